@@ -1,0 +1,448 @@
+/*
+ * Coordinates two CallSession slots and one CallContext. The constructor builds both slots around
+ * a shared handler holder, task and config refs. It then builds a CallContext that reads the slot
+ * list, derives activeState and ringingState from the two slots' state flows in appScope, and
+ * launches background jobs. Public commands first ask whether the CallContext owns the call,
+ * through isCurrentCall or isCallActive. Otherwise they route to a slot found by call id, or to
+ * activeSession.
+ */
+package unnamed;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.UUID;
+
+import rs.belsania.dozvon.crypto.DeviceKeyStore;
+
+public final class ActiveSessionHolder {
+    public final AppScope appScope;
+    public final StateReader activeState;
+    /**
+     * A fixed list of exactly two slots. startCall always uses index 0, and the combined flows
+     * read indexes 0 and 1.
+     */
+    public final ArrayList calls;
+    public final Context context;
+    public final CallContext callContext;
+    public final ConnectionManager connections;
+
+    public final StateReader ringingState;
+
+    public ActiveSessionHolder(Context context, AppScope appScope, Dispatcher dispatcher, ConnectionManager connections, Dispatcher appDispatcher, EventSink eventSink, Dispatcher ioDispatcher, DeviceKeyStore deviceKeyStore, ConfigRef configRef, ConfigRef configRef2, Dispatcher serviceDispatcher) {
+        HandlerHolder handlerHolder = new HandlerHolder(context, (byte) 0);
+        this.context = context;
+        this.appScope = appScope;
+        this.connections = connections;
+        ArrayList<CallSession> slots = new ArrayList<>();
+        Subject subject = new Subject();
+        StatefulTask statefulTask = new StatefulTask(subject, this, dispatcher, (byte) 5);
+        DataHolder dataHolder = new DataHolder();
+        int i = 0;
+        // Each slot gets a SessionIndexer with its own index and the shared dataHolder.
+        // dataHolder.value is filled with the CallContext only after both slots exist, because the
+        // context itself takes checks over this.calls.
+        while (i < 2) {
+            CallSession callSession = new CallSession(this.context, this.appScope, dispatcher, this.connections, appDispatcher, eventSink, new HandlerPoster(handlerHolder, new SessionIndexer(dataHolder, slots, i), (byte) 16), statefulTask, configRef, new CallLog((byte) 9), serviceDispatcher);
+            slots.add(callSession);
+            i++;
+        }
+        this.calls = slots;
+        CryptorObserver cryptorObserver = new CryptorObserver(deviceKeyStore, appDispatcher, (byte) 1);
+        // Built after this.calls is assigned, because both AnyActiveCheck instances receive the
+        // finished slot list.
+        CallContext callContext = new CallContext(this.appScope, new Canvas2(this), appDispatcher, ioDispatcher, eventSink, cryptorObserver, new CryptorKeyHolder(this, (byte) 17), new KeyRing(handlerHolder, this.context, new AnyActiveCheck(this.calls, (byte) 0), statefulTask), new CameraCallback(this, (byte) 11), new AnyActiveCheck(this.calls, (byte) 1), serviceDispatcher, new CallLog((byte) 10), configRef2);
+        dataHolder.value = callContext;
+        this.callContext = callContext;
+        DataHolder dataHolder2 = new DataHolder();
+        handlerHolder.register(new SessionReadyListener(this, dataHolder2));
+        // activeState and ringingState combine the same two slot state flows. They differ only in
+        // the StateCombiner kind byte, 1 versus 0.
+        this.activeState = FlowUtils.stateIn(new CombinedFlow(((CallSession) this.calls.get(0)).state, ((CallSession) this.calls.get(1)).state, new StateCombiner(this, null, (byte) 1)), this.appScope, r34.a, null);
+        this.ringingState = FlowUtils.stateIn(new CombinedFlow(((CallSession) this.calls.get(0)).state, ((CallSession) this.calls.get(1)).state, new StateCombiner(this, null, (byte) 0)), this.appScope, r34.a, null);
+        ServiceGateway serviceGateway = new ServiceGateway(this.context);
+        Subject subject2 = new Subject();
+        // One Slot per call plus one extra, so three here. Each starts with empty current and
+        // pending sets for the sync job below.
+        ArrayList<Slot> slots2 = new ArrayList<>(this.calls.size() + 1);
+        int size = this.calls.size() + 1;
+        int i2 = 0;
+        while (i2 < size) {
+            Slot slot = new Slot();
+            slot.current = EmptySets.EMPTY;
+            slot.pending = EmptySets.EMPTY;
+            slots2.add(slot);
+            i2++;
+        }
+        // Two jobs are handed to ku0.P with appScope: a session sync using the gateway, subject
+        // and slot list, and a PeriodicRefresh.
+        ku0.P(this.appScope, null, null, new SessionSyncLambda(this, serviceGateway, subject2, slots2, null, (byte) 2), 3);
+        ku0.P(this.appScope, null, null, new PeriodicRefresh(this, null, (byte) 3), 3);
+    }
+
+    /**
+     * True when any slot reports isActive. Otherwise it falls back to whether the CallContext has
+     * an active call.
+     */
+    public final boolean isActive() {
+        ArrayList sessions = this.calls;
+        if (sessions == null || !sessions.isEmpty()) {
+            Iterator iterator = sessions.iterator();
+            while (iterator.hasNext()) {
+                if (((CallSession) iterator.next()).isActive()) {
+                    return true;
+                }
+            }
+        }
+        return this.callContext.isCallActive();
+    }
+
+    /**
+     * The CallContext path is taken when callId is its active call, or when callId is null and its
+     * phase is "incoming". Otherwise a slot is chosen by id, or else the first slot whose call
+     * direction is "incoming". Nothing happens when neither exists.
+     */
+    public final void answer(String callId, boolean gestureStart) {
+        boolean isCurrent = isCurrentCall(callId);
+        CallContext callContext = this.callContext;
+        groupCall: {
+            if (!isCurrent) {
+                if (callId == null) {
+                    GroupUi groupValue = (GroupUi) callContext.callState.getValue();
+                    if (StringsEq.equal(groupValue != null ? groupValue.phase : null, "incoming")) {
+                        break groupCall;
+                    }
+                }
+                CallSession incomingSession = findSession(callId);
+                ArrayList sessions = this.calls;
+                if (incomingSession == null) {
+                    int size = sessions.size();
+                    for (int i = 0; i < size; i++) {
+                        CallSession session = (CallSession) sessions.get(i);
+                        Call call = (Call) session.state.getValue();
+                        if (StringsEq.equal(call != null ? call.direction : null, "incoming")) {
+                            incomingSession = session;
+                            break;
+                        }
+                    }
+                    if (incomingSession == null) {
+                        return;
+                    }
+                }
+                // Another active, non-incoming session, if any, is handed over together with the incoming one
+                CallSession otherSession = null;
+                int size = sessions.size();
+                for (int i = 0; i < size; i++) {
+                    CallSession candidate = (CallSession) sessions.get(i);
+                    if (candidate == incomingSession || !candidate.isActive()) {
+                        continue;
+                    }
+                    Call call = (Call) candidate.state.getValue();
+                    if (!StringsEq.equal(call != null ? call.direction : null, "incoming") && !candidate.mediaFlags.enabled) {
+                        otherSession = candidate;
+                        break;
+                    }
+                }
+                // The chosen pair and gestureStart go to RecordingStartContinuation via ku0.P.
+                // otherSession stays null when no active, non-incoming slot with
+                // mediaFlags.enabled false exists.
+                ku0.P(this.appScope, null, null, new RecordingStartContinuation(otherSession, incomingSession, gestureStart, null), 3);
+                return;
+            }
+        }
+        // The CallContext path acts only on an "incoming" phase that is not yet joined. If nr2.m
+        // does not return 0 for RECORD_AUDIO, the call is ended with "failed".
+        Context context = (Context) callContext.appContextHolder.value;
+        y74 mutableStateFlow = callContext.callState;
+        GroupUi value = (GroupUi) mutableStateFlow.getValue();
+        if (value != null) {
+            boolean isVideo = value.video;
+            if (StringsEq.equal(value.phase, "incoming") && !value.joined) {
+                if (nr2.m(context, "android.permission.RECORD_AUDIO") == 0) {
+                    if (isVideo) {
+                        // For video, cameraRequested records whether nr2.m returned 0 for CAMERA.
+                        // The copy below receives isVideo && !cameraRequested.
+                        callContext.cameraRequested = nr2.m(context, "android.permission.CAMERA") == 0;
+                        callContext.pendingScreen = true;
+                    }
+                    Object o;
+                    GroupUi value2;
+                    // A read-copy loop: the phase becomes "connecting" on a fresh copy of the
+                    // latest value, retried until i returns true for the value read and its copy.
+                    do {
+                        o = mutableStateFlow.getValue();
+                        value2 = (GroupUi) o;
+                    } while (!mutableStateFlow.i(o,
+                            value2 != null
+                            ? GroupUi.copy(value2, "connecting", null, null, null, false, false, null, null, 0L, null, null, null, false, null, false, false, false, isVideo && !callContext.cameraRequested, null, null, null, null, null, -67108875)
+                            : null));
+                    // The acceptor is queued and a refresh scheduled only after the state already
+                    // shows "connecting".
+                    callContext.enqueue(new GroupAcceptor(null, callContext, gestureStart));
+                    callContext.scheduleRefresh();
+                    return;
+                }
+                callContext.endCall("failed", true);
+            }
+        }
+    }
+
+    public final void setVideoEnabled(boolean enabled) {
+        CallSession session = activeSession();
+        if (session != null) {
+            y74 state = session.state;
+            Call value = (Call) state.getValue();
+            // Acts only on activeSession's call when it is live, not ended and has a
+            // mediaConnection.
+            if (value != null && session.isActive() && !value.ended && session.mediaConnection != null) {
+                if (enabled && !session.canStartVideo()) {
+                    // Video cannot start yet: only flag it in the call state
+                    Object o;
+                    Call call;
+                    do {
+                        o = state.getValue();
+                        call = (Call) o;
+                    } while (!state.i(o,
+                            call != null
+                            ? Call.copy(call, null, false, null, null, null, null, 0, 0L, null, null, false, null, false,
+                            false, null, false, false, false, false, true, null, null, 939524095) : null));
+                } else {
+                    // videoEnabled is stored and applyVideoState runs for both enabling and
+                    // disabling. Enabling also writes a copy that passes false where the branch
+                    // above passes true.
+                    session.videoEnabled = enabled;
+                    if (enabled) {
+                        Object o;
+                        Call call;
+                        do {
+                            o = state.getValue();
+                            call = (Call) o;
+                        } while (!state.i(o,
+                                call != null
+                                ? Call.copy(call, null, false, null, null, null, null, 0, 0L, null, null, false, null, false,
+                                false, null, false, false, false, false, false, null, null, 939524095) : null));
+                    }
+                    session.applyVideoState();
+                }
+            }
+        }
+    }
+
+    public final void hangUp(String callId) {
+        boolean isCurrent = isCurrentCall(callId);
+        CallContext callContext = this.callContext;
+        // The slot path is taken unless callId is the CallContext's active call, or callId is null
+        // while the CallContext is active. It tries the slot with that id, else activeSession, and
+        // does nothing if neither exists.
+        if (!isCurrent && (callId != null || !callContext.isCallActive())) {
+            CallSession session = findSession(callId);
+            if (session == null) {
+                session = activeSession();
+            }
+            if (session != null) {
+                session.hangUp();
+            }
+            return;
+        }
+        callContext.hangUp();
+    }
+
+    /**
+     * True only for a non-null callId that equals the CallContext state's id while that context
+     * has an active call.
+     */
+    public final boolean isCurrentCall(String callId) {
+        if (callId != null) {
+            CallContext callContext = this.callContext;
+            GroupUi value = (GroupUi) callContext.callState.getValue();
+            if (StringsEq.equal(value != null ? value.id : null, callId) && callContext.isCallActive()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * A linear scan of the slots for a call with this callId. The first match wins, and a null
+     * callId or no match gives null.
+     */
+    public final CallSession findSession(String callId) {
+        CallSession found = null;
+        if (callId != null) {
+            ArrayList sessions = this.calls;
+            int size = sessions.size();
+            for (int i = 0; i < size; i++) {
+                CallSession session = (CallSession) sessions.get(i);
+                Object value = session.state.getValue();
+                Call call = (Call) value;
+                String callId2 = call != null ? call.callId : null;
+                if (StringsEq.equal(callId2, callId)) {
+                    found = session;
+                    break;
+                }
+            }
+        }
+        return found;
+    }
+
+    /**
+     * Rewrites state in place. It uses the CallContext state if str is its active call, otherwise
+     * the matching slot's state. Each loop copies only while the id matches and the phase or
+     * direction is "incoming"; otherwise it writes the unchanged value back.
+     */
+    public final void decline(String str) {
+        if (isCurrentCall(str)) {
+            CallContext callContext = this.callContext;
+            callContext.getClass();
+            y74 mutableStateFlow = callContext.callState;
+            Object o;
+            GroupUi value;
+            do {
+                o = mutableStateFlow.getValue();
+                value = (GroupUi) o;
+                if (StringsEq.equal(value != null ? value.id : null, str) && StringsEq.equal(value.phase, "incoming")) {
+                    value = GroupUi.copy(value, null, null, null, null, false, false, null, null, 0L, null, null, null, false, null,
+                            false, false, false, false, null, null, null, null, null, -1048577);
+                }
+            } while (!mutableStateFlow.i(o, value));
+        } else {
+            CallSession recoveredSession = findSession(str);
+            if (recoveredSession != null) {
+                y74 mutableStateFlow2 = recoveredSession.state;
+                Object value2;
+                Call call;
+                do {
+                    value2 = mutableStateFlow2.getValue();
+                    call = (Call) value2;
+                    if (StringsEq.equal(call != null ? call.callId : null, str) && call.direction.equals("incoming")) {
+                        call = Call.copy(call, null, false, null, null, null, null, 0, 0L, null, null, false, null, false, false,
+                                null, false, false, false, false, false, null, null, 1073676287);
+                    }
+                } while (!mutableStateFlow2.i(value2, call));
+            }
+        }
+    }
+
+    /**
+     * Prefers the CallContext when it has an active call. Otherwise it stores isMuted in
+     * activeSession's mediaFlags and reapplies them. With no active slot it does nothing.
+     */
+    public final void setMuted(boolean isMuted) {
+        CallContext callContext = this.callContext;
+        if (callContext.isCallActive()) {
+            callContext.setMuted(isMuted);
+            return;
+        }
+        CallSession activeSession = activeSession();
+        if (activeSession != null) {
+            activeSession.mediaFlags = MediaState.copy(activeSession.mediaFlags, isMuted, false, false, 6);
+            activeSession.applyMediaFlags();
+        }
+    }
+
+    /**
+     * Starts a call in slot 0 only when nothing is active anywhere, the contact is neither hidden
+     * nor restricted, and nr2.m returns 0 for RECORD_AUDIO. Every failed check returns silently.
+     */
+    public final void startCall(ContactInfo contact, boolean gestureStart) {
+        contact.getClass();
+        if (isActive()) {
+            return;
+        }
+        CallSession slot = (CallSession) this.calls.get(0);
+        slot.getClass();
+        if (slot.isActive()) {
+            return;
+        }
+        if (contact.hidden || contact.restricted) {
+            return;
+        }
+        if (nr2.m(slot.context, "android.permission.RECORD_AUDIO") != 0) {
+            return;
+        }
+        // A random UUID becomes the new call's identifier.
+        String uuid = UUID.randomUUID().toString();
+        uuid.getClass();
+        CallSession.startCall(slot, uuid, contact, true, gestureStart, 8);
+        Call callValue = (Call) slot.state.getValue();
+        // If startCall left no call in the state flow, no follow-up jobs are started.
+        if (callValue == null) {
+            return;
+        }
+        String callId = callValue.callId;
+        String connectionState = (String) slot.signaling.connectionState.getValue();
+        // When the signaling state does not start with "connected", an AnswerCoroutine is launched
+        // in callScope, unless that scope is null. The TimeoutPollCoroutine below runs in either
+        // case.
+        if (!IntParser.startsWith(connectionState, "connected", false)) {
+            CoroutineScopeHolder scope = slot.callScope;
+            if (scope != null) {
+                ku0.P(scope, null, null, new AnswerCoroutine(slot, callId, null, (byte) 0), 3);
+            }
+        }
+        slot.runInCallJob(new TimeoutPollCoroutine(slot, null, (byte) 0));
+    }
+
+    /**
+     * Delivers the message to the CallContext when it has an active call, else to activeSession.
+     * The matching pending flag is cleared before the coroutine is launched.
+     */
+    public final void sendCommand(CallEndpoint2 message) {
+        message.getClass();
+        CallContext callContext = this.callContext;
+        if (callContext.isCallActive()) {
+            callContext.pendingScreen = false;
+            ku0.P(callContext.context, null, null, new CallSetupCoroutine(callContext, message, null, (byte) 0), 3);
+            return;
+        }
+        CallSession activeSession = activeSession();
+        if (activeSession != null) {
+            activeSession.pendingCameraStart = false;
+            ku0.P(activeSession.appScope, null, null, new JoinCoroutine(activeSession, message, null, (byte) 1), 3);
+        }
+    }
+
+    public final CallSession activeSession() {
+        // FocusNodes.firstOrNull over sessionItems(null) yields a slot index that indexes
+        // this.calls directly. A null result means no slot.
+        Number firstActiveIndex = FocusNodes.firstOrNull(sessionItems(null));
+        if (firstActiveIndex != null) {
+            return (CallSession) this.calls.get(firstActiveIndex.intValue());
+        }
+        return null;
+    }
+
+    /**
+     * Builds one CallListItem per slot in slot order, so list positions match indexes in
+     * this.calls.
+     */
+    public final ArrayList sessionItems(String history) {
+        ArrayList sessions = this.calls;
+        ArrayList<CallListItem> items = new ArrayList<>(ArrayUtilsKt.collectionSize(sessions, 10));
+        int size = sessions.size();
+        for (int i = 0; i < size; i++) {
+            CallSession session = (CallSession) sessions.get(i);
+            Call call = (Call) session.state.getValue();
+            boolean sessionActive = session.isActive();
+            String direction = call != null ? call.direction : null;
+            boolean hidden = session.mediaFlags.enabled;
+            boolean connected = false;
+            // connected is true only for an active, accepted slot whose current call is absent or
+            // not ended.
+            if (session.isActive() && session.accepted) {
+                Call currentCall = (Call) session.state.getValue();
+                if (currentCall != null && currentCall.ended) {
+                    connected = false;
+                } else {
+                    connected = true;
+                }
+            }
+            // foreground is set only when a history id is given and hasCallId reports it, so
+            // sessionItems(null) never marks one.
+            boolean foreground = history != null && session.hasCallId(history);
+            items.add(new CallListItem(sessionActive, direction, hidden, connected, foreground));
+        }
+        return items;
+    }
+}

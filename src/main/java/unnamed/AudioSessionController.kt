@@ -1,0 +1,125 @@
+/*
+ * Turns pointer events into a start and end pair sent to collector. The open start is kept in
+ * pending, so each start is matched by at most one end. P launches a PointerEventTask with byte 0
+ * for type 4 events and byte 1 for type 5 events. emitStart and emitEnd suspend on collector.a,
+ * while tryEmitEnd, called from R0 and u0, sends the end through collector.b without suspending.
+ */
+package unnamed
+
+class AudioSessionController : sw2(), ag3 {
+    lateinit var collector: ky2
+    /**
+     * The started interaction that has not yet ended; null means none is open.
+     */
+    var pending: wy1? = null
+
+    override fun P(pf: pf3, qf: qf3, l: Long) {
+        // Passes other than Main, and event types other than 4 and 5, are ignored.
+        if (qf == qf3.Main) {
+            val f = pf.f
+            // Type 4 starts the interaction, type 5 ends it
+            if (f == 4) {
+                ku0.P(M0(), null, null, PointerEventTask(this, null, 0.toByte()), 3)
+                return
+            }
+            if (f == 5) {
+                ku0.P(M0(), null, null, PointerEventTask(this, null, 1.toByte()), 3)
+            }
+        }
+    }
+
+    override fun R0() {
+        tryEmitEnd()
+    }
+
+    fun emitStart(jr: jr0): Any? {
+        val zy = if (jr is EmitStartFrame && (jr.label and Int.MIN_VALUE) != 0) {
+            jr.label -= Int.MIN_VALUE
+            jr
+        } else {
+            EmitStartFrame(this, jr)
+        }
+        val a0 = zy.result
+        val c0 = zy.label
+        val wy: wy1
+        if (c0 != 0) {
+            if (c0 != 1) {
+                p6.n("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            wy = zy.interaction as wy1
+            uh2.D(a0)
+            pending = wy
+        } else {
+            uh2.D(a0)
+            // A start while one is pending sends nothing, so starts never stack.
+            if (pending == null) {
+                wy = wy1()
+                val k0 = this.collector
+                zy.interaction = wy
+                zy.label = 1
+                val o = k0.a(wy, zy)
+                val us = us0.COROUTINE_SUSPENDED
+                if (o === us) {
+                    return us
+                }
+                // pending is set only after collector.a returns. If the call suspends, the resumed
+                // branch sets pending from the frame.
+                pending = wy
+            }
+        }
+        return xq4.a
+    }
+
+    fun emitEnd(jr: jr0): Any? {
+        val az = if (jr is EmitEndFrame && (jr.label and Int.MIN_VALUE) != 0) {
+            jr.label -= Int.MIN_VALUE
+            jr
+        } else {
+            EmitEndFrame(this, jr)
+        }
+        val o = az.result
+        val b0 = az.label
+        if (b0 != 0) {
+            if (b0 != 1) {
+                p6.n("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            uh2.D(o)
+            this.pending = null
+        } else {
+            uh2.D(o)
+            val l0 = this.pending
+            if (l0 != null) {
+                // The end wraps the same object that the start sent, which pairs the two.
+                val xy = xy1(l0)
+                val k0 = this.collector
+                az.label = 1
+                val o1 = k0.a(xy, az)
+                val us = us0.COROUTINE_SUSPENDED
+                if (o1 === us) {
+                    return us
+                }
+                this.pending = null
+            }
+        }
+        return xq4.a
+    }
+
+    /**
+     * Sends the end through collector.b without suspending and clears pending right after. With
+     * nothing pending, it does nothing.
+     */
+    fun tryEmitEnd() {
+        val l0 = this.pending
+        if (l0 != null) {
+            val xy = xy1(l0)
+            collector.b(xy)
+            this.pending = null
+        }
+    }
+
+    override fun u0() {
+        tryEmitEnd()
+    }
+}

@@ -1,0 +1,705 @@
+/*
+ * Runs one of seventeen small call-related actions, picked by resumeLabel, when h is called with
+ * two arguments. h casts those arguments and calls q to build a fresh instance that carries the
+ * same label and fields. For labels 11, 12, 15 and 16, q instead takes thirdArg from h's first
+ * argument. h then runs s on that copy with xq4.a. s does the work: it reads and updates call
+ * sessions, state holders, signaling and jobs, then returns xq4.a or, for a few labels, the result
+ * of the last ku0.P call. Only the label gives the three Object fields their types, so each
+ * label's casts in q and s must match the constructor that filled them.
+ */
+package unnamed;
+
+import android.net.Network;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import rs.belsania.dozvon.calls.CallService;
+
+/**
+ * One instance holds one label and up to three arguments. h never runs s on the instance it is
+ * called on; it always works on the copy that q returns.
+ */
+public final class CallActionContinuation extends sc4 implements vo1 {
+    /**
+     * Selects the branch in h, q and s, and q copies it into every new instance. Any value outside
+     * 0 to 15 falls to the default branches, and q then produces label 16.
+     */
+    public final byte resumeLabel;
+    public final Object firstArg;
+    public final Object secondArg;
+    /**
+     * Not final, because q assigns it after construction for labels 11, 12, 15 and 16. For those
+     * labels it comes from h's first argument, not from the current instance.
+     */
+    public Object thirdArg;
+
+    /**
+     * Used by labels 0, 2, 3, 4, 5, 13 and 14. The first argument goes to thirdArg, the second to
+     * firstArg and the third to secondArg.
+     */
+    public CallActionContinuation(Object obj, Object obj2, Object obj3, hr0 continuation, byte b) {
+        super(2, continuation);
+        this.resumeLabel = b;
+        this.thirdArg = obj;
+        this.firstArg = obj2;
+        this.secondArg = obj3;
+    }
+
+    /**
+     * Used by labels 11, 12, 15 and 16. thirdArg stays null here until q assigns it.
+     */
+    public CallActionContinuation(Object obj, Object obj2, hr0 continuation, byte b) {
+        super(2, continuation);
+        this.resumeLabel = b;
+        this.firstArg = obj;
+        this.secondArg = obj2;
+    }
+
+    // The boolean only tells this constructor apart from the first one; the arguments land in other fields.
+    public CallActionContinuation(Object obj, Object obj2, Object obj3, hr0 continuation, byte b, boolean z) {
+        // Used by labels 1, 6, 7, 8, 9 and 10.
+        super(2, continuation);
+        this.resumeLabel = b;
+        this.firstArg = obj;
+        this.thirdArg = obj2;
+        this.secondArg = obj3;
+    }
+
+    /**
+     * Casts obj2 to hr0 and obj to ts0, except for labels 3 and 4, which use its int value, and
+     * label 11, which casts it to dz2. It then builds a fresh instance with q and runs s on it
+     * with xq4.a. Label 12 and the default branch return what s returns; every other label
+     * discards it and returns xq4.a. An argument of the wrong type for the label throws
+     * ClassCastException before q runs.
+     */
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        switch (this.resumeLabel) {
+            case 0: {
+                CallActionContinuation callActionContinuation =
+                        (CallActionContinuation) q((hr0) obj2, (ts0) obj);
+                xq4 unit1 = xq4.a;
+                callActionContinuation.s(unit1);
+                return unit1;
+            }
+            case 1: {
+                CallActionContinuation callActionContinuation =
+                        (CallActionContinuation) q((hr0) obj2, (ts0) obj);
+                xq4 unit1 = xq4.a;
+                callActionContinuation.s(unit1);
+                return unit1;
+            }
+            case 2: {
+                CallActionContinuation callActionContinuation =
+                        (CallActionContinuation) q((hr0) obj2, (ts0) obj);
+                xq4 unit1 = xq4.a;
+                callActionContinuation.s(unit1);
+                return unit1;
+            }
+            case 3: {
+                // The int value is passed as q's object argument, which q ignores for labels 3 and
+                // 4, so only the copied fields reach s.
+                CallActionContinuation callActionContinuation =
+                        (CallActionContinuation)
+                                q((hr0) obj2, ((Number) obj).intValue());
+                xq4 unit1 = xq4.a;
+                callActionContinuation.s(unit1);
+                return unit1;
+            }
+            case 4: {
+                CallActionContinuation callActionContinuation =
+                        (CallActionContinuation)
+                                q((hr0) obj2, ((Number) obj).intValue());
+                xq4 unit1 = xq4.a;
+                callActionContinuation.s(unit1);
+                return unit1;
+            }
+            case 5: {
+                CallActionContinuation callActionContinuation =
+                        (CallActionContinuation) q((hr0) obj2, (ts0) obj);
+                xq4 unit1 = xq4.a;
+                callActionContinuation.s(unit1);
+                return unit1;
+            }
+            case 6: {
+                CallActionContinuation callActionContinuation =
+                        (CallActionContinuation) q((hr0) obj2, (ts0) obj);
+                xq4 unit1 = xq4.a;
+                callActionContinuation.s(unit1);
+                return unit1;
+            }
+            case 7: {
+                CallActionContinuation callActionContinuation =
+                        (CallActionContinuation) q((hr0) obj2, (ts0) obj);
+                xq4 unit1 = xq4.a;
+                callActionContinuation.s(unit1);
+                return unit1;
+            }
+            case 8: {
+                CallActionContinuation callActionContinuation =
+                        (CallActionContinuation) q((hr0) obj2, (ts0) obj);
+                xq4 unit1 = xq4.a;
+                callActionContinuation.s(unit1);
+                return unit1;
+            }
+            case 9: {
+                CallActionContinuation callActionContinuation =
+                        (CallActionContinuation) q((hr0) obj2, (ts0) obj);
+                xq4 unit1 = xq4.a;
+                callActionContinuation.s(unit1);
+                return unit1;
+            }
+            case 10: {
+                CallActionContinuation callActionContinuation =
+                        (CallActionContinuation) q((hr0) obj2, (ts0) obj);
+                xq4 unit1 = xq4.a;
+                callActionContinuation.s(unit1);
+                return unit1;
+            }
+            case 11: {
+                // For label 11 the dz2 becomes the new instance's thirdArg, and s later calls e on
+                // it.
+                CallActionContinuation callActionContinuation =
+                        (CallActionContinuation)
+                                q((hr0) obj2, (dz2) obj);
+                xq4 unit1 = xq4.a;
+                callActionContinuation.s(unit1);
+                return unit1;
+            }
+            // Unlike most labels, returns s's result, which for label 12 is the result of the
+            // second ku0.P call.
+            case 12:
+                return ((CallActionContinuation)
+                                q((hr0) obj2, (ts0) obj))
+                        .s(xq4.a);
+            case 13: {
+                CallActionContinuation callActionContinuation =
+                        (CallActionContinuation) q((hr0) obj2, (ts0) obj);
+                xq4 unit1 = xq4.a;
+                callActionContinuation.s(unit1);
+                return unit1;
+            }
+            case 14: {
+                CallActionContinuation callActionContinuation =
+                        (CallActionContinuation) q((hr0) obj2, (ts0) obj);
+                xq4 unit1 = xq4.a;
+                callActionContinuation.s(unit1);
+                return unit1;
+            }
+            case 15: {
+                CallActionContinuation callActionContinuation =
+                        (CallActionContinuation) q((hr0) obj2, (ts0) obj);
+                xq4 unit1 = xq4.a;
+                callActionContinuation.s(unit1);
+                return unit1;
+            }
+            default:
+                return ((CallActionContinuation)
+                                q((hr0) obj2, (ts0) obj))
+                        .s(xq4.a);
+        }
+    }
+
+    /**
+     * Builds a new instance with the same label. Each branch passes the fields in the order its
+     * constructor expects, so they land back in the same fields. For example, label 1 passes
+     * firstArg, thirdArg and secondArg to the boolean constructor, which stores them as firstArg,
+     * thirdArg and secondArg. A field of the wrong type throws ClassCastException here.
+     */
+    @Override
+    public final hr0 q(hr0 continuation, Object obj) {
+        byte b = this.resumeLabel;
+        Object obj2 = this.secondArg;
+        Object obj3 = this.firstArg;
+        switch (b) {
+            case 0:
+                return new CallActionContinuation(
+                        (String) this.thirdArg,
+                        (SessionRepository) obj3,
+                        (AuthForm) obj2,
+                        continuation,
+                        (byte) 0);
+            case 1:
+                return new CallActionContinuation(
+                        (CallSession) obj3,
+                        (String) this.thirdArg,
+                        (String) obj2,
+                        continuation,
+                        (byte) 1,
+                        false);
+            case 2:
+                return new CallActionContinuation(
+                        (DataHolder) this.thirdArg,
+                        (Network) obj3,
+                        (CallManager) obj2,
+                        continuation,
+                        (byte) 2);
+            case 3:
+                return new CallActionContinuation(
+                        (CallService) this.thirdArg,
+                        (Call) obj3,
+                        (CallSession) obj2,
+                        continuation,
+                        (byte) 3);
+            case 4:
+                return new CallActionContinuation(
+                        (CallService) this.thirdArg,
+                        (GroupUi) obj3,
+                        (GroupCallSession) obj2,
+                        continuation,
+                        (byte) 4);
+            case 5:
+                return new CallActionContinuation(
+                        (oz2) this.thirdArg,
+                        (t01) obj3,
+                        (j64) obj2,
+                        continuation,
+                        (byte) 5);
+            case 6:
+                return new CallActionContinuation(
+                        (List) obj3,
+                        (String) this.thirdArg,
+                        (oz2) obj2,
+                        continuation,
+                        (byte) 6,
+                        false);
+            case 7:
+                return new CallActionContinuation(
+                        (SessionRepository) obj3,
+                        (v74) this.thirdArg,
+                        (i13) obj2,
+                        continuation,
+                        (byte) 7,
+                        false);
+            case 8:
+                return new CallActionContinuation(
+                        (GroupCallSession) obj3,
+                        (String) this.thirdArg,
+                        (String) obj2,
+                        continuation,
+                        (byte) 8,
+                        false);
+            case 9:
+                return new CallActionContinuation(
+                        (GroupCallSession) obj3,
+                        (String) this.thirdArg,
+                        (CandidateMessage) obj2,
+                        continuation,
+                        (byte) 9,
+                        false);
+            case 10:
+                return new CallActionContinuation(
+                        (GroupCallSession) obj3,
+                        (String) this.thirdArg,
+                        (IceState) obj2,
+                        continuation,
+                        (byte) 10,
+                        false);
+            case 11: {
+                CallActionContinuation callActionContinuation =
+                        new CallActionContinuation(
+                                (bh3) obj3, (Long) obj2, continuation, (byte) 11);
+                // obj here is h's first argument, the dz2, not a copied field.
+                callActionContinuation.thirdArg = obj;
+                return callActionContinuation;
+            }
+            case 12: {
+                CallActionContinuation callActionContinuation =
+                        new CallActionContinuation(
+                                (bg3) obj3, (hg4) obj2, continuation, (byte) 12);
+                callActionContinuation.thirdArg = obj;
+                return callActionContinuation;
+            }
+            case 13:
+                return new CallActionContinuation(
+                        (pr2) this.thirdArg,
+                        (oz2) obj3,
+                        (oz2) obj2,
+                        continuation,
+                        (byte) 13);
+            case 14:
+                return new CallActionContinuation(
+                        (CallScreenState) this.thirdArg,
+                        (oz2) obj3,
+                        (oz2) obj2,
+                        continuation,
+                        (byte) 14);
+            case 15: {
+                CallActionContinuation callActionContinuation =
+                        new CallActionContinuation(
+                                (ah4) obj3, (bg3) obj2, continuation, (byte) 15);
+                callActionContinuation.thirdArg = obj;
+                return callActionContinuation;
+            }
+            // Every label not matched above, including any value above 15, yields label 16, and a
+            // label-16 instance copies to label 16 again.
+            default: {
+                CallActionContinuation callActionContinuation =
+                        new CallActionContinuation(
+                                (zi4) obj3, (bg3) obj2, continuation, (byte) 16);
+                callActionContinuation.thirdArg = obj;
+                return callActionContinuation;
+            }
+        }
+    }
+
+    /**
+     * Performs the action for the current label. Every branch calls uh2.D(obj) before touching any
+     * state; label 9 casts its fields first. Branches that break end at the final return of xq4.a.
+     */
+    @Override
+    public final Object s(Object obj) {
+        byte b = this.resumeLabel;
+        // Passed as the second argument of every ku0.P call in labels 12, 15 and 16.
+        ws0 undispatched = ws0.UNDISPATCHED;
+        Object obj2 = this.secondArg;
+        Object obj3 = this.firstArg;
+        switch (b) {
+            case 0:
+                uh2.D(obj);
+                // Nothing happens unless o92.k accepts thirdArg against "register"; xq4.a is
+                // returned either way.
+                if (o92.k((String) this.thirdArg, "register")) {
+                    SessionRepository sessionRepository = (SessionRepository) obj3;
+                    AuthForm authForm = (AuthForm) obj2;
+                    ib2 job = sessionRepository.syncJob;
+                    // Any earlier syncJob gets d(null) before the state update and before any new
+                    // launch.
+                    if (job != null) {
+                        job.d(null);
+                    }
+                    y74 stateFlowImpl = sessionRepository.uiState;
+                    Object value;
+                    // Reads the current state and builds a copy with the given mask. It repeats
+                    // with a fresh read until i returns true; the loop body is empty because all
+                    // the work is in the condition.
+                    while (!stateFlowImpl.i(value = stateFlowImpl.getValue(),
+                            CallScreenState.copy$default((CallScreenState) value, false,
+                                    null, false, null, null, null, null, null, null, null, null,
+                                    0L, false, null, null, 0L, 0L, null, null, null, null, null,
+                                    null, false, false, null, null, null, false, false, null,
+                                    -524289, 3))) {
+                    }
+                    // A new ApiRequestCoroutine is launched only when x94.h0(authForm.phone) is
+                    // false. Otherwise syncJob keeps the job that just received d(null).
+                    if (!x94.h0(authForm.phone)) {
+                        sessionRepository.syncJob = sessionRepository.launchTask(
+                                new ApiRequestCoroutine(sessionRepository, authForm, null, (byte) 0));
+                    }
+                }
+                return xq4.a;
+            case 1:
+                uh2.D(obj);
+                CallSession callSession = (CallSession) obj3;
+                Call call = (Call) callSession.state.getValue();
+                // With no current call, null is passed to o92.k in place of the call id.
+                if (o92.k(call != null ? call.callId : null, (String) this.thirdArg)) {
+                    WebRtcSession webRtcSession = callSession.peer;
+                    if (webRtcSession != null) {
+                        ScreenCapture screenCapture = webRtcSession.job;
+                        // Acts only while the peer's ScreenCapture reports isRunning. It then logs
+                        // secondArg, clears cameraWanted and calls updateCameraTrack.
+                        if (screenCapture != null && screenCapture.isRunning()) {
+                            callSession.logState("camera failed: ".concat((String) obj2));
+                            callSession.cameraWanted = false;
+                            callSession.updateCameraTrack();
+                        }
+                    }
+                }
+                break;
+            case 2:
+                uh2.D(obj);
+                DataHolder dataHolder = (DataHolder) this.thirdArg;
+                // The old network is read before firstArg replaces it, so the store happens on
+                // every run, even when no refresh follows.
+                Network network = (Network) dataHolder.network;
+                dataHolder.network = (Network) obj3;
+                // Refreshes only on a change between two real networks. If the old value is null
+                // (the first network seen) or the same network arrives again, nothing more
+                // happens. A switch from one Network to a different one refreshes the media of a
+                // group call that is active and whose state shows joined.
+                if (network != null && (!network.equals((Network) obj3))) {
+                    GroupCallSession groupCallSession =
+                            ((CallManager) obj2).groupSession;
+                    if (groupCallSession.isCallActive()) {
+                        GroupUi groupUi = (GroupUi) groupCallSession.callState.getValue();
+                        if (groupUi != null && groupUi.joined) {
+                            ((CallMediaRefresher) groupCallSession.mediaHolder.refresher).refresh();
+                        }
+                    }
+                }
+                break;
+            case 3:
+                uh2.D(obj);
+                CallSession callSession2 = (CallSession) obj2;
+                Call call2 = (Call) obj3;
+                // stopCall is reached only when CallService.isSameCall returns true for this
+                // session and call. It stops by call.callId with true as the second argument.
+                if (CallService.isSameCall(callSession2, call2)) {
+                    ((CallService) this.thirdArg).getCallManager().stopCall(call2.callId, true);
+                }
+                break;
+            case 4:
+                uh2.D(obj);
+                GroupCallSession groupCallSession2 = (GroupCallSession) obj2;
+                GroupUi groupUi2 = (GroupUi) obj3;
+                if (CallService.isSameCallState(groupCallSession2, groupUi2)) {
+                    ((CallService) this.thirdArg).getCallManager()
+                            .stopCall(groupUi2.id, true);
+                }
+                break;
+            case 5:
+                uh2.D(obj);
+                Object value2 = ((oz2) this.thirdArg).getValue();
+                z13 callRegistry = (t01) obj3;
+                j64 activeSet = (j64) obj2;
+                // Passes each element of thirdArg's value to c only when the element is in neither
+                // the registry's W list nor activeSet; the W list is read again for every element.
+                // Example: value [e1, e2], W holds e1 and activeSet is empty, so only e2 is
+                // passed.
+                Iterator it = ((Iterable) value2).iterator();
+                while (it.hasNext()) {
+                    k03 entry = (k03) it.next();
+                    if (!((List) callRegistry.b().e.W.getValue()).contains(entry)
+                            && !activeSet.contains(entry)) {
+                        callRegistry.b().c(entry);
+                    }
+                }
+                break;
+            case 6:
+                uh2.D(obj);
+                List list = (List) obj3;
+                String str = (String) this.thirdArg;
+                // The holder is set only to a value listed in firstArg; a thirdArg that is not
+                // listed leaves it unchanged.
+                if (list.contains(str)) {
+                    ((oz2) obj2).setValue(str);
+                }
+                break;
+            case 7:
+                uh2.D(obj);
+                v74 stateHolder = (v74) this.thirdArg;
+                // Both active and ready must be true, and each flag is read through its own
+                // getValue call.
+                if (((CallScreenState) stateHolder.getValue()).active &&
+                        ((CallScreenState) stateHolder.getValue()).ready) {
+                    ((i13) obj2).a("person", new TextStyleKey((byte) 23));
+                    y74 stateFlowImpl2 = ((SessionRepository) obj3).uiState;
+                    Object value3;
+                    while (!stateFlowImpl2.i(value3 = stateFlowImpl2.getValue(),
+                            CallScreenState.copy$default((CallScreenState) value3, false,
+                                    null, false, null, null, null, null, null, null, null, null,
+                                    0L, false, null, null, 0L, 0L, null, null, null, null, null,
+                                    null, false, false, null, null, null, false, false, null,
+                                    -33554433, 3))) {
+                    }
+                }
+                break;
+            case 8:
+                uh2.D(obj);
+                GroupCallSession groupCallSession3 = (GroupCallSession) obj3;
+                GroupUi groupUi3 = (GroupUi) groupCallSession3.callState.getValue();
+                // Requires both that o92.k accepts the group id against thirdArg and that
+                // isCallActive is true. A null group state passes null as the id.
+                if (o92.k(groupUi3 != null ? groupUi3.id : null,
+                        (String) this.thirdArg) && groupCallSession3.isCallActive()) {
+                    groupCallSession3.logger.log("camera failed reason=".concat((String) obj2));
+                    groupCallSession3.cameraRequested = false;
+                    groupCallSession3.updateCamera(false);
+                }
+                break;
+            case 9:
+                // Unlike the other branches, label 9 casts secondArg and thirdArg before uh2.D, so
+                // a wrong type fails before uh2.D runs.
+                CandidateMessage candidateMessage =
+                        (CandidateMessage) obj2;
+                String str2 = (String) this.thirdArg;
+                uh2.D(obj);
+                GroupCallSession groupCallSession4 =
+                        (GroupCallSession) obj3;
+                y74 stateFlowImpl3 = groupCallSession4.callState;
+                ArrayList arrayList = groupCallSession4.pendingCandidates;
+                GroupUi groupUi4 = (GroupUi) stateFlowImpl3.getValue();
+                if (o92.k(groupUi4 != null ? groupUi4.id : null, str2) &&
+                        groupCallSession4.isCallActive()) {
+                    Canvas2 signaling =
+                            groupCallSession4.signaling;
+                    // Builds the message in insertion order: type, call_id, then candidate, which
+                    // holds candidate, sdpMid and sdpMLineIndex. Each top-level value goes through
+                    // bc2.a, and the candidate pairs go through so4.G.
+                    Map map = new LinkedHashMap<>();
+                    map.put("type", bc2.a("group_ice"));
+                    map.put("call_id", bc2.a(str2));
+                    ha3[] pairs = new ha3[3];
+                    pairs[0] = new ha3("candidate", candidateMessage.candidate);
+                    pairs[1] = new ha3("sdpMid", candidateMessage.sdpMid);
+                    pairs[2] = new ha3("sdpMLineIndex", candidateMessage.sdpMLineIndex);
+                    map.put("candidate", so4.G(pairs));
+                    // Candidates that could not be sent are kept, at most 64 of them.
+                    if (!((CallManager) signaling.callManager).transport.send(new pc2(map)) &&
+                            arrayList.size() < 64) {
+                        // Example: with 63 queued, a failed send makes 64, and the next failed
+                        // send is dropped. A successful send never queues anything.
+                        arrayList.add(candidateMessage);
+                    }
+                }
+                break;
+            case 10:
+                uh2.D(obj);
+                GroupCallSession groupCallSession5 = (GroupCallSession) obj3;
+                GroupUi groupUi5 = (GroupUi) groupCallSession5.callState.getValue();
+                if (o92.k(groupUi5 != null ? groupUi5.id : null,
+                        (String) this.thirdArg) && groupCallSession5.isCallActive()) {
+                    IceState iceState = (IceState) obj2;
+                    groupCallSession5.logger.log("ice " + iceState);
+                    // 0: connected; 1 and 2: start a reconnect job unless one runs; 3: nothing to do.
+                    int ordinal = iceState.ordinal();
+                    // Both jobs get d(null), but only connectJob is set to null; refreshJob keeps
+                    // its old reference.
+                    if (ordinal == 0) {
+                        ib2 job3 = groupCallSession5.connectJob;
+                        if (job3 != null) {
+                            job3.d(null);
+                        }
+                        groupCallSession5.connectJob = null;
+                        ib2 job4 = groupCallSession5.refreshJob;
+                        if (job4 != null) {
+                            job4.d(null);
+                        }
+                        y74 stateFlowImpl4 = groupCallSession5.callState;
+                        Object value4;
+                        GroupUi groupUiCopy;
+                        do {
+                            value4 = stateFlowImpl4.getValue();
+                            GroupUi groupUi6 = (GroupUi) value4;
+                            if (groupUi6 != null) {
+                                // A positive startedAt is kept, and zero or a negative value is
+                                // replaced by the current time. Example: startedAt 0 becomes
+                                // System.currentTimeMillis(), while 5000 stays 5000.
+                                long startedAt = groupUi6.startedAt;
+                                Long lValueOf = startedAt;
+                                if (startedAt <= 0L) {
+                                    lValueOf = null;
+                                }
+                                groupUiCopy = GroupUi.copy$default(groupUi6, "connected", null, null, null,
+                                        false, false, null, null,
+                                        lValueOf != null ? lValueOf.longValue() : System.currentTimeMillis(),
+                                        null, null, null, false, null, false, false, false, false, null, null,
+                                        null, null, null, -16387);
+                            } else {
+                                // A null state stays null, and the loop still runs until i accepts
+                                // the unchanged null.
+                                groupUiCopy = null;
+                            }
+                        } while (!stateFlowImpl4.i(value4, groupUiCopy));
+                        fr0 coroutineScopeHolder2 = groupCallSession5.callScope;
+                        // IncomingCallTask is passed to ku0.P only when callScope is set. The
+                        // media controller is released either way, after the state update.
+                        if (coroutineScopeHolder2 != null) {
+                            ku0.P(coroutineScopeHolder2, null, null,
+                                    new IncomingCallTask(groupCallSession5, null, (byte) 1), 3);
+                        }
+                        ((CallMediaController) groupCallSession5.mediaHolder.controller).release();
+                    } else if (ordinal == 1 || ordinal == 2) {
+                        ib2 job2 = groupCallSession5.connectJob;
+                        // A new GroupReconnect is passed to ku0.P only when there is no connectJob
+                        // or a() returns false for it. connectJob becomes null when callScope is
+                        // null.
+                        if (job2 == null || !job2.a()) {
+                            fr0 coroutineScopeHolder = groupCallSession5.callScope;
+                            groupCallSession5.connectJob = coroutineScopeHolder != null ?
+                                    ku0.P(coroutineScopeHolder, null, null,
+                                            new GroupReconnect(iceState, groupCallSession5, null), 3) : null;
+                        }
+                    } else if (ordinal != 3) {
+                        // Any ordinal past 3 calls ej0.j() and returns null instead of xq4.a.
+                        ej0.j();
+                        return null;
+                    }
+                }
+                return xq4.a;
+            case 11:
+                uh2.D(obj);
+                // thirdArg here is the dz2 that h passed in.
+                dz2 cameraSnapshot = (dz2) this.thirdArg;
+                bh3 cameraFrame = (bh3) obj3;
+                cameraSnapshot.e(cameraFrame, (Long) obj2);
+                break;
+            case 12:
+                uh2.D(obj);
+                ts0 coroutineScope =
+                        (ts0) this.thirdArg;
+                bg3 worker = (bg3) obj3;
+                hg4 payload = (hg4) obj2;
+                // Two ResumeAction instances, with labels 1 and then 2, share the same worker and
+                // payload. The result of the second ku0.P call is returned.
+                ku0.P(coroutineScope, null, undispatched,
+                        new ResumeAction(worker, payload, null, (byte) 1), 1);
+                return ku0.P(coroutineScope, null, undispatched,
+                        new ResumeAction(worker, payload, null, (byte) 2), 1);
+            case 13:
+                uh2.D(obj);
+                // Unboxes both Boolean values; W is called with the camera permission only when
+                // both are false.
+                if (!((Boolean) ((oz2) obj3).getValue()) &&
+                        !((Boolean) ((oz2) obj2).getValue())) {
+                    ((pr2) this.thirdArg).W(
+                            "android.permission.CAMERA");
+                }
+                return xq4.a;
+            case 14:
+                uh2.D(obj);
+                // Both text holders are reset to "" only when o92.k accepts step against "saved".
+                if (o92.k(
+                        ((CallScreenState) this.thirdArg).step, "saved")) {
+                    ((oz2) obj3).setValue("");
+                    ((oz2) obj2).setValue("");
+                }
+                return xq4.a;
+            case 15:
+                uh2.D(obj);
+                ts0 coroutineScope2 =
+                        (ts0) this.thirdArg;
+                ah4 callCoordinator =
+                        (ah4) obj3;
+                // sessionHolder2 comes from the coordinator's o0 field, not from the arguments.
+                zi4 sessionHolder2 = callCoordinator.o0;
+                bg3 worker2 = (bg3) obj2;
+                // CallStep and PollStep share this one CallbackLambda.
+                CallbackLambda callbackLambda =
+                        new CallbackLambda(sessionHolder2, callCoordinator, (byte) 25);
+                // Three ku0.P calls run in order: SuspendTaskCoroutine label 0, CallStep label 12,
+                // then PollStep. Unlike label 12, this branch returns xq4.a rather than the last
+                // call's result.
+                ku0.P(coroutineScope2, null, undispatched,
+                        new SuspendTaskCoroutine(sessionHolder2, worker2, null, (byte) 0), 1);
+                ku0.P(coroutineScope2, null, undispatched,
+                        new CallStep(callCoordinator, sessionHolder2, worker2, callbackLambda, null,
+                                (byte) 12), 1);
+                ku0.P(coroutineScope2, null, undispatched,
+                        new PollStep(sessionHolder2, worker2, callbackLambda, null), 1);
+                return xq4.a;
+            default:
+                uh2.D(obj);
+                ts0 coroutineScope3 =
+                        (ts0) this.thirdArg;
+                zi4 sessionHolder3 = (zi4) obj3;
+                bg3 worker3 = (bg3) obj2;
+                // The first two calls take (holder, worker) with labels 1 and 2, and the last
+                // takes (worker, holder) through another constructor. The result of the last call
+                // is returned.
+                ku0.P(coroutineScope3, null, undispatched,
+                        new SuspendTaskCoroutine(sessionHolder3, worker3, null, (byte) 1), 1);
+                ku0.P(coroutineScope3, null, undispatched,
+                        new SuspendTaskCoroutine(sessionHolder3, worker3, null, (byte) 2), 1);
+                return ku0.P(coroutineScope3, null, undispatched,
+                        new SuspendTaskCoroutine(worker3, sessionHolder3, null), 1);
+        }
+        // Reached by every branch that breaks: labels 1 to 9 and 11.
+        return xq4.a;
+    }
+}

@@ -1,0 +1,2368 @@
+/*
+ * Runs one group call at a time on the client: it keeps the call's GroupCallState in state, reacts
+ * to signaling messages in onMessage, drives the WebRTC media held in media (always cast to
+ * GroupMedia) and keeps the per-epoch frame keys in epochKeys. A call begins with start, which
+ * resets every per-call field, creates callJob and callScope and publishes the first state.
+ * Incoming messages and user actions (setMuted, setCameraEnabled, hangup) then rewrite that state,
+ * and outgoing requests go through send, sendGroupCall and sendView. finish tears down media and
+ * jobs, records the call id in endedCallIds and publishes an "ended" state that endTimer later
+ * acts on. Coroutines that must stop with the call are launched in callScope through launchMedia
+ * and restartWatch, so nothing new starts there once finish has cleared it.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.os.SystemClock;
+
+import java.security.GeneralSecurityException;
+import java.util.AbstractCollection;
+import java.util.AbstractMap;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+import org.webrtc.FrameCryptor;
+import org.webrtc.IceCandidate;
+import org.webrtc.MediaStreamTrack;
+import org.webrtc.PeerConnection;
+import org.webrtc.RtpSender;
+import org.webrtc.VideoSource;
+import org.webrtc.VideoTrack;
+
+import rs.belsania.dozvon.crypto.DeviceKeyStore;
+import rs.belsania.dozvon.crypto.GroupKeys;
+
+/**
+ * All mutable fields are plain fields with no synchronization of their own; only the writes to
+ * state go through its read-copy retry loops.
+ */
+public final class CallContext {
+    /**
+     * Limits a reconnect to one rejoin. It is set when group_state reports this user as "left"
+     * during a resume and group_join is sent, and it is cleared on auth_ok and in start.
+     */
+    public boolean rejoinSent;
+    /**
+     * finish sets connectJob, refreshJob and watchJob to null. In the shown code only watchJob is
+     * assigned, by restartWatch, which cancels the old job before it launches a new one.
+     */
+    public j74 connectJob;
+    public j74 refreshJob;
+    public j74 watchJob;
+    /**
+     * Ids received in auth_ok. When set they take precedence over userIdSource and deviceIdSource,
+     * in currentUserId and in the answered-elsewhere check of group_state.
+     */
+    public String userId;
+    public String deviceId;
+    /**
+     * Records whether the user wants the camera. updateCamera only turns the camera on while this
+     * is true. It is cleared when the camera fails to start, and by start and finish.
+     */
+    public boolean cameraRequested;
+    /**
+     * One-shot request to move audio to another route when video begins. maybeSwitchRoute clears
+     * it before it checks the routes, so each request is tried once.
+     */
+    public boolean preferVideoRoute;
+    /**
+     * The last (pinned, maxVideos) pair sent by sendView. start sets it to null, so the first
+     * group_view of a new call is never suppressed as a duplicate.
+     */
+    public ha3 lastView;
+    public bb4 callJob;
+    public fr0 callScope;
+    /**
+     * Set to null by finish after full teardown. Every use casts it to GroupMedia, and every
+     * caller checks for null first.
+     */
+    public MediaSession media;
+    /**
+     * finish hands this to a BackgroundTask together with the end reason and sets the field to
+     * null, so the same session is never handed off twice.
+     */
+    public DelayedTask activeSession;
+    /**
+     * Highest epoch seen so far. setEpochKey moves it forward and never back. start and finish
+     * reset it to 0.
+     */
+    public int sendEpoch;
+    /**
+     * Names the request that is still waiting for a reply (group_call, group_accept, group_join).
+     * While it is set, any "error" message ends the call. group_offer and group_state clear it.
+     */
+    public String pendingAction;
+    /**
+     * Result of the last connection.send in sendGroupCall. On auth_ok an outgoing, joined call
+     * sends group_call again when this is false.
+     */
+    public boolean callSent;
+    /**
+     * Set when auth_ok sends "resume". The next group_state reads it, clears it, and only then
+     * sends restart, accept or rejoin requests.
+     */
+    public boolean resumePending;
+    public final ts0 scope;
+    public final ServiceHolder signaling;
+    public final ValueSource deviceIdSource;
+    public final LazyValue userIdSource;
+    public final UserResolver userResolver;
+    public final DeviceKeys deviceKeys;
+    public final MediaCallback callback;
+    public final CallAudio audio;
+    public final CallServices services;
+    public final BooleanSource busyCheck;
+    public final ValueSource secondarySource;
+    public final CallLogger logger;
+    public final LazyValue videoProfile;
+    /**
+     * Holds the current GroupCallState, or null when there is no call. Most writes read the value,
+     * build a copy with copy$default and retry while i rejects the expected value, so each copy
+     * starts from a fresh read.
+     */
+    public final y74 state;
+    public final SignalLock lock;
+    /**
+     * Timer that runs after a call ends. finish schedules it and start cancels its pending job.
+     */
+    public final DelayedTask endTimer;
+    /**
+     * Mute and pause flags for local media. start resets them, setMuted replaces them, and
+     * applyMediaState pushes them into media and state.
+     */
+    public MediaFlags mediaFlags;
+    /**
+     * Map from epoch to raw key bytes, kept in insertion order and held at no more than 16 entries
+     * by setEpochKey. finish and start clear it, so keys never carry over into the next call.
+     */
+    public final LinkedHashMap epochKeys;
+    /**
+     * In the shown code this list is only cleared, by start. The ICE candidates of group_ice are
+     * queued in GroupMedia's own list instead.
+     */
+    public final ArrayList pendingCandidates;
+    /**
+     * Map from user id to UserInfo. sendGroupCall uses its keys, in insertion order, as the "to"
+     * list, and group_refused uses its values to name the users who refused.
+     */
+    public final LinkedHashMap invitees;
+    /**
+     * Ids of recently ended calls, at most 32. A late group_incoming for any of them is ignored,
+     * and isKnownCall reports them as known.
+     */
+    public final LinkedHashSet endedCallIds;
+    /**
+     * Chooses how many videos sendView asks for. It starts as SHOWN.
+     */
+    public CallVisibility visibility;
+
+    /**
+     * Only stores the collaborators and creates empty per-call containers. No call exists until
+     * start publishes a state.
+     */
+    public CallContext(ph0 scope, ServiceHolder signaling, ValueSource deviceIdSource, LazyValue userIdSource,
+            UserResolver userResolver, DeviceKeys deviceKeys, MediaCallback callback, CallAudio audio,
+            CallServices services, BooleanSource busyCheck, ValueSource secondarySource, CallLogger logger,
+            LazyValue videoProfile) {
+        this.scope = scope;
+        this.signaling = signaling;
+        this.deviceIdSource = deviceIdSource;
+        this.userIdSource = userIdSource;
+        this.userResolver = userResolver;
+        this.deviceKeys = deviceKeys;
+        this.callback = callback;
+        this.audio = audio;
+        this.services = services;
+        this.busyCheck = busyCheck;
+        this.secondarySource = secondarySource;
+        this.logger = logger;
+        this.videoProfile = videoProfile;
+        state = pb.b(null);
+        lock = new SignalLock();
+        // endTimer is built on the long-lived scope, not on callScope, so it can still fire after
+        // finish has cancelled callJob.
+        endTimer = new DelayedTask(scope, (byte) 16);
+        mediaFlags = new MediaFlags(false, false, false);
+        epochKeys = new LinkedHashMap<>();
+        pendingCandidates = new ArrayList<>();
+        invitees = new LinkedHashMap<>();
+        endedCallIds = new LinkedHashSet<>();
+        visibility = CallVisibility.SHOWN;
+        // Launches CallCoroutine variant 0 on scope once, at construction. finish does not cancel
+        // it, because finish only cancels callJob.
+        ku0.P(scope, null, null, new CallCoroutine(this, null, (byte) 0), 3);
+    }
+
+    /**
+     * Bit 1 of mask keeps the audioRoute already in state and ignores route. Bit 2 keeps the
+     * audioRoutes list already in state, or ab1.W when there is no state, and ignores routes. For
+     * example, mask 2 with a new route replaces only the selected route and keeps the known list.
+     */
+    public static void updateAudioRoutes(CallContext context, AudioRoute route, List routes, int mask) {
+        AudioRoute newRoute;
+        if ((mask & 1) != 0) {
+            GroupCallState current = (GroupCallState) context.state.getValue();
+            newRoute = current != null ? current.audioRoute : null;
+        } else {
+            newRoute = route;
+        }
+        List newRoutes;
+        if ((mask & 2) != 0) {
+            GroupCallState current = (GroupCallState) context.state.getValue();
+            List available;
+            if (current != null) {
+                available = current.audioRoutes;
+            } else {
+                available = null;
+            }
+            newRoutes = available == null ? ab1.W : available;
+        } else {
+            newRoutes = routes;
+        }
+        // Writes newRoutes and newRoute into a copy of the state and retries from a fresh read
+        // whenever i rejects it. With no state the result stays null.
+        y74 flow = context.state;
+        Object expected;
+        GroupCallState updated;
+        do {
+            expected = flow.getValue();
+            GroupCallState previous = (GroupCallState) expected;
+            if (previous != null) {
+                updated = GroupCallState.copy$default(previous, null, null, null, null, false, false, newRoutes,
+                        newRoute, 0L, null, null, null, false, null, false, false, false, false, null, null, null,
+                        null, null, -12289);
+            } else {
+                updated = null;
+            }
+        } while (!flow.i(expected, updated));
+        // A new route list can include the route a pending preferVideoRoute request is waiting
+        // for, so the switch is tried again here.
+        context.maybeSwitchRoute();
+    }
+
+    /**
+     * True only when a state exists and its status is non-null and not "ended". For example,
+     * status "incoming" gives true, while "ended" or a null status gives false.
+     */
+    public final boolean isActive() {
+        GroupCallState current = (GroupCallState) state.getValue();
+        if (current != null) {
+            String status = current.status;
+            if (status != null && !status.equals("ended")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Stores a key for one epoch, hands it to media and, when the epoch is not older than
+     * sendEpoch, makes it the epoch used for sending. Both group_key (through onGroupKey) and the
+     * rotate branch of group_key_request end up here.
+     */
+    public final void setEpochKey(int epoch, byte[] key) {
+        Integer boxedEpoch = epoch;
+        LinkedHashMap keys = this.epochKeys;
+        keys.put(boxedEpoch, key);
+        // keep only the 16 most recent epochs
+        while (keys.size() > 16) {
+            Set epochs = keys.keySet();
+            keys.remove(ni0.o0((Iterable) epochs));
+        }
+        MediaSession media = this.media;
+        // Media receives the key for every epoch, including older ones; only the choice of send
+        // epoch is gated below.
+        if (media != null) {
+            ((GroupMedia) media).setKey(epoch, key);
+        }
+        // Because the test is >=, a key for the current epoch is applied again. For example, with
+        // sendEpoch 3, a key for epoch 2 is stored but sending stays on 3, while a key for epoch 5
+        // moves sending to 5.
+        if (epoch >= sendEpoch) {
+            sendEpoch = epoch;
+            MediaSession current = this.media;
+            if (current != null) {
+                ((GroupMedia) current).setSendEpoch(epoch);
+            }
+        }
+        int index = GroupKeys.INSTANCE.index(epoch);
+        int currentSendEpoch = sendEpoch;
+        boolean hasMedia = this.media != null;
+        // The log records the epoch, the index that GroupKeys derives from it, the resulting send
+        // epoch and whether media exists. It never records key bytes.
+        String line = "key epoch=" + epoch + " index=" + index + " send_epoch=" + currentSendEpoch + " media="
+                + hasMedia;
+        logger.log(line);
+        y74 flow;
+        Object expected;
+        GroupCallState previous;
+        do {
+            flow = state;
+            Object value;
+            expected = value = flow.getValue();
+            previous = (GroupCallState) value;
+        } while (!flow.i(expected,
+                previous != null
+                ? GroupCallState.copy$default(previous, null, null, null, null, false, false, null, null, 0L, null,
+                null, null, false, null, false, false, false, false, null, null, null, null, null, -524289) : null));
+    }
+
+    /**
+     * Pushes the current mediaFlags into media when a call has media, then copies micMuted() and
+     * paused into the state. setMuted depends on this to make a mute visible.
+     */
+    public final void applyMediaState() {
+        MediaSession media = this.media;
+        if (media != null) {
+            MediaFlags flags = this.mediaFlags;
+            ((GroupMedia) media).applyFlags(flags);
+        }
+        y74 flow;
+        Object expected;
+        GroupCallState previous;
+        do {
+            flow = state;
+            Object value;
+            expected = value = flow.getValue();
+            previous = (GroupCallState) value;
+        } while (!flow.i(expected,
+                previous != null
+                ? GroupCallState.copy$default(previous, null, null, null, null, this.mediaFlags.micMuted(),
+                this.mediaFlags.paused, null, null, 0L, null, null, null, false, null, false, false, false, false,
+                null, null, null, null, null, -3073) : null));
+    }
+
+    /**
+     * Brings the local camera in line with cameraRequested, the paused flag and the connection
+     * state, then keeps state.cameraOn in step. When the on/off result changes, or when
+     * forceNotify is set, it tells the server with group_camera. Without a state it does nothing.
+     */
+    public final void updateCamera(boolean forceNotify) {
+        MediaSession media = this.media;
+        y74 flow = state;
+        GroupCallState current = (GroupCallState) flow.getValue();
+        if (current != null) {
+            boolean off = false;
+            int wantCamera;
+            if (media != null) {
+                boolean requested = cameraRequested;
+                boolean paused = this.mediaFlags.paused;
+                boolean connected = ((GroupMedia) media).isConnected();
+                // The camera is wanted only when media exists, the user asked for it, local media
+                // is not paused and the connection is up. Any one of these missing turns it off.
+                if (requested && !paused && connected) {
+                    wantCamera = 1;
+                } else {
+                    wantCamera = 0;
+                }
+            } else {
+                wantCamera = 0;
+            }
+            // The camera flag is taken before any change, so the comparison further down detects a
+            // real flip.
+            boolean wasOn = current.cameraOn;
+            CallLogger logger = this.logger;
+            camera: {
+                if (wantCamera != 0) {
+                    GroupMedia groupMedia = (GroupMedia) media;
+                    if (!groupMedia.isCameraOn()) {
+                        boolean front = current.frontCamera;
+                        LinkedHashMap senders = groupMedia.videoSenders(groupMedia.peerConnection);
+                        start: {
+                            // With no video senders there is nothing to attach a track to, so the
+                            // start is abandoned and the failure path below runs.
+                            if (!senders.isEmpty()) {
+                                CameraCapture capture = groupMedia.camera;
+                                // The capture is created lazily and kept on GroupMedia, so later
+                                // starts reuse it.
+                                if (capture == null) {
+                                    capture = groupMedia.camera = new CameraCapture(groupMedia.context,
+                                            groupMedia.factory, groupMedia.localSink, false,
+                                            new MediaCallback(groupMedia, (byte) 9));
+                                }
+                                // When start(front) returns false, control falls to the failure
+                                // path, which clears cameraRequested.
+                                if (capture.start(front)) {
+                                    // Builds a map from each sender's key to the track trackFor
+                                    // returns for that key. The attach loop below then looks each
+                                    // sender's track up in this map.
+                                    Map tracks = new LinkedHashMap<>(ks2.r(senders.size()));
+                                    for (Map.Entry entry : (Set<Map.Entry>) senders.entrySet()) {
+                                        tracks.put(entry.getKey(), groupMedia.trackFor((String) entry.getKey()));
+                                    }
+                                    Collection sources = groupMedia.videoSources.values();
+                                    // Each video source's capturer observer is told that capture
+                                    // has started before any track is attached.
+                                    for (ha3 source : (Collection<ha3>) sources) {
+                                        ((VideoSource) source.W).getCapturerObserver().onCapturerStarted(true);
+                                    }
+                                    VideoTrack track = capture.track;
+                                    if (track != null) {
+                                        track.addSink(groupMedia.localRenderer);
+                                    }
+                                    attach: {
+                                        if (!senders.isEmpty()) {
+                                            // Gives each sender its track in turn. When the
+                                            // iterator runs out, every attach succeeded and
+                                            // control leaves the attach block.
+                                            Iterator iterator = senders.entrySet().iterator();
+                                            Map.Entry entry;
+                                            String key;
+                                            do {
+                                                if (!iterator.hasNext()) {
+                                                    break attach;
+                                                }
+                                                entry = (Map.Entry) iterator.next();
+                                                key = (String) entry.getKey();
+                                            } while (((RtpSender) entry.getValue())
+                                                    .setTrack((MediaStreamTrack) ks2.o(key, tracks), false));
+                                            // a sender refused its track: undo the whole start
+                                            for (RtpSender sender : (Collection<RtpSender>) senders.values()) {
+                                                sender.setTrack(null, false);
+                                            }
+                                            groupMedia.detachCamera(capture);
+                                            capture.release();
+                                            break start;
+                                        }
+                                    }
+                                    // Renegotiation runs only after every sender holds its track,
+                                    // so the new offer includes them.
+                                    groupMedia.renegotiate(groupMedia.peerConnection);
+                                    Object expected;
+                                    GroupCallState updated;
+                                    do {
+                                        Object value;
+                                        expected = value = flow.getValue();
+                                        GroupCallState previous = (GroupCallState) value;
+                                        if (previous != null) {
+                                            CameraCapture activeCapture = groupMedia.camera;
+                                            // The copy marks the camera as on, records the facing
+                                            // from the active capture (true when there is none)
+                                            // and stores localSink for local preview.
+                                            updated = GroupCallState.copy$default(previous, null, null, null, null,
+                                                    false, false, null, null, 0L, null, null, null, false, null,
+                                                    false, true, activeCapture != null ? activeCapture.frontFacing
+                                                    : true, false, null, null, null, groupMedia.localSink, null,
+                                                    -1124073473);
+                                        } else {
+                                            updated = null;
+                                        }
+                                    } while (!flow.i(expected, updated));
+                                    logger.log("camera own=on");
+                                    // Starting video asks for a route switch once, the same way
+                                    // setCameraEnabled does.
+                                    preferVideoRoute = true;
+                                    maybeSwitchRoute();
+                                    break camera;
+                                }
+                            }
+                        }
+                        // Clearing the request stops later updateCamera calls from retrying a
+                        // camera that just failed.
+                        cameraRequested = false;
+                        logger.log("camera did not start");
+                        break camera;
+                    }
+                }
+                // Off path: only a running capture is detached from its senders and released.
+                // "camera own=off" is logged whenever media reported the camera on, even if
+                // nothing was released.
+                if (wantCamera == 0 && media != null) {
+                    GroupMedia groupMedia = (GroupMedia) media;
+                    if (groupMedia.isCameraOn()) {
+                        CameraCapture capture = groupMedia.camera;
+                        if (capture != null) {
+                            if (!capture.isRunning()) {
+                                capture = null;
+                            }
+                            if (capture != null) {
+                                for (RtpSender sender : (Collection<RtpSender>) groupMedia
+                                        .videoSenders(groupMedia.peerConnection).values()) {
+                                    sender.setTrack(null, false);
+                                }
+                                groupMedia.detachCamera(capture);
+                                capture.release();
+                            }
+                        }
+                        logger.log("camera own=off");
+                    }
+                }
+            }
+            // Reconciles the state. When media has no running camera but the state still reports
+            // cameraOn, a copy is written; this also covers media being null.
+            if (media == null || !((GroupMedia) media).isCameraOn()) {
+                GroupCallState latest = (GroupCallState) flow.getValue();
+                if (latest != null && latest.cameraOn) {
+                    Object expected;
+                    GroupCallState previous;
+                    do {
+                        Object value;
+                        expected = value = flow.getValue();
+                        previous = (GroupCallState) value;
+                    } while (!flow.i(expected,
+                            previous != null
+                            ? GroupCallState.copy$default(previous, null, null, null, null, false, false, null,
+                            null, 0L, null, null, null, false, null, false, false, false, false, null, null, null,
+                            null, null, -16777217) : null));
+                }
+            }
+            GroupCallState latest = (GroupCallState) flow.getValue();
+            int changed;
+            // changed is 1 only when cameraOn in the state now differs from wasOn. A request that
+            // leaves the camera as it was produces no notification unless forceNotify is set.
+            if (wasOn != (latest != null && latest.cameraOn)) {
+                changed = 1;
+            } else {
+                changed = 0;
+            }
+            // The server hears about it only while media is connected and the state is joined.
+            // Otherwise the change stays local.
+            if (changed != 0 || forceNotify) {
+                MediaSession session = this.media;
+                if (session != null && ((GroupMedia) session).isConnected()) {
+                    GroupCallState joinedState = (GroupCallState) flow.getValue();
+                    if (joinedState != null && joinedState.joined) {
+                        MediaSession activeSession = this.media;
+                        // off is never reassigned, so this is simply whether media currently
+                        // reports the camera on.
+                        boolean on = activeSession != null && ((GroupMedia) activeSession).isCameraOn() ? true
+                                : off;
+                        ha3[] extras = new ha3[1];
+                        Boolean boxedOn = on;
+                        extras[0] = new ha3("on", boxedOn);
+                        send("group_camera", extras);
+                    }
+                }
+            }
+            // The audio session is updated only on a real flip, not on a forced notify with no
+            // change.
+            if (changed != 0) {
+                ((AudioSession) audio.session).update();
+            }
+        }
+    }
+
+    /**
+     * Applies only while a call is active and joined. Otherwise the request is dropped and
+     * cameraRequested is left as it was.
+     */
+    public final void setCameraEnabled(boolean enabled) {
+        y74 flow = state;
+        GroupCallState current = (GroupCallState) flow.getValue();
+        if (current != null && isActive() && current.joined) {
+            // When enabling and the camera permission check returns nonzero, only a state flag is
+            // written (the copy passes true). cameraRequested and the camera are left alone, and
+            // updateCamera is not called.
+            if (enabled && nr2.m((Context) audio.context, "android.permission.CAMERA") != 0) {
+                Object expected;
+                GroupCallState previous;
+                do {
+                    Object value;
+                    expected = value = flow.getValue();
+                    previous = (GroupCallState) value;
+                } while (!flow.i(expected,
+                        previous != null
+                        ? GroupCallState.copy$default(previous, null, null, null, null, false, false, null, null, 0L,
+                        null, null, null, false, null, false, false, false, true, null, null, null, null, null,
+                        -67108865) : null));
+            } else {
+                // When disabling, only cameraRequested is cleared before updateCamera turns the
+                // camera off.
+                cameraRequested = enabled;
+                if (enabled) {
+                    // Writes the same copy as the permission branch, but with that flag false, and
+                    // marks a route switch as wanted.
+                    Object expected;
+                    GroupCallState previous;
+                    do {
+                        Object value;
+                        expected = value = flow.getValue();
+                        previous = (GroupCallState) value;
+                    } while (!flow.i(expected,
+                            previous != null
+                            ? GroupCallState.copy$default(previous, null, null, null, null, false, false, null, null,
+                            0L, null, null, null, false, null, false, false, false, false, null, null, null, null,
+                            null, -67108865) : null));
+                    preferVideoRoute = true;
+                }
+                // forceNotify is false, so group_camera is sent only if the camera state actually
+                // changed.
+                updateCamera(false);
+            }
+        }
+    }
+
+    /**
+     * Dispatches one signaling message. auth_ok is handled on its own; every other type needs a
+     * call_id that parses as a UUID. group_incoming may start a new call, while the remaining
+     * types are handled only for the active call whose id matches. Anything unreadable is dropped
+     * without an error.
+     */
+    public final void onMessage(pc2 message) {
+        SignalingService service = (SignalingService) this.signaling.service;
+        ac2 typeElement = (ac2) message.get("type");
+        if (typeElement != null) {
+            // A primitive of type mc2 is treated as null. Every string field in this method is
+            // read the same way, and a missing or null field means "absent".
+            tc2 typePrimitive = bc2.f(typeElement);
+            String type;
+            if (typePrimitive instanceof mc2) {
+                type = null;
+            } else {
+                type = typePrimitive.a();
+            }
+            if (type != null) {
+                boolean authOk = type.equals("auth_ok");
+                y74 flow = state;
+                // auth_ok only overwrites userId and deviceId when the message carries non-null
+                // values. Otherwise the earlier values stay.
+                if (authOk) {
+                    ac2 userElement = (ac2) message.get("user_id");
+                    if (userElement != null) {
+                        tc2 userPrimitive = bc2.f(userElement);
+                        String receivedUserId;
+                        if (userPrimitive instanceof mc2) {
+                            receivedUserId = null;
+                        } else {
+                            receivedUserId = userPrimitive.a();
+                        }
+                        if (receivedUserId != null) {
+                            userId = receivedUserId;
+                        }
+                    }
+                    ac2 deviceElement = (ac2) message.get("device_id");
+                    if (deviceElement != null) {
+                        tc2 devicePrimitive = bc2.f(deviceElement);
+                        String receivedDeviceId;
+                        if (devicePrimitive instanceof mc2) {
+                            receivedDeviceId = null;
+                        } else {
+                            receivedDeviceId = devicePrimitive.a();
+                        }
+                        if (receivedDeviceId != null) {
+                            deviceId = receivedDeviceId;
+                        }
+                    }
+                    // Writes the user id known after auth_ok into the state, so the
+                    // own-participant lookups that follow use it.
+                    Object expected;
+                    GroupCallState previous;
+                    do {
+                        Object value;
+                        expected = value = flow.getValue();
+                        previous = (GroupCallState) value;
+                    } while (!flow.i(expected,
+                            previous != null
+                            ? GroupCallState.copy$default(previous, null, null, currentUserId(), null, false, false,
+                            null, null, 0L, null, null, null, false, null, false, false, false, false, null, null,
+                            null, null, null, -65) : null));
+                    GroupCallState current = (GroupCallState) flow.getValue();
+                    if (current != null && isActive()) {
+                        // An outgoing, joined call resends its invitation when the first send
+                        // failed or when group_call is still waiting for a reply. Any other active
+                        // call asks the server to resume.
+                        if (current.outgoing && current.joined
+                                && (!callSent || Intrinsics.areEqual(pendingAction, "group_call"))) {
+                            sendGroupCall();
+                            return;
+                        }
+                        // resumePending makes the next group_state send restart, accept or rejoin
+                        // requests. Clearing rejoinSent allows one new rejoin for this reconnect.
+                        this.resumePending = true;
+                        rejoinSent = false;
+                        send("resume");
+                        return;
+                    }
+                } else {
+                    ac2 callIdElement = (ac2) message.get("call_id");
+                    if (callIdElement != null) {
+                        tc2 callIdPrimitive = bc2.f(callIdElement);
+                        String rawCallId;
+                        if (callIdPrimitive instanceof mc2) {
+                            rawCallId = null;
+                        } else {
+                            rawCallId = callIdPrimitive.a();
+                        }
+                        if (rawCallId != null) {
+                            Object parsed;
+                            // UUID.fromString followed by toString rewrites the id in canonical
+                            // form, so equal ids compare equal in endedCallIds and in state. A
+                            // call_id that fails to parse drops the whole message.
+                            try {
+                                parsed = UUID.fromString(rawCallId).toString();
+                            } catch (Throwable error) {
+                                parsed = new js3(error);
+                            }
+                            String callId = (String) (parsed instanceof js3 ? null : parsed);
+                            if (callId != null) {
+                                // The log line is built only from the shortened call id, type,
+                                // code, epoch, rotate and state fields. No key material or user
+                                // data appears in it.
+                                String shortCallId = x94.z0(8, callId);
+                                ac2 logCodeElement = (ac2) message.get("code");
+                                String stateSuffix = "";
+                                String codeSuffix;
+                                if (logCodeElement != null) {
+                                    tc2 codePrimitive = bc2.f(logCodeElement);
+                                    String code;
+                                    if (codePrimitive instanceof mc2) {
+                                        code = null;
+                                    } else {
+                                        code = codePrimitive.a();
+                                    }
+                                    if (code != null) {
+                                        codeSuffix = " code=".concat(code);
+                                    } else {
+                                        codeSuffix = "";
+                                    }
+                                } else {
+                                    codeSuffix = "";
+                                }
+                                ac2 logEpochElement = (ac2) message.get("epoch");
+                                Number number;
+                                String epochSuffix;
+                                if (logEpochElement != null && (number = bc2.d(bc2.f(logEpochElement))) != null) {
+                                    epochSuffix = " epoch=" + number.intValue();
+                                } else {
+                                    epochSuffix = "";
+                                }
+                                ac2 logRotateElement = (ac2) message.get("rotate");
+                                Boolean rotateFlag;
+                                String rotateSuffix;
+                                if (logRotateElement != null
+                                        && (rotateFlag = bc2.c(bc2.f(logRotateElement))) != null) {
+                                    rotateSuffix = " rotate=" + rotateFlag.booleanValue();
+                                } else {
+                                    rotateSuffix = "";
+                                }
+                                ac2 logStateElement = (ac2) message.get("state");
+                                if (logStateElement != null) {
+                                    tc2 statePrimitive = bc2.f(logStateElement);
+                                    String stateText;
+                                    if (statePrimitive instanceof mc2) {
+                                        stateText = null;
+                                    } else {
+                                        stateText = statePrimitive.a();
+                                    }
+                                    if (stateText != null) {
+                                        stateSuffix = " state=".concat(stateText);
+                                    }
+                                }
+                                String line = "recv " + type + " call=" + shortCallId + codeSuffix + epochSuffix
+                                        + rotateSuffix + stateSuffix;
+                                CallLogger logger = this.logger;
+                                logger.log(line);
+                                boolean incoming = type.equals("group_incoming");
+                                UserResolver resolver = this.userResolver;
+                                if (incoming) {
+                                    // An invitation for a call that already ended here is ignored
+                                    // entirely: no busy reply and no ringing.
+                                    if (!endedCallIds.contains(callId)) {
+                                        GroupCallState current = (GroupCallState) flow.getValue();
+                                        boolean active = isActive();
+                                        LazyValue profile = this.videoProfile;
+                                        if (active) {
+                                            // A repeated invitation for the call already running
+                                            // refreshes participants. It may upgrade the call to
+                                            // video and re-acknowledges while still ringing.
+                                            if (Intrinsics.areEqual(current != null ? current.callId : null,
+                                                    callId)) {
+                                                updateParticipants(message);
+                                                ac2 videoElement = (ac2) message.get("video");
+                                                // The video flag is set only when the message asks
+                                                // for video, a video profile exists and the call is
+                                                // still incoming.
+                                                if ((videoElement != null
+                                                        ? Intrinsics.areEqual(bc2.c(bc2.f(videoElement)),
+                                                        Boolean.TRUE) : false)
+                                                        && profile.get() != null
+                                                        && Intrinsics.areEqual(current.status, "incoming")) {
+                                                    Object expected;
+                                                    GroupCallState previous;
+                                                    do {
+                                                        Object value;
+                                                        expected = value = flow.getValue();
+                                                        previous = (GroupCallState) value;
+                                                    } while (!flow.i(expected,
+                                                            previous != null
+                                                            ? GroupCallState.copy$default(previous, null, null, null,
+                                                            null, false, false, null, null, 0L, null, null, null,
+                                                            false, null, false, false, false, false, null, null,
+                                                            null, null, null, -4194305) : null));
+                                                }
+                                                if (Intrinsics.areEqual(current.status, "incoming")) {
+                                                    send("ringing_ack");
+                                                }
+                                            } else {
+                                                // An invitation for a different call while this one
+                                                // is active gets "busy". It goes straight to the
+                                                // connection because send would stamp the current
+                                                // call's id instead of the caller's.
+                                                pc2 busy = JsonObjects.of(new ha3("type", "busy"),
+                                                        new ha3("call_id", callId));
+                                                service.connection.send(busy);
+                                            }
+                                        } else if ((Boolean) this.busyCheck.get()) {
+                                            pc2 busy = JsonObjects.of(new ha3("type", "busy"),
+                                                    new ha3("call_id", callId));
+                                            service.connection.send(busy);
+                                        } else {
+                                            ac2 fromElement = (ac2) message.get("from");
+                                            UserInfo caller;
+                                            if (fromElement != null) {
+                                                Object decoded;
+                                                try {
+                                                    // An unreadable "from" leaves the caller null
+                                                    // instead of dropping the call. When the caller is
+                                                    // present, userResolver resolves it before it goes
+                                                    // into the state.
+                                                    decoded = (UserInfo) Serializers.json
+                                                            .a((md2) UserInfo.Companion.serializer(), fromElement);
+                                                } catch (Throwable error) {
+                                                    decoded = new js3(error);
+                                                }
+                                                caller = (UserInfo) (decoded instanceof js3 ? null : decoded);
+                                            } else {
+                                                caller = null;
+                                            }
+                                            ac2 videoElement = (ac2) message.get("video");
+                                            // Video is offered only when the invitation asks for
+                                            // it and a video profile exists. Without a profile the
+                                            // call starts as audio.
+                                            boolean video = (videoElement != null
+                                                    ? Intrinsics.areEqual(bc2.c(bc2.f(videoElement)), Boolean.TRUE)
+                                                    : false) && profile.get() != null;
+                                            UserInfo resolvedCaller = caller != null
+                                                    ? (UserInfo) resolver.resolve(caller) : null;
+                                            // start resets everything and publishes the incoming
+                                            // state. It returns false when the audio session
+                                            // cannot start, and then no participants are stored
+                                            // and no coroutine is launched.
+                                            if (start(new GroupCallState(callId, "incoming", false, resolvedCaller,
+                                                    null, null, null, 0, video, false, -4194328))) {
+                                                updateParticipants(message);
+                                                // CallCoroutine variant 5 runs in the new callScope,
+                                                // so finish stops it.
+                                                fr0 callScope = this.callScope;
+                                                if (callScope != null) {
+                                                    ku0.P(callScope, null, null,
+                                                            new CallCoroutine(this, null, (byte) 5), 3);
+                                                }
+                                            }
+                                        }
+                                    }
+                                } else {
+                                    GroupCallState current = (GroupCallState) flow.getValue();
+                                    // Everything below applies only to the current call while it
+                                    // is active. Messages for other or ended calls fall out here.
+                                    if (callId.equals(current != null ? current.callId : null) && isActive()) {
+                                        int hashCode = type.hashCode();
+                                        List items = ab1.W;
+                                        // Each case re-checks the exact type string with equals
+                                        // before it acts, so only an exact match is handled and
+                                        // any other type reaches a break.
+                                        messages: switch (hashCode) {
+                                            case -1482660661:
+                                                {
+                                                    if (!type.equals("group_ice")) {
+                                                        break;
+                                                    }
+                                                    // A candidate needs its "candidate" string and
+                                                    // existing media. sdpMid may be absent, and
+                                                    // sdpMLineIndex defaults to 0 when missing or not a
+                                                    // number.
+                                                    ac2 candidateElement = (ac2) message.get("candidate");
+                                                    if (candidateElement != null) {
+                                                        pc2 candidateObject = bc2.e(candidateElement);
+                                                        ac2 sdpElement = (ac2) candidateObject.get("candidate");
+                                                        if (sdpElement != null) {
+                                                            tc2 sdpPrimitive = bc2.f(sdpElement);
+                                                            String sdp;
+                                                            if (sdpPrimitive instanceof mc2) {
+                                                                sdp = null;
+                                                            } else {
+                                                                sdp = sdpPrimitive.a();
+                                                            }
+                                                            if (sdp == null) {
+                                                                break;
+                                                            }
+                                                            MediaSession media = this.media;
+                                                            if (media != null) {
+                                                                ac2 midElement = (ac2) candidateObject.get("sdpMid");
+                                                                tc2 midPrimitive;
+                                                                String sdpMid;
+                                                                if (midElement != null
+                                                                        && !((midPrimitive = bc2.f(midElement))
+                                                                        instanceof mc2)) {
+                                                                    sdpMid = midPrimitive.a();
+                                                                } else {
+                                                                    sdpMid = null;
+                                                                }
+                                                                ac2 lineIndexElement = (ac2) candidateObject
+                                                                        .get("sdpMLineIndex");
+                                                                Integer boxedLineIndex;
+                                                                int lineIndex;
+                                                                if (lineIndexElement != null
+                                                                        && (boxedLineIndex = bc2
+                                                                        .d(bc2.f(lineIndexElement))) != null) {
+                                                                    lineIndex = boxedLineIndex;
+                                                                } else {
+                                                                    lineIndex = 0;
+                                                                }
+                                                                GroupMedia groupMedia = (GroupMedia) media;
+                                                                ArrayList pending = groupMedia.pendingCandidates;
+                                                                IceCandidate candidate = new IceCandidate(sdpMid,
+                                                                        lineIndex, sdp);
+                                                                PeerConnection connection = groupMedia.peerConnection;
+                                                                // A candidate is applied at once only when the peer
+                                                                // connection exists and its remote description has
+                                                                // been set.
+                                                                if (connection != null
+                                                                        && groupMedia.remoteDescriptionSet) {
+                                                                    connection.addIceCandidate(candidate);
+                                                                    break;
+                                                                }
+                                                                // queued until the remote description is set
+                                                                if (pending.size() < 64) {
+                                                                    // No more than 64 candidates are held; when the
+                                                                    // queue is full, a new one is dropped without
+                                                                    // notice.
+                                                                    pending.add(candidate);
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                    break;
+                                                }
+                                            case -1482658657:
+                                                if (!type.equals("group_key")) {
+                                                    break;
+                                                }
+                                                // Opening and storing the key is left to onGroupKey.
+                                                onGroupKey(message);
+                                                break;
+                                            case -892078353:
+                                                {
+                                                    if (!type.equals("group_key_request")) {
+                                                        break;
+                                                    }
+                                                    // Answers a request for the key of one epoch by
+                                                    // wrapping it separately for each listed device.
+                                                    // With rotate set and no key for that epoch yet, a
+                                                    // fresh call key is made first and stored through
+                                                    // setEpochKey, which may also move the send epoch
+                                                    // forward.
+                                                    GroupCallState latest = (GroupCallState) flow.getValue();
+                                                    if (latest == null) {
+                                                        break;
+                                                    }
+                                                    String activeCallId = latest.callId;
+                                                    ac2 epochElement = (ac2) message.get("epoch");
+                                                    if (epochElement != null) {
+                                                        Integer boxedEpoch = bc2.d(bc2.f(epochElement));
+                                                        if (boxedEpoch != null) {
+                                                            int epoch = boxedEpoch;
+                                                            ac2 rotateElement = (ac2) message.get("rotate");
+                                                            boolean rotate = rotateElement != null
+                                                                    ? Intrinsics.areEqual(bc2.c(bc2.f(rotateElement)),
+                                                                    Boolean.TRUE) : false;
+                                                            LinkedHashMap keys = this.epochKeys;
+                                                            if (rotate && keys.get(boxedEpoch) == null) {
+                                                                setEpochKey(epoch, GroupKeys.INSTANCE.newCallKey());
+                                                            }
+                                                            // Without a key for the epoch, whether stored or
+                                                            // just created, there is no reply at all.
+                                                            byte[] key = (byte[]) keys.get(boxedEpoch);
+                                                            if (key == null) {
+                                                                break;
+                                                            }
+                                                            ac2 devicesElement = (ac2) message.get("devices");
+                                                            List devices;
+                                                            if (devicesElement != null) {
+                                                                Object decoded;
+                                                                try {
+                                                                    lb2 json = Serializers.json;
+                                                                    md2 serializer = DeviceEntry.Companion
+                                                                            .serializer();
+                                                                    decoded = (List) json.a(new vm(serializer),
+                                                                            devicesElement);
+                                                                } catch (Throwable error) {
+                                                                    decoded = new js3(error);
+                                                                }
+                                                                // An unreadable devices list is treated like a
+                                                                // missing one and falls back to the default list
+                                                                // ab1.W.
+                                                                devices = (List) (decoded instanceof js3 ? null
+                                                                        : decoded);
+                                                            } else {
+                                                                devices = null;
+                                                            }
+                                                            if (devices != null) {
+                                                                items = devices;
+                                                            }
+                                                            ArrayList wrappedKeys = new ArrayList<>();
+                                                            // Each key is wrapped with the device's public key
+                                                            // and bound to the active call id and the epoch. A
+                                                            // device whose wrap throws is skipped without
+                                                            // stopping the others.
+                                                            for (DeviceEntry device : (List<DeviceEntry>) items) {
+                                                                Object wrapped;
+                                                                try {
+                                                                    String targetDevice = device.deviceId;
+                                                                    String sealed = GroupKeys.INSTANCE.wrap(key,
+                                                                            device.publicKey, activeCallId, epoch);
+                                                                    wrapped = new ha3(targetDevice, sealed);
+                                                                } catch (Throwable error) {
+                                                                    wrapped = new js3(error);
+                                                                }
+                                                                if (wrapped instanceof js3) {
+                                                                    wrapped = null;
+                                                                }
+                                                                ha3 pair = (ha3) wrapped;
+                                                                if (pair != null) {
+                                                                    wrappedKeys.add(pair);
+                                                                }
+                                                            }
+                                                            // For example, three devices with one unusable
+                                                            // public key log "devices=3 wrapped=2", and the
+                                                            // reply carries two entries.
+                                                            int deviceCount = items.size();
+                                                            int wrappedCount = wrappedKeys.size();
+                                                            logger.log("key_request epoch=" + epoch + " devices="
+                                                                    + deviceCount + " wrapped=" + wrappedCount);
+                                                            if (wrappedKeys.isEmpty()) {
+                                                                break;
+                                                            }
+                                                            // Reply shape: type group_key, call_id, epoch, and
+                                                            // keys as an array of {device_id, wrapped} objects,
+                                                            // one per successful wrap, in device order.
+                                                            Map reply = new LinkedHashMap<>();
+                                                            tc2 typeValue = bc2.a("group_key");
+                                                            reply.put("type", typeValue);
+                                                            tc2 callIdValue = bc2.a(activeCallId);
+                                                            reply.put("call_id", callIdValue);
+                                                            reply.put("epoch", new jc2(boxedEpoch, false));
+                                                            int capacity = oi0.o(wrappedKeys, 10);
+                                                            ArrayList entries = new ArrayList<>(capacity);
+                                                            int count = wrappedKeys.size();
+                                                            int index = 0;
+                                                            while (index < count) {
+                                                                ha3[] fields = new ha3[2];
+                                                                Object item = wrappedKeys.get(index);
+                                                                index++;
+                                                                ha3 pair = (ha3) item;
+                                                                String targetDevice = (String) pair.W;
+                                                                String sealed = (String) pair.X;
+                                                                fields[0] = new ha3("device_id", targetDevice);
+                                                                fields[1] = new ha3("wrapped", sealed);
+                                                                entries.add(JsonObjects.of(fields));
+                                                            }
+                                                            reply.put("keys", new nb2(entries));
+                                                            pc2 replyObject = new pc2(reply);
+                                                            service.connection.send(replyObject);
+                                                        }
+                                                    }
+                                                    break;
+                                                }
+                                            case 96784904:
+                                                {
+                                                    if (!type.equals("error")) {
+                                                        break;
+                                                    }
+                                                    // An error with no readable code is ignored.
+                                                    ac2 errorElement = (ac2) message.get("code");
+                                                    if (errorElement != null) {
+                                                        tc2 errorPrimitive = bc2.f(errorElement);
+                                                        String errorCode;
+                                                        if (errorPrimitive instanceof mc2) {
+                                                            errorCode = null;
+                                                        } else {
+                                                            errorCode = errorPrimitive.a();
+                                                        }
+                                                        if (errorCode == null) {
+                                                            break;
+                                                        }
+                                                        // While a request is pending, any error code ends
+                                                        // the call, with the code as the reason.
+                                                        if (pendingAction != null) {
+                                                            finish(errorCode, false);
+                                                            break;
+                                                        }
+                                                        // not_found ends the call even when no request is
+                                                        // pending. Any other code is only stored in the
+                                                        // state for display.
+                                                        if (errorCode.equals("not_found")) {
+                                                            finish("not_found", false);
+                                                            break;
+                                                        }
+                                                        Object expected;
+                                                        GroupCallState updated;
+                                                        do {
+                                                            Object value;
+                                                            expected = value = flow.getValue();
+                                                            GroupCallState previous = (GroupCallState) value;
+                                                            if (previous != null) {
+                                                                updated = GroupCallState.copy$default(previous, null,
+                                                                        null, null, null, false, false, null, null,
+                                                                        0L, null, null, null, false, errorCode, false,
+                                                                        false, false, false, null, null, null, null,
+                                                                        null, -2097153);
+                                                            } else {
+                                                                updated = null;
+                                                            }
+                                                        } while (!flow.i(expected, updated));
+                                                    }
+                                                    break;
+                                                }
+                                            case 1097881756:
+                                                {
+                                                    if (!type.equals("group_offer")) {
+                                                        break;
+                                                    }
+                                                    // An offer is accepted only once this client has
+                                                    // joined. An offer that arrives earlier is ignored.
+                                                    GroupCallState latest = (GroupCallState) flow.getValue();
+                                                    if (latest == null || !latest.joined) {
+                                                        break;
+                                                    }
+                                                    ac2 sdpElement = (ac2) message.get("sdp");
+                                                    if (sdpElement != null) {
+                                                        tc2 sdpPrimitive = bc2.f(sdpElement);
+                                                        String offerSdp;
+                                                        if (sdpPrimitive instanceof mc2) {
+                                                            offerSdp = null;
+                                                        } else {
+                                                            offerSdp = sdpPrimitive.a();
+                                                        }
+                                                        if (offerSdp == null) {
+                                                            break;
+                                                        }
+                                                        ac2 serversElement = (ac2) message.get("ice_servers");
+                                                        List iceServers;
+                                                        if (serversElement != null) {
+                                                            Object decoded;
+                                                            try {
+                                                                lb2 json = Serializers.json;
+                                                                md2 serializer = IceServer.Companion.serializer();
+                                                                decoded = (List) json.a(new vm(serializer),
+                                                                        serversElement);
+                                                            } catch (Throwable error) {
+                                                                decoded = new js3(error);
+                                                            }
+                                                            iceServers = (List) (decoded instanceof js3 ? null
+                                                                    : decoded);
+                                                        } else {
+                                                            iceServers = null;
+                                                        }
+                                                        // Missing or unreadable ice_servers fall back to the
+                                                        // default list. A missing ttl becomes 0.
+                                                        if (iceServers == null) {
+                                                            iceServers = items;
+                                                        }
+                                                        ac2 ttlElement = (ac2) message.get("ttl");
+                                                        Integer boxedTtl;
+                                                        int ttl;
+                                                        if (ttlElement != null
+                                                                && (boxedTtl = bc2.d(bc2.f(ttlElement))) != null) {
+                                                            ttl = boxedTtl;
+                                                        } else {
+                                                            ttl = 0;
+                                                        }
+                                                        // The offer answers the pending request, so it is
+                                                        // cleared before the media work starts in callScope
+                                                        // through launchMedia.
+                                                        pendingAction = null;
+                                                        launchMedia(new OfferTask(this, latest, ttl, iceServers,
+                                                                offerSdp, null));
+                                                    }
+                                                    break;
+                                                }
+                                            case 1101988561:
+                                                {
+                                                    if (!type.equals("group_state")) {
+                                                        break;
+                                                    }
+                                                    // The whole message is decoded as a
+                                                    // GroupStateMessage. When that fails, nothing
+                                                    // happens, not even the participant update.
+                                                    Object decoded;
+                                                    try {
+                                                        decoded = (GroupStateMessage) Serializers.json.a(
+                                                                (md2) GroupStateMessage.Companion.serializer(),
+                                                                message);
+                                                    } catch (Throwable error) {
+                                                        decoded = new js3(error);
+                                                    }
+                                                    GroupStateMessage groupState = (GroupStateMessage) (decoded
+                                                            instanceof js3 ? null : decoded);
+                                                    if (groupState == null) {
+                                                        break;
+                                                    }
+                                                    pendingAction = null;
+                                                    // resumePending is read and cleared in one step, so
+                                                    // only the first group_state after auth_ok acts on
+                                                    // the resume.
+                                                    boolean resuming = this.resumePending;
+                                                    this.resumePending = false;
+                                                    updateParticipants(message);
+                                                    Object expected;
+                                                    GroupCallState updated;
+                                                    do {
+                                                        Object value;
+                                                        expected = value = flow.getValue();
+                                                        GroupCallState previous = (GroupCallState) value;
+                                                        if (previous != null) {
+                                                            // The title is replaced only when the server sends
+                                                            // one.
+                                                            String title = groupState.title;
+                                                            if (title == null) {
+                                                                title = previous.title;
+                                                            }
+                                                            updated = GroupCallState.copy$default(previous, null,
+                                                                    title, null, null, false, false, null, null, 0L,
+                                                                    null, null, null, false, null, false, false,
+                                                                    false, false, null, null, null, null, null, -33);
+                                                        } else {
+                                                            updated = null;
+                                                        }
+                                                    } while (!flow.i(expected, updated));
+                                                    // An ended call finishes with the server's reason,
+                                                    // or "hangup" when none is given. finish maps
+                                                    // unknown reasons to ENDED.
+                                                    if (Intrinsics.areEqual(groupState.status, "ended")) {
+                                                        String reason = groupState.reason;
+                                                        finish(reason == null ? "hangup" : reason, false);
+                                                        break;
+                                                    }
+                                                    GroupCallState latest = (GroupCallState) flow.getValue();
+                                                    if (latest == null) {
+                                                        break;
+                                                    }
+                                                    // Finds this user's own entry by comparing each
+                                                    // participant's user id with currentUserId. Without
+                                                    // one, nothing further happens.
+                                                    Iterator iterator = groupState.participants.iterator();
+                                                    Object candidate;
+                                                    Object found;
+                                                    do {
+                                                        if (!iterator.hasNext()) {
+                                                            found = null;
+                                                            break;
+                                                        }
+                                                        found = candidate = iterator.next();
+                                                    } while (!Intrinsics.areEqual(
+                                                            ((ParticipantInfo) candidate).user.id, currentUserId()));
+                                                    ParticipantInfo own = (ParticipantInfo) found;
+                                                    if (own == null) {
+                                                        break;
+                                                    }
+                                                    String ownDevice = own.deviceId;
+                                                    String ownStatus = own.status;
+                                                    int elsewhere;
+                                                    // Counts as answered elsewhere only when both the
+                                                    // server's device id for this user and a local
+                                                    // device id (deviceId, else deviceIdSource) are
+                                                    // known and they differ.
+                                                    if (ownDevice != null) {
+                                                        String knownDevice = deviceId;
+                                                        ValueSource deviceSource = this.deviceIdSource;
+                                                        if ((knownDevice == null ? (String) deviceSource.get()
+                                                                : knownDevice) != null) {
+                                                            String thisDevice = deviceId;
+                                                            if (!ownDevice.equals(thisDevice == null
+                                                                    ? (String) deviceSource.get() : thisDevice)) {
+                                                                elsewhere = 1;
+                                                            } else {
+                                                                elsewhere = 0;
+                                                            }
+                                                        } else {
+                                                            elsewhere = 0;
+                                                        }
+                                                    } else {
+                                                        elsewhere = 0;
+                                                    }
+                                                    // The checks run in a fixed order: removed first,
+                                                    // then answered elsewhere, then the status-based
+                                                    // ends.
+                                                    if (Intrinsics.areEqual(ownStatus, "removed")) {
+                                                        finish("removed", false);
+                                                        break;
+                                                    }
+                                                    if (elsewhere != 0) {
+                                                        finish("answered_elsewhere", false);
+                                                        break;
+                                                    }
+                                                    // Before joining, "missed" and "busy" end the call
+                                                    // with those reasons, "left" and "declined" end it
+                                                    // as declined_elsewhere, and any other status keeps
+                                                    // it ringing.
+                                                    if (!latest.joined) {
+                                                        switch (ownStatus) {
+                                                            case "missed":
+                                                                finish("missed", false);
+                                                                break messages;
+                                                            case "busy":
+                                                                finish("busy", false);
+                                                                break messages;
+                                                            case "left":
+                                                                break;
+                                                            case "declined":
+                                                                break;
+                                                            default:
+                                                                break messages;
+                                                        }
+                                                        finish("declined_elsewhere", false);
+                                                        break;
+                                                    }
+                                                    // After joining, the statuses trigger a request only
+                                                    // during a resume: "joined" asks for a media
+                                                    // restart, "ringing" accepts again, and "left"
+                                                    // rejoins at most once.
+                                                    if (Intrinsics.areEqual(ownStatus, "joined")) {
+                                                        if (resuming) {
+                                                            send("group_restart_request");
+                                                        }
+                                                        break;
+                                                    }
+                                                    if (Intrinsics.areEqual(ownStatus, "ringing")) {
+                                                        if (resuming) {
+                                                            pendingAction = "group_accept";
+                                                            send("group_accept");
+                                                        }
+                                                        break;
+                                                    }
+                                                    if (Intrinsics.areEqual(ownStatus, "left") && resuming
+                                                            && !rejoinSent) {
+                                                        rejoinSent = true;
+                                                        pendingAction = "group_join";
+                                                        send("group_join");
+                                                    }
+                                                    break;
+                                                }
+                                            case 1104433851:
+                                                {
+                                                    if (!type.equals("group_video")) {
+                                                        break;
+                                                    }
+                                                    // Builds a map from user id to video mid out of
+                                                    // "videos". A missing or non-array field leaves the
+                                                    // state untouched. Entries without string user_id
+                                                    // and mid values are skipped.
+                                                    Object videosValue = message.get("videos");
+                                                    nb2 videos;
+                                                    if (videosValue instanceof nb2) {
+                                                        videos = (nb2) videosValue;
+                                                    } else {
+                                                        videos = null;
+                                                    }
+                                                    Map mids;
+                                                    if (videos == null) {
+                                                        mids = null;
+                                                    } else {
+                                                        ArrayList pairs = new ArrayList<>();
+                                                        for (ac2 entry : (List<ac2>) videos.W) {
+                                                            pc2 entryObject;
+                                                            if (entry instanceof pc2) {
+                                                                entryObject = (pc2) entry;
+                                                            } else {
+                                                                entryObject = null;
+                                                            }
+                                                            ha3 pair;
+                                                            if (entryObject != null) {
+                                                                Object userValue = entryObject.get("user_id");
+                                                                tc2 userPrimitive;
+                                                                if (userValue instanceof tc2) {
+                                                                    userPrimitive = (tc2) userValue;
+                                                                } else {
+                                                                    userPrimitive = null;
+                                                                }
+                                                                if (userPrimitive != null) {
+                                                                    String videoUser;
+                                                                    if (userPrimitive instanceof mc2) {
+                                                                        videoUser = null;
+                                                                    } else {
+                                                                        videoUser = userPrimitive.a();
+                                                                    }
+                                                                    if (videoUser != null) {
+                                                                        Object midValue = entryObject.get("mid");
+                                                                        tc2 midPrimitive;
+                                                                        if (midValue instanceof tc2) {
+                                                                            midPrimitive = (tc2) midValue;
+                                                                        } else {
+                                                                            midPrimitive = null;
+                                                                        }
+                                                                        if (midPrimitive != null) {
+                                                                            String mid;
+                                                                            if (midPrimitive instanceof mc2) {
+                                                                                mid = null;
+                                                                            } else {
+                                                                                mid = midPrimitive.a();
+                                                                            }
+                                                                            if (mid != null) {
+                                                                                // only "v" followed by digits, except "v0"
+                                                                                validMid: {
+                                                                                    // For example, "v3" is kept, "v" fails the length
+                                                                                    // test, and "v0" passes the digit loop but is
+                                                                                    // rejected by the equals check.
+                                                                                    if (mid.length() > 1 && mid.charAt(0) == 'v') {
+                                                                                        String digits = x94.a0(1, mid);
+                                                                                        int i = 0;
+                                                                                        while (true) {
+                                                                                            if (i >= digits.length()) {
+                                                                                                if (!mid.equals("v0")) {
+                                                                                                break validMid;
+                                                                                                }
+                                                                                                break;
+                                                                                            }
+                                                                                            if (!Character.isDigit(digits.charAt(i))) {
+                                                                                                break;
+                                                                                            }
+                                                                                            i++;
+                                                                                        }
+                                                                                    }
+                                                                                    mid = null;
+                                                                                }
+                                                                                if (mid != null) {
+                                                                                    pair = new ha3(videoUser, mid);
+                                                                                } else {
+                                                                                    pair = null;
+                                                                                }
+                                                                            } else {
+                                                                                pair = null;
+                                                                            }
+                                                                        } else {
+                                                                            pair = null;
+                                                                        }
+                                                                    } else {
+                                                                        pair = null;
+                                                                    }
+                                                                } else {
+                                                                    pair = null;
+                                                                }
+                                                            } else {
+                                                                pair = null;
+                                                            }
+                                                            if (pair != null) {
+                                                                pairs.add(pair);
+                                                            }
+                                                        }
+                                                        // ks2.B turns the accepted (user, mid) pairs into
+                                                        // the map that goes into the state.
+                                                        mids = ks2.B(pairs);
+                                                    }
+                                                    if (mids != null) {
+                                                        logger.log("group_video "
+                                                                .concat(ni0.x0((Iterable) mids.entrySet(), " ", null,
+                                                                null, new EntryFormatter((byte) 2), 30)));
+                                                        Object expected;
+                                                        GroupCallState previous;
+                                                        do {
+                                                            Object value;
+                                                            expected = value = flow.getValue();
+                                                            previous = (GroupCallState) value;
+                                                        } while (!flow.i(expected,
+                                                                previous != null
+                                                                ? GroupCallState.copy$default(previous, null, null,
+                                                                null, null, false, false, null, null, 0L, null, null,
+                                                                null, false, null, false, false, false, false, null,
+                                                                mids, null, null, null, -268435457)
+                                                                : null));
+                                                        refreshVideos();
+                                                    }
+                                                    break;
+                                                }
+                                            case 1136775440:
+                                                {
+                                                    if (!type.equals("group_refused")) {
+                                                        break;
+                                                    }
+                                                    // Decodes the refused entries. A missing, unreadable
+                                                    // or empty list changes nothing.
+                                                    ac2 refusedElement = (ac2) message.get("refused");
+                                                    List refusedList;
+                                                    if (refusedElement != null) {
+                                                        Object decoded;
+                                                        try {
+                                                            lb2 json = Serializers.json;
+                                                            md2 serializer = RefusedEntry.Companion.serializer();
+                                                            decoded = (List) json.a(new vm(serializer),
+                                                                    refusedElement);
+                                                        } catch (Throwable error) {
+                                                            decoded = new js3(error);
+                                                        }
+                                                        refusedList = (List) (decoded instanceof js3 ? null
+                                                                : decoded);
+                                                    } else {
+                                                        refusedList = null;
+                                                    }
+                                                    if (refusedList == null) {
+                                                        refusedList = items;
+                                                    }
+                                                    if (refusedList.isEmpty()) {
+                                                        break;
+                                                    }
+                                                    GroupCallState latest = (GroupCallState) flow.getValue();
+                                                    List participants;
+                                                    if (latest != null) {
+                                                        participants = latest.participants;
+                                                    } else {
+                                                        participants = null;
+                                                    }
+                                                    if (participants != null) {
+                                                        items = participants;
+                                                    }
+                                                    // Maps each current participant's id to their
+                                                    // display name, with room for at least 16 entries.
+                                                    // Refused users who were never invitees are named
+                                                    // from this map.
+                                                    int capacity = ks2.r(oi0.o(items, 10));
+                                                    int initialSize = capacity < 16 ? 16 : capacity;
+                                                    LinkedHashMap names = new LinkedHashMap<>(initialSize);
+                                                    Iterator iterator = items.iterator();
+                                                    while (iterator.hasNext()) {
+                                                        UserInfo user = ((Participant) iterator.next()).user;
+                                                        names.put(user.id, user.displayName());
+                                                    }
+                                                    logger.log("refused "
+                                                            .concat(ni0.x0(refusedList, " ", null, null,
+                                                            new NameLookup(names, (byte) 0), 30)));
+                                                    Object expected;
+                                                    GroupCallState updated;
+                                                    do {
+                                                        Object value;
+                                                        expected = value = flow.getValue();
+                                                        GroupCallState previous = (GroupCallState) value;
+                                                        if (previous != null) {
+                                                            List previousRefused = previous.refused;
+                                                            int addedCapacity = oi0.o(refusedList, 10);
+                                                            ArrayList added = new ArrayList<>(addedCapacity);
+                                                            for (RefusedEntry entry : (List<RefusedEntry>) refusedList) {
+                                                                String refusedId = entry.userId;
+                                                                // The name comes from the resolved invitee's
+                                                                // displayName when there is one. Otherwise the
+                                                                // participant name map is used, which may give null.
+                                                                UserInfo invitee = (UserInfo) invitees.get(refusedId);
+                                                                String name;
+                                                                if (invitee == null || (name = ((UserInfo) resolver
+                                                                        .resolve(invitee)).displayName()) == null) {
+                                                                    name = (String) names.get(entry.userId);
+                                                                }
+                                                                String reason = entry.reason;
+                                                                added.add(new RefusedParticipant(refusedId, name,
+                                                                        reason));
+                                                            }
+                                                            // Earlier refusals come first, and the dedup keeps
+                                                            // the first per user id. A user refusing again
+                                                            // therefore keeps the first name and reason
+                                                            // recorded.
+                                                            ArrayList combined = ni0.C0(previousRefused, added);
+                                                            HashSet seen = new HashSet<>();
+                                                            ArrayList unique = new ArrayList<>();
+                                                            int count = combined.size();
+                                                            int index = 0;
+                                                            while (index < count) {
+                                                                Object item = combined.get(index);
+                                                                index++;
+                                                                if (seen.add(((RefusedParticipant) item).userId)) {
+                                                                    unique.add(item);
+                                                                }
+                                                            }
+                                                            Iterable currentParticipants = previous.participants;
+                                                            ArrayList remaining = new ArrayList<>();
+                                                            // Refused users and anyone marked "removed" leave
+                                                            // the participant list in the same copy that stores
+                                                            // the refusals.
+                                                            participantLoop: for (Object item : currentParticipants) {
+                                                                Participant participant = (Participant) item;
+                                                                if (!refusedList.isEmpty()) {
+                                                                    Iterator refusedIterator = refusedList.iterator();
+                                                                    while (refusedIterator.hasNext()) {
+                                                                        if (Intrinsics.areEqual(
+                                                                                ((RefusedEntry) refusedIterator.next()).userId,
+                                                                                participant.user.id)) {
+                                                                            continue participantLoop;
+                                                                        }
+                                                                    }
+                                                                }
+                                                                if (!Intrinsics.areEqual(participant.status,
+                                                                        "removed")) {
+                                                                    remaining.add(item);
+                                                                }
+                                                            }
+                                                            updated = GroupCallState.copy$default(previous, null,
+                                                                    null, null, remaining, false, false, null, null,
+                                                                    0L, null, unique, null, false, null, false, false,
+                                                                    false, false, null, null, null, null, null,
+                                                                    -65665);
+                                                        } else {
+                                                            updated = null;
+                                                        }
+                                                    } while (!flow.i(expected, updated));
+                                                    break;
+                                                }
+                                            default:
+                                                break;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Ends the current call exactly once and releases everything it holds. notify decides whether
+     * the server is told. Every path that ends a call goes through here, including a failed start.
+     */
+    public final void finish(String reason, boolean notify) {
+        GroupCallState current = (GroupCallState) state.getValue();
+        // With no call, or a call already ended, this returns before logging, so a second call to
+        // finish has no effect.
+        if (current == null || Intrinsics.areEqual(current.status, "ended")) {
+            return;
+        }
+        logger.log("finish reason=" + reason + " notify=" + notify);
+        if (notify) {
+            // A call that never joined is declined; a joined call is left.
+            if (!current.joined) {
+                send("group_decline");
+            } else {
+                send("group_leave");
+            }
+        }
+        // The id is recorded so a late group_incoming for this call is ignored. Past 32 entries
+        // the one that ni0.o0 returns is removed.
+        endedCallIds.add(current.callId);
+        // remember only the 32 most recently ended calls
+        if (endedCallIds.size() > 32) {
+            AbstractCollection ended = endedCallIds;
+            ended.remove(ni0.o0(ended));
+        }
+        // Cancelling callJob and clearing callScope stops the call's coroutines, and it makes
+        // launchMedia and restartWatch do nothing until the next start.
+        ib2 job = this.callJob;
+        if (job != null) {
+            job.d(null);
+        }
+        this.callScope = null;
+        connectJob = null;
+        refreshJob = null;
+        watchJob = null;
+        MediaSession media = this.media;
+        if (media != null) {
+            GroupMedia groupMedia = (GroupMedia) media;
+            Collection remote = groupMedia.remoteTracks.values();
+            for (ha3 pair : (Collection<ha3>) remote) {
+                VideoTrack track = (VideoTrack) pair.W;
+                FrameSink sink = (FrameSink) pair.X;
+                // Each remote sink loses its target before it is removed from its track. A
+                // removeSink failure is swallowed so the rest of the teardown still runs.
+                sink.target = null;
+                try {
+                    track.removeSink(sink);
+                } catch (Throwable e) {}
+            }
+            groupMedia.remoteTracks.clear();
+            groupMedia.trackIdsByMid.clear();
+            groupMedia.localSink.target = null;
+            try {
+                // Senders lose their video track only when the capture is running. A failure here
+                // is also swallowed.
+                CameraCapture capture = groupMedia.camera;
+                if (capture != null && capture.isRunning()) {
+                    for (RtpSender sender : (Collection<RtpSender>) groupMedia
+                            .videoSenders(groupMedia.peerConnection).values()) {
+                        sender.setTrack(null, false);
+                    }
+                }
+            } catch (Throwable e) {}
+            CameraCapture capture = groupMedia.camera;
+            if (capture != null) {
+                groupMedia.detachCamera(capture);
+            }
+            CameraCapture remainingCapture = groupMedia.camera;
+            if (remainingCapture != null) {
+                remainingCapture.release();
+            }
+            groupMedia.camera = null;
+            // Frame cryptors are disposed before the peer connection is closed and disposed.
+            for (FrameCryptor cryptor : (Collection<FrameCryptor>) groupMedia.cryptors.values()) {
+                cryptor.dispose();
+            }
+            groupMedia.cryptors.clear();
+            PeerConnection connection = groupMedia.peerConnection;
+            if (connection != null) {
+                connection.close();
+                connection.dispose();
+            }
+            groupMedia.peerConnection = null;
+            // Video tracks are disposed before their sources, each in its own try, so one failure
+            // does not keep the others alive.
+            Collection sources = groupMedia.videoSources.values();
+            for (ha3 pair : (Collection<ha3>) sources) {
+                VideoSource source = (VideoSource) pair.W;
+                VideoTrack track = (VideoTrack) pair.X;
+                try {
+                    track.dispose();
+                } catch (Throwable e) {}
+                try {
+                    source.dispose();
+                } catch (Throwable e) {}
+            }
+            groupMedia.videoSources.clear();
+            // The factory is disposed only after every track, source, stream and the connection
+            // made from it, and eglBase is released last.
+            groupMedia.audioTrack.dispose();
+            groupMedia.audioSource.dispose();
+            groupMedia.localStream.dispose();
+            groupMedia.factory.dispose();
+            groupMedia.eglBase.release();
+        }
+        // Per-call flags and keys are reset even when there was no media.
+        this.media = null;
+        cameraRequested = false;
+        preferVideoRoute = false;
+        epochKeys.clear();
+        sendEpoch = 0;
+        DelayedTask session = this.activeSession;
+        this.activeSession = null;
+        // The session is handed off on the long-lived scope, because callScope is already gone at
+        // this point.
+        ku0.P(scope, null, null, new BackgroundTask(session, reason, null, (byte) 29), 3);
+        CallAudio audio = this.audio;
+        // keepSession decides whether the audio session is only updated or stopped.
+        boolean keepSession = (Boolean) ((BooleanSource) audio.keepSession).get();
+        AudioSession audioSession = (AudioSession) audio.session;
+        if (keepSession) {
+            audioSession.update();
+        } else {
+            audioSession.stop();
+        }
+        y74 flow = state;
+        CallEndReason endReason;
+        // Maps server and local reasons to end reasons: "timeout" and "missed" both become MISSED,
+        // "forbidden" and "invalid" both become INVALID, and "hangup" or any unknown reason
+        // becomes ENDED.
+        switch (reason) {
+            case "declined_elsewhere":
+                endReason = CallEndReason.DECLINED_ELSEWHERE;
+                break;
+            case "rate_limited":
+                endReason = CallEndReason.RATE_LIMITED;
+                break;
+            case "timeout":
+                endReason = CallEndReason.MISSED;
+                break;
+            case "failed":
+                endReason = CallEndReason.FAILED;
+                break;
+            case "missed":
+                endReason = CallEndReason.MISSED;
+                break;
+            case "busy":
+                endReason = CallEndReason.BUSY;
+                break;
+            case "no_answer":
+                endReason = CallEndReason.NO_ANSWER;
+                break;
+            case "cancelled":
+                endReason = CallEndReason.CANCELLED;
+                break;
+            case "declined":
+                endReason = CallEndReason.DECLINED;
+                break;
+            case "answered_elsewhere":
+                endReason = CallEndReason.ANSWERED_ELSEWHERE;
+                break;
+            case "removed":
+                endReason = CallEndReason.REMOVED;
+                break;
+            case "forbidden":
+                endReason = CallEndReason.INVALID;
+                break;
+            case "not_found":
+                endReason = CallEndReason.NOT_FOUND;
+                break;
+            case "invalid":
+                endReason = CallEndReason.INVALID;
+                break;
+            default:
+                endReason = CallEndReason.ENDED;
+                break;
+        }
+        fb1 emptySet = fb1.W;
+        // The ended state is copied from the state read at the top, with status "ended", the end
+        // reason and the emptySet and bb1.W values.
+        GroupCallState ended = GroupCallState.copy$default(current, "ended", null, null, null, false, false, null,
+                null, 0L, endReason, null, emptySet, false, null, false, false, false, false, null, null, emptySet,
+                null, bb1.W, 519667709);
+        flow.k(null, ended);
+        // The timer is keyed by the ended call's id and waits 8000 ms after a connected call or
+        // 2000 ms otherwise. start cancels it if a new call begins first.
+        endTimer.schedule(current.callId, new CallCallback(this, (byte) 0), current.wasConnected() ? 8000L : 2000L,
+                new CallCallback(this, (byte) 1));
+    }
+
+    /**
+     * An incoming call is declined (finish sends group_decline because it is not joined); any
+     * other call is hung up. Both notify the server.
+     */
+    public final void hangup() {
+        y74 flow = state;
+        GroupCallState current = (GroupCallState) flow.getValue();
+        String noStatus = null;
+        if (Intrinsics.areEqual(current != null ? current.status : null, "incoming")) {
+            GroupCallState latest = (GroupCallState) flow.getValue();
+            if (Intrinsics.areEqual(latest != null ? latest.status : noStatus, "incoming")) {
+                finish("declined", true);
+            }
+            return;
+        }
+        finish("hangup", true);
+    }
+
+    /**
+     * Resets all per-call fields, sets up a new callJob and callScope and publishes the initial
+     * state with the current user id. It returns false when the audio session cannot start, after
+     * finish("failed", false) has torn the call down again.
+     */
+    public final boolean start(GroupCallState initial) {
+        DelayedTask timer = this.endTimer;
+        // Cancels the pending end timer of the previous call, so its callbacks cannot act on the
+        // new call.
+        ib2 pendingEnd = (j74) timer.job;
+        if (pendingEnd != null) {
+            pendingEnd.d(null);
+        }
+        timer.job = null;
+        mediaFlags = new MediaFlags(false, false, false);
+        epochKeys.clear();
+        sendEpoch = 0;
+        pendingAction = null;
+        callSent = false;
+        resumePending = false;
+        rejoinSent = false;
+        pendingCandidates.clear();
+        invitees.clear();
+        cameraRequested = false;
+        // A call that starts with video asks for a route switch once it joins.
+        preferVideoRoute = initial.video;
+        lastView = null;
+        ts0 scope = this.scope;
+        va2 parent = (va2) scope.l().w(jx1.D0);
+        // callJob is created from the job found in the scope's context, and callScope combines
+        // that context with callJob, so finish can cancel the call's work without touching scope.
+        this.callJob = new bb4(parent);
+        ks0 context = scope.l();
+        bb4 job = this.callJob;
+        callScope = ku0.c(context.r(job));
+        // The initial state gets the current user id, whether it came from auth_ok or from
+        // userIdSource.
+        GroupCallState withUser = GroupCallState.copy$default(initial, null, null, currentUserId(), null, false,
+                false, null, null, 0L, null, null, null, false, null, false, false, false, false, null, null, null,
+                null, null, -65);
+        y74 flow = state;
+        flow.k(null, withUser);
+        try {
+            ((AudioSession) audio.session).start();
+            return true;
+        } catch (Exception e) {
+            // The state is already published, so finish finds a call that has not ended and runs
+            // its full teardown.
+            finish("failed", false);
+            return false;
+        }
+    }
+
+    /**
+     * Opens a wrapped epoch key addressed to this device and stores it with setEpochKey. Any
+     * failure leaves the key null: no device id, an unwrap that throws, or a missing epoch or
+     * wrapped field.
+     */
+    public final void onGroupKey(pc2 message) {
+        GroupCallState current = (GroupCallState) state.getValue();
+        if (current != null) {
+            ac2 epochElement = (ac2) message.get("epoch");
+            if (epochElement != null) {
+                Integer boxedEpoch = bc2.d(bc2.f(epochElement));
+                if (boxedEpoch != null) {
+                    int epoch = boxedEpoch;
+                    ac2 wrappedElement = (ac2) message.get("wrapped");
+                    if (wrappedElement != null) {
+                        tc2 wrappedPrimitive = bc2.f(wrappedElement);
+                        boolean isNull = wrappedPrimitive instanceof mc2;
+                        String sender = null;
+                        String wrapped;
+                        if (isNull) {
+                            wrapped = null;
+                        } else {
+                            wrapped = wrappedPrimitive.a();
+                        }
+                        if (wrapped != null) {
+                            Object opened;
+                            try {
+                                DeviceKeys keys = this.deviceKeys;
+                                String callId = current.callId;
+                                DeviceKeyStore store = (DeviceKeyStore) keys.store;
+                                ValueSource deviceSource = (ValueSource) keys.deviceId;
+                                GroupKeys groupKeys = GroupKeys.INSTANCE;
+                                String ownDevice = (String) deviceSource.get();
+                                // Without a local device id there are no device keys to open with.
+                                // The exception leads to the same null result as a failed unwrap.
+                                if (ownDevice == null) {
+                                    throw new GeneralSecurityException("No device");
+                                }
+                                // Unwrapping uses this device's stored keys and is bound to the
+                                // current call id and the epoch. A key wrapped for another call or
+                                // epoch does not open into a key.
+                                opened = groupKeys.unwrap(wrapped, store.keys(ownDevice), callId, epoch);
+                            } catch (Throwable e) {
+                                opened = new js3(e);
+                            }
+                            byte[] key = (byte[]) (opened instanceof js3 ? null : opened);
+                            ac2 fromElement = (ac2) message.get("from_device_id");
+                            if (fromElement != null) {
+                                tc2 fromPrimitive = bc2.f(fromElement);
+                                String fromDevice;
+                                if (fromPrimitive instanceof mc2) {
+                                    fromDevice = null;
+                                } else {
+                                    fromDevice = fromPrimitive.a();
+                                }
+                                if (fromDevice != null) {
+                                    sender = x94.z0(8, fromDevice);
+                                }
+                            }
+                            // The log line shows the epoch, the shortened sender device and
+                            // whether the key opened, never the key itself.
+                            String line = "group_key epoch=" + epoch + " from=" + sender + " opened=" + (key != null);
+                            logger.log(line);
+                            if (key != null) {
+                                setEpochKey(epoch, key);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * True for the current call or any of the last 32 ended calls.
+     */
+    public final boolean isKnownCall(String callId) {
+        GroupCallState current = (GroupCallState) state.getValue();
+        return Intrinsics.areEqual(current != null ? current.callId : null, callId) || endedCallIds.contains(callId);
+    }
+
+    /**
+     * The id from auth_ok wins. Until it arrives, userIdSource supplies the id.
+     */
+    public final String currentUserId() {
+        String id = userId;
+        if (id == null) {
+            return (String) userIdSource.get();
+        }
+        return id;
+    }
+
+    /**
+     * Replaces the participant list from the message's "participants". A missing or unreadable
+     * list changes nothing. Afterwards the pin is dropped when the pinned user is no longer
+     * joined.
+     */
+    public final void updateParticipants(pc2 message) {
+        ac2 element = (ac2) message.get("participants");
+        if (element != null) {
+            Object decoded;
+            try {
+                lb2 json = Serializers.json;
+                md2 serializer = ParticipantInfo.Companion.serializer();
+                decoded = (List) json.a(new vm(serializer), element);
+            } catch (Throwable e) {
+                decoded = new js3(e);
+            }
+            Iterable infos = (List) (decoded instanceof js3 ? null : decoded);
+            if (infos != null) {
+                String self = currentUserId();
+                y74 flow;
+                Object expected;
+                GroupCallState updated;
+                do {
+                    flow = state;
+                    Object value;
+                    expected = value = flow.getValue();
+                    GroupCallState previous = (GroupCallState) value;
+                    if (previous != null) {
+                        ArrayList others = new ArrayList<>();
+                        for (Object item : infos) {
+                            ParticipantInfo info = (ParticipantInfo) item;
+                            // This user and participants marked "removed" are left out, so the
+                            // list holds only the other people in the call.
+                            if (!Intrinsics.areEqual(info.user.id, self) && !Intrinsics.areEqual(info.status, "removed")) {
+                                others.add(item);
+                            }
+                        }
+                        ArrayList participants = new ArrayList<>(oi0.o(others, 10));
+                        int count = others.size();
+                        int index = 0;
+                        while (index < count) {
+                            Object item = others.get(index);
+                            index++;
+                            ParticipantInfo info = (ParticipantInfo) item;
+                            String status;
+                            // Each user is resolved through userResolver, and video counts only
+                            // for joined participants. For example, a ringing participant with
+                            // video true is stored with video false.
+                            participants.add(new Participant((UserInfo) this.userResolver.resolve(info.user),
+                                    status = info.status, info.muted, info.speaking,
+                                    info.video && Intrinsics.areEqual(status, "joined")));
+                        }
+                        updated = GroupCallState.copy$default(previous, null, null, null, participants, false, false,
+                                null, null, 0L, null, null, null, false, null, false, false, false, false, null, null,
+                                null, null, null, -129);
+                    } else {
+                        updated = null;
+                    }
+                } while (!flow.i(expected, updated));
+                // Reads the state again after the write, so the pin check sees the new participant
+                // list.
+                GroupCallState current = (GroupCallState) flow.getValue();
+                if (current != null) {
+                    String pinned = current.pinned;
+                    Iterable currentParticipants = current.participants;
+                    ArrayList joined = new ArrayList<>();
+                    for (Object item : currentParticipants) {
+                        if (Intrinsics.areEqual(((Participant) item).status, "joined")) {
+                            joined.add(item);
+                        }
+                    }
+                    ArrayList joinedIds = new ArrayList<>(oi0.o(joined, 10));
+                    int count = joined.size();
+                    int index = 0;
+                    while (index < count) {
+                        Object item = joined.get(index);
+                        index++;
+                        joinedIds.add(((Participant) item).user.id);
+                    }
+                    Set joinedSet = ni0.S0(joinedIds);
+                    String stillPinned;
+                    if (pinned != null && joinedSet.contains(pinned)) {
+                        stillPinned = pinned;
+                    } else {
+                        stillPinned = null;
+                    }
+                    // the pin is dropped once the pinned user is no longer joined
+                    if (!Intrinsics.areEqual(stillPinned, pinned)) {
+                        Object expectedPin;
+                        GroupCallState updatedPin;
+                        do {
+                            Object value;
+                            expectedPin = value = flow.getValue();
+                            GroupCallState previous = (GroupCallState) value;
+                            if (previous != null) {
+                                updatedPin = GroupCallState.copy$default(previous, null, null, null, null, false,
+                                        false, null, null, 0L, null, null, null, false, null, false, false, false,
+                                        false, stillPinned, null, null, null, null, -134217729);
+                            } else {
+                                updatedPin = null;
+                            }
+                        } while (!flow.i(expectedPin, updatedPin));
+                        // Clearing the pin changes the requested view. sendView(false) sends
+                        // group_view only when the (pinned, max) pair differs from lastView.
+                        sendView(false);
+                    }
+                }
+            }
+        }
+    }
+
+    public final void setMuted(boolean muted) {
+        // Builds a copy of mediaFlags with muted as its first flag and mask 6, then applies it to
+        // media and the state.
+        mediaFlags = MediaFlags.copy$default(mediaFlags, muted, false, false, 6);
+        applyMediaState();
+        GroupCallState current = (GroupCallState) state.getValue();
+        // The server is told only after joining. Before that the mute stays local.
+        if (current != null && current.joined) {
+            ha3[] extras = new ha3[1];
+            Boolean boxedMuted = muted;
+            extras[0] = new ha3("muted", boxedMuted);
+            send("group_mute", extras);
+        }
+    }
+
+    /**
+     * Recomputes which mids have a sink and which showed frames recently, and writes both into the
+     * state only when either differs. Without media or state it does nothing.
+     */
+    public final void refreshVideos() {
+        MediaSession media = this.media;
+        if (media != null) {
+            GroupCallState current = (GroupCallState) state.getValue();
+            if (current != null) {
+                Iterable mids = (Iterable) current.videoMids.values();
+                ArrayList sinks = new ArrayList<>();
+                Iterator iterator = mids.iterator();
+                while (true) {
+                    boolean hasNext = iterator.hasNext();
+                    ha3 pair = null;
+                    if (!hasNext) {
+                        break;
+                    }
+                    String mid = (String) iterator.next();
+                    GroupMedia groupMedia = (GroupMedia) media;
+                    // A mid maps to a sink only through trackIdsByMid and then remoteTracks. A mid
+                    // whose track has not arrived yet is left out.
+                    String trackId = (String) groupMedia.trackIdsByMid.get(mid);
+                    ha3 remote;
+                    FrameSink sink;
+                    if (trackId != null && (remote = (ha3) groupMedia.remoteTracks.get(trackId)) != null) {
+                        sink = (FrameSink) remote.X;
+                    } else {
+                        sink = null;
+                    }
+                    if (sink != null) {
+                        pair = new ha3(mid, sink);
+                    }
+                    if (pair != null) {
+                        sinks.add(pair);
+                    }
+                }
+                Map sinkMap = ks2.B(sinks);
+                GroupMedia groupMedia = (GroupMedia) media;
+                // The active set is built from every mid in trackIdsByMid, not just those in
+                // videoMids. For example, at now 50000 a sink whose last frame was at 49200 is
+                // active, while one whose lastFrameAt is 0 never is.
+                long now = SystemClock.elapsedRealtime();
+                Set midKeys = ((AbstractMap) groupMedia.trackIdsByMid).keySet();
+                Iterable allMids = (Iterable) midKeys;
+                LinkedHashSet activeMids = new LinkedHashSet<>();
+                for (Object item : allMids) {
+                    String mid = (String) item;
+                    String trackId = (String) groupMedia.trackIdsByMid.get(mid);
+                    ha3 remote;
+                    FrameSink sink;
+                    if (trackId != null && (remote = (ha3) groupMedia.remoteTracks.get(trackId)) != null) {
+                        sink = (FrameSink) remote.X;
+                    } else {
+                        sink = null;
+                    }
+                    if (sink != null) {
+                        long lastFrame = sink.lastFrameAt;
+                        // a frame within the last second counts as active video
+                        if (lastFrame > 0L && now - lastFrame <= 1000L) {
+                            activeMids.add(item);
+                        }
+                    }
+                }
+                // When nothing changed, no state write happens, so observers see no new value.
+                if (sinkMap.equals(current.videoSinks) && activeMids.equals(current.activeVideos)) {
+                    return;
+                }
+                y74 flow = state;
+                Object expected;
+                GroupCallState updated;
+                do {
+                    Object value;
+                    expected = value = flow.getValue();
+                    GroupCallState previous = (GroupCallState) value;
+                    if (previous != null) {
+                        updated = GroupCallState.copy$default(previous, null, null, null, null, false, false, null,
+                                null, 0L, null, null, null, false, null, false, false, false, false, null, null,
+                                activeMids, null, sinkMap, 1610612735);
+                    } else {
+                        updated = null;
+                    }
+                } while (!flow.i(expected, updated));
+                return;
+            }
+        }
+    }
+
+    /**
+     * Sends a message for the current call: type first, then call_id, then the extra pairs in
+     * order. It returns false without sending when there is no state or the state has no call id;
+     * otherwise it returns the connection's result.
+     */
+    public final boolean send(String type, ha3... extras) {
+        GroupCallState current = (GroupCallState) state.getValue();
+        if (current != null) {
+            String callId = current.callId;
+            if (callId != null) {
+                un1 builder = new un1(3);
+                ha3 typePair = new ha3("type", type);
+                ArrayList pairs = builder.a;
+                pairs.add(typePair);
+                pairs.add(new ha3("call_id", callId));
+                builder.b(extras);
+                pc2 message = JsonObjects.of((ha3[]) pairs.toArray(new ha3[pairs.size()]));
+                return ((SignalingService) signaling.service).connection.send(message);
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Invites every invitee to the current call. pendingAction is set before sending, so an error
+     * reply ends the call. callSent records whether the send succeeded, which auth_ok checks
+     * before retrying.
+     */
+    public final void sendGroupCall() {
+        GroupCallState current = (GroupCallState) state.getValue();
+        if (current == null) {
+            return;
+        }
+        pendingAction = "group_call";
+        Map body = new LinkedHashMap<>();
+        tc2 typeValue = bc2.a("group_call");
+        body.put("type", typeValue);
+        tc2 callIdValue = bc2.a(current.callId);
+        body.put("call_id", callIdValue);
+        Set inviteeIds = invitees.keySet();
+        Iterable ids = (Iterable) inviteeIds;
+        ArrayList recipients = new ArrayList<>(oi0.o(ids, 10));
+        for (String id : (Iterable<String>) ids) {
+            recipients.add(bc2.a(id));
+        }
+        body.put("to", new nb2(recipients));
+        // Video is requested only when the call is a video call and a video profile exists.
+        Boolean video = current.video && videoProfile.get() != null;
+        body.put("video", new jc2(video, false));
+        pc2 message = new pc2(body);
+        callSent = ((SignalingService) this.signaling.service).connection.send(message);
+    }
+
+    /**
+     * Tells the server which user is pinned and how many videos to send. It needs a video profile,
+     * media, a connected link and a joined call, and it stays silent when the pair equals lastView
+     * unless force is set.
+     */
+    public final void sendView(boolean force) {
+        GroupCallState current = (GroupCallState) state.getValue();
+        if (current != null) {
+            String pinned = current.pinned;
+            VideoProfile profile = (VideoProfile) videoProfile.get();
+            if (profile != null) {
+                MediaSession media = this.media;
+                if (media != null) {
+                    boolean connected = ((GroupMedia) media).isConnected();
+                    int maxVideos = 1;
+                    if (connected && current.joined) {
+                        CallVisibility visibility = this.visibility;
+                        int limit = profile.maxVideos;
+                        int ordinal = visibility.ordinal();
+                        // Ordinal 0 asks for the profile's maxVideos, ordinal 1 for one video or
+                        // fewer, and ordinal 2 for none. For example, with a limit of 4, ordinal 1
+                        // asks for 1; with a limit of 0, it asks for 0.
+                        if (ordinal != 0) {
+                            if (ordinal != 1) {
+                                if (ordinal != 2) {
+                                    ej0.j();
+                                    return;
+                                }
+                                maxVideos = 0;
+                            } else if (1 > limit) {
+                                maxVideos = limit;
+                            }
+                        } else {
+                            maxVideos = limit;
+                        }
+                        Integer boxedMax = maxVideos;
+                        ha3 view = new ha3(pinned, boxedMax);
+                        if (force || !view.equals(lastView)) {
+                            lastView = view;
+                            Map body = new LinkedHashMap<>();
+                            tc2 typeValue = bc2.a("group_view");
+                            body.put("type", typeValue);
+                            tc2 callIdValue = bc2.a(current.callId);
+                            body.put("call_id", callIdValue);
+                            tc2 pinnedValue;
+                            // A null pin is sent as mc2.INSTANCE, the same type the reading code
+                            // treats as null.
+                            if (pinned == null || (pinnedValue = bc2.a(pinned)) == null) {
+                                pinnedValue = mc2.INSTANCE;
+                            }
+                            body.put("pinned", pinnedValue);
+                            body.put("max_videos", new jc2(boxedMax, false));
+                            pc2 message = new pc2(body);
+                            ((SignalingService) this.signaling.service).connection.send(message);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Acts on a pending preferVideoRoute only when a current route and a non-empty route list
+     * exist and the call has joined. Otherwise the request stays pending for a later call.
+     */
+    public final void maybeSwitchRoute() {
+        GroupCallState current = (GroupCallState) state.getValue();
+        if (current != null) {
+            List routes = current.audioRoutes;
+            AudioRoute route = current.audioRoute;
+            if (route != null && preferVideoRoute && !routes.isEmpty() && current.joined) {
+                // The request is consumed here even when no switch follows, so a call without a
+                // type 4 route does not keep retrying.
+                preferVideoRoute = false;
+                Set supported = RouteTypes.supported;
+                int routeType = route.type;
+                ArrayList types = new ArrayList<>(oi0.o(routes, 10));
+                Iterator iterator = routes.iterator();
+                while (iterator.hasNext()) {
+                    types.add(Integer.valueOf(((AudioRoute) iterator.next()).type));
+                }
+                // move from route type 1 to route type 4 when it is available
+                if (routeType == 1 && types.contains(4)) {
+                    // contains(4) has just matched, so this loop always finds a candidate and the
+                    // li3.j call after it is not reached. RouteTask runs on scope, not callScope.
+                    for (AudioRoute candidate : (List<AudioRoute>) routes) {
+                        if (candidate.type == 4) {
+                            RouteTask task = new RouteTask(this, candidate, null, (byte) 1);
+                            ku0.P(this.scope, null, null, task, 3);
+                            return;
+                        }
+                    }
+                    li3.j("Collection contains no element matching the predicate.");
+                }
+            }
+        }
+    }
+
+    /**
+     * Cancels any earlier watch job and, while a call is running, launches CallCoroutine variant 4
+     * in callScope. After finish it only sets watchJob to null.
+     */
+    public final void restartWatch() {
+        ib2 previous = watchJob;
+        j74 none = null;
+        if (previous != null) {
+            previous.d(null);
+        }
+        fr0 callScope = this.callScope;
+        watchJob = callScope != null ? ku0.P(callScope, null, null, new CallCoroutine(this, null, (byte) 4), 3) : none;
+    }
+
+    /**
+     * Runs block inside LaunchTask in callScope. Between calls, when callScope is null, the block
+     * is dropped without running.
+     */
+    public final void launchMedia(ho1 block) {
+        fr0 callScope = this.callScope;
+        if (callScope != null) {
+            ku0.P(callScope, null, null, new LaunchTask(this, block, null, (byte) 4), 3);
+        }
+    }
+}

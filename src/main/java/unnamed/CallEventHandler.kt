@@ -1,0 +1,630 @@
+/*
+ * Implements the collector callback a as a switch on caseIndex, where each case reads its inputs
+ * from primary and secondary. Cases that can suspend keep their progress in a small frame object
+ * whose label field says where to resume. Such a case first checks whether the given continuation
+ * is already its own frame with the high bit of the label set. If so, the bit is cleared and the
+ * frame reused; otherwise a new frame wraps this handler and the continuation. A case returns the
+ * COROUTINE_SUSPENDED marker whenever a downstream call does, and a later call with that frame
+ * goes on at the saved label.
+ */
+package unnamed
+
+import android.util.Log
+
+/**
+ * Flow collector that runs one of several collecting bodies, picked by [caseIndex];
+ * [primary] and [secondary] hold the values that body works on.
+ */
+class CallEventHandler(
+    @JvmField val primary: Any?,
+    @JvmField val secondary: Any?,
+    @JvmField val caseIndex: Byte,
+) : fj1 {
+    /**
+     * Every case casts value, primary and secondary with as, so a handler whose fields do not fit
+     * its caseIndex throws ClassCastException on the first value it gets.
+     */
+    override fun a(value: Any?, continuation: hr0): Any? {
+        return when (caseIndex.toInt()) {
+            0 -> { // when a call becomes "ended", resume another call if all remaining ones are held
+                val states = value as List<*>
+                val previous = primary as Array<String>
+                val session = secondary as ActiveSessionHolder
+                val newStates = states
+                // Transitions are compared against previous before it is updated; previous must be
+                // at least as long as the incoming list, or indexing it throws.
+                newStates.forEachIndexed { index, i ->
+                    val state = i as String
+                    // Only a change into "ended" counts; an index that was already "ended" is
+                    // skipped, so each call end is handled once.
+                    if ("ended" == state && "ended" != previous[index]) {
+                        val participants = session.listCalls(null)
+                        val memberIndices = oi0.A(participants)
+                        val activeIndices = ArrayList<Any?>()
+                        for (token in memberIndices) {
+                            val idx = (token as Number).toInt()
+                            if (idx == index) continue
+                            // The call that just ended, calls that are not active and incoming
+                            // calls are left out of the candidates.
+                            if (!participants[idx].active || "incoming" == participants[idx].phase) continue
+                            activeIndices.add(token)
+                        }
+                        // all is true for an empty list, but then firstOrNull finds nothing and no
+                        // job starts. Example: if the only other candidate, at index 1, is held,
+                        // allHeld is true and SpeakerJob gets index 1; if any candidate is not
+                        // held, nothing starts.
+                        val allHeld = activeIndices.all { participants[(it as Number).toInt()].held }
+                        val nextSpeaker = if (allHeld) {
+                            activeIndices.firstOrNull { participants[(it as Number).toInt()].held }
+                        } else null
+                        val idx = nextSpeaker?.let { (it as Number).toInt() }
+                        if (idx != null) {
+                            ku0.P(session.scope, null, null, SpeakerJob(session, idx, null, 0.toByte()), 3)
+                        }
+                    }
+                }
+                // Copied in a second pass so every index in this list is compared with the same
+                // older snapshot.
+                newStates.forEachIndexed { updateIndex, i ->
+                    val state = i as String
+                    previous[updateIndex] = state
+                }
+                Unit
+            }
+            1 -> {
+                val e = value as ea0
+                // Only an event whose a equals the string in primary logs and notifies; each entry
+                // of X gets i0(Unit) in list order.
+                if (e.a == primary as String) {
+                    Log.d("CXCP", "${ea0.b(e.a)} has become available! Notifying listeners...")
+                    val handlers = (secondary as n60).X
+                    for (h in handlers) ((h as ik0).i0(Unit))
+                }
+                Unit
+            }
+            2 -> {
+                val raw = value as tb0
+                val assistantState = primary as op3
+                when (raw) {
+                    is yb0 -> {
+                        val transport = assistantState.W as se0
+                        val payload = raw.a
+                        run {
+                            // The state check and the payload write both run while holding
+                            // transport.k, so no other block synchronized on it runs between them;
+                            // in CLOSING or CLOSED the payload is dropped and pe0 is not launched.
+                            synchronized(transport.k) {
+                                val kind = transport.u
+                                if (kind != oe0.CLOSING && kind != oe0.CLOSED) {
+                                    transport.q = payload
+                                    ku0.P(
+                                        transport.i, null, null,
+                                        pe0(transport, null, 0.toByte()), 3
+                                    )
+                                }
+                            }
+                        }
+                    }
+                    is xb0 -> {
+                        (assistantState.W as se0).n()
+                    }
+                    is wb0 -> {
+                        val transport = assistantState.W as se0
+                        // Both xb0 and wb0 call n() on the transport; wb0 then also settles the
+                        // session's status.
+                        transport.n()
+                        val callSession = secondary as u60
+                        synchronized(callSession.q) {
+                            // If c() returns true, nothing in the session changes.
+                            if (!callSession.c()) {
+                                val error = raw.i
+                                if (error != null) {
+                                    callSession.u = error
+                                    val code = error.a
+                                    // Codes 6, 1 and 2 take the f90.v branch and log a disconnect;
+                                    // any other code, for example 3, takes f90.w and logs the text
+                                    // from m90.a, while a null error takes f90.y.
+                                    if (code == 6 || code == 1 || code == 2) {
+                                        callSession.s = f90.v
+                                        Log.d("CXCP", "$callSession is disconnected")
+                                    } else {
+                                        callSession.s = f90.w
+                                        val msg = m90.a(raw.i.a)
+                                        Log.d("CXCP", "$callSession encountered error: $msg")
+                                    }
+                                } else {
+                                    callSession.s = f90.y
+                                }
+                                // f.e() and g() run after every status change in this block,
+                                // whichever branch set s.
+                                callSession.f.e()
+                                callSession.g()
+                            }
+                        }
+                    }
+                }
+                Unit
+            }
+            3 -> { // passes values downstream and records any failure raised there
+                val frame: tj1
+                if (continuation is tj1 && (continuation.c0 and Int.MIN_VALUE) != 0) {
+                    continuation.c0 -= Int.MIN_VALUE
+                    frame = continuation
+                } else {
+                    frame = tj1(this, continuation)
+                }
+                val result = frame.a0
+                when (frame.c0) {
+                    0 -> {
+                        uh2.D(result)
+                        // A Throwable from the downstream collector is written to secondary's W
+                        // before it is rethrown, so the caller still sees it and W keeps a copy.
+                        try {
+                            val collector = primary as fj1
+                            frame.Z = this
+                            frame.c0 = 1
+                            if (collector.a(value, frame) == us0.COROUTINE_SUSPENDED) {
+                                return us0.COROUTINE_SUSPENDED
+                            }
+                        } catch (e: Throwable) {
+                            (secondary as op3).W = e
+                            throw e
+                        }
+                    }
+                    1 -> {
+                        val owner = frame.Z
+                        // On resumption uh2.D(result) sits in the same kind of try, so a Throwable
+                        // it raises is recorded through the owner saved in frame.Z.
+                        try {
+                            uh2.D(result)
+                        } catch (e: Throwable) {
+                            (owner.secondary as op3).W = e
+                            throw e
+                        }
+                    }
+                    else -> {
+                        Check.fail("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                Unit
+            }
+            4 -> { // skips the first value, passes the rest on
+                val frame: vj1
+                if (continuation is vj1 && (continuation.b0 and Int.MIN_VALUE) != 0) {
+                    continuation.b0 -= Int.MIN_VALUE
+                    frame = continuation
+                } else {
+                    frame = vj1(this, continuation)
+                }
+                val result = frame.Z
+                when (frame.b0) {
+                    0 -> {
+                        uh2.D(result)
+                        val guard = primary as mp3
+                        val seen = guard.W
+                        // guard.W is only raised while below 1, so it stops at 1. Example: with W
+                        // at 0 and values a, b, c, a only sets W to 1, and b and c go to the
+                        // collector in secondary.
+                        if (seen >= 1) {
+                            val collector = secondary as fj1
+                            frame.b0 = 1
+                            if (collector.a(value, frame) == us0.COROUTINE_SUSPENDED) {
+                                return us0.COROUTINE_SUSPENDED
+                            }
+                        } else {
+                            guard.W = seen + 1
+                        }
+                    }
+                    1 -> {
+                        uh2.D(result)
+                    }
+                    else -> {
+                        Check.fail("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                Unit
+            }
+            5 -> { // passes values on while the predicate holds, then aborts collection
+                val frame: bk1
+                if (continuation is bk1 && (continuation.b0 and Int.MIN_VALUE) != 0) {
+                    continuation.b0 -= Int.MIN_VALUE
+                    frame = continuation
+                } else {
+                    frame = bk1(this, continuation)
+                }
+                var result = frame.a0
+                var owner: CallEventHandler = this
+                var item = value
+                val matched: Boolean
+                // Label 2 means the value was already forwarded, so matched is true without
+                // calling the predicate again.
+                if (frame.b0 == 2) {
+                    owner = frame.Z
+                    uh2.D(result)
+                    matched = true
+                } else {
+                    when (frame.b0) {
+                        0 -> {
+                            uh2.D(result)
+                            val pred = primary as c3
+                            // Owner and value are saved in the frame because pred.h may suspend;
+                            // label 1 reads them back.
+                            frame.Z = this
+                            frame.d0 = value
+                            frame.b0 = 1
+                            result = pred.h(value, frame)
+                            if (result == us0.COROUTINE_SUSPENDED) {
+                                return us0.COROUTINE_SUSPENDED
+                            }
+                        }
+                        1 -> {
+                            item = frame.d0
+                            owner = frame.Z
+                            uh2.D(result)
+                        }
+                        else -> {
+                            Check.fail("call to 'resume' before 'invoke' with coroutine")
+                            return null
+                        }
+                    }
+                    // A false predicate result means the value is not passed on and the case
+                    // throws what i(owner) returns.
+                    if (!(result as Boolean)) {
+                        matched = false
+                    } else {
+                        val collector = owner.secondary as fj1
+                        frame.Z = owner
+                        // d0 is cleared before forwarding, so the frame does not hold the item
+                        // while the downstream collector runs; label 2 only needs the owner.
+                        frame.d0 = null
+                        frame.b0 = 2
+                        if (collector.a(item, frame) == us0.COROUTINE_SUSPENDED) {
+                            return us0.COROUTINE_SUSPENDED
+                        }
+                        matched = true
+                    }
+                }
+                if (!matched) {
+                    throw i(owner)
+                }
+                Unit
+            }
+            6 -> { // stores the first value that matches and aborts collection
+                val frame: fk1
+                if (continuation is fk1 && (continuation.b0 and Int.MIN_VALUE) != 0) {
+                    continuation.b0 -= Int.MIN_VALUE
+                    frame = continuation
+                } else {
+                    frame = fk1(this, continuation)
+                }
+                var result = frame.a0
+                var owner: CallEventHandler = this
+                var item = value
+                when (frame.b0) {
+                    0 -> {
+                        uh2.D(result)
+                        val self = primary as vo1
+                        frame.Z = this
+                        frame.d0 = value
+                        frame.b0 = 1
+                        result = self.h(value, frame)
+                        if (result == us0.COROUTINE_SUSPENDED) {
+                            return us0.COROUTINE_SUSPENDED
+                        }
+                    }
+                    1 -> {
+                        item = frame.d0
+                        owner = frame.Z
+                        uh2.D(result)
+                    }
+                    else -> {
+                        Check.fail("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                // Values for which primary's h returns false are dropped and go nowhere; the first
+                // true result stores the item in secondary's W before throwing.
+                if (result as Boolean) {
+                    (owner.secondary as op3).W = item
+                    throw i(owner)
+                }
+                Unit
+            }
+            7 -> { // runs an action on each value before passing it on
+                val frame: lk1
+                if (continuation is lk1 && (continuation.a0 and Int.MIN_VALUE) != 0) {
+                    continuation.a0 -= Int.MIN_VALUE
+                    frame = continuation
+                } else {
+                    frame = lk1(this, continuation)
+                }
+                val result = frame.Z
+                val collector: fj1
+                var item = value
+                when (frame.a0) {
+                    0 -> {
+                        uh2.D(result)
+                        collector = primary as fj1
+                        // The result of pred.h is not read; the value goes on to primary's
+                        // collector only after that call returns or resumes.
+                        val pred = secondary as p
+                        frame.c0 = value
+                        frame.d0 = collector
+                        frame.a0 = 1
+                        if (pred.h(value, frame) == us0.COROUTINE_SUSPENDED) {
+                            return us0.COROUTINE_SUSPENDED
+                        }
+                    }
+                    1 -> {
+                        collector = frame.d0
+                        item = frame.c0
+                        uh2.D(result)
+                    }
+                    // Label 2 is the resumption after forwarding, which has nothing left to do.
+                    2 -> {
+                        uh2.D(result)
+                        return Unit
+                    }
+                    else -> {
+                        Check.fail("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                frame.c0 = null
+                frame.d0 = null
+                frame.a0 = 2
+                if (collector.a(item, frame) == us0.COROUTINE_SUSPENDED) {
+                    return us0.COROUTINE_SUSPENDED
+                }
+                Unit
+            }
+            8 -> { // call data desc
+                val call = value as CallData?
+                val state = primary as op3
+                val ctx = secondary as CallContext
+                // A null call gives "none"; end shows endReason only in phase "ended" and "-"
+                // otherwise, and pinned shows "-" when pinnedId is null.
+                val desc = if (call != null) {
+                    val sb = StringBuilder()
+                    sb.append("call=").append(x94.z0(8, call.callId))
+                    sb.append(" phase=").append(call.phase)
+                    sb.append(" outgoing=").append(call.outgoing)
+                    sb.append(" joined=").append(call.joined)
+                    sb.append(" organizer=").append(call.isOrganizer())
+                    sb.append(" epoch=").append(ctx.epoch)
+                    sb.append(" key=").append(call.hasKey)
+                    sb.append(" muted=").append(call.muted)
+                    sb.append(" end=").append(if (call.phase == "ended") call.endReason else "-")
+                    sb.append(" video=").append(call.video)
+                    sb.append(" send_sections=").append(call.sendSections)
+                    sb.append(" camera=").append(if (call.cameraOn) "on" else "off")
+                    sb.append(" front=").append(call.frontCamera)
+                    sb.append(" held=").append(call.held)
+                    val pinned = call.pinnedId
+                    sb.append(" pinned=").append(if (pinned != null) x94.z0(8, pinned) else "-")
+                    sb.append(" members=").append(ni0.x0(call.members, ",", "[", "]", MemberFormatter(call, 0.toByte()), 24))
+                    sb.toString()
+                } else "none"
+                // Logs only when the text differs from the last one kept in primary's W, so
+                // repeated identical states give one log line. Example: two equal CallData values
+                // in a row log once; a change in muted or in ctx.epoch alone logs again.
+                if (desc != state.W) {
+                    state.W = desc
+                    ctx.logger.log("state $desc")
+                }
+                Unit
+            }
+            9 -> { // tracks active interactions and publishes them as a bit mask
+                val event = value as r82
+                val controller = secondary as qn2
+                val adapter = primary as xy2
+                // Events of type wy1, uk1 and yh3 go to adapter.a; xy1, vk1, zh3 and xh3 pass
+                // their a to adapter.k. Any other type changes nothing but still republishes the
+                // mask.
+                if (event is wy1 || event is uk1 || event is yh3) {
+                    adapter.a(event)
+                } else {
+                    when (event) {
+                        is xy1 -> adapter.k(event.a)
+                        is vk1 -> adapter.k(event.a)
+                        is zh3 -> adapter.k(event.a)
+                        is xh3 -> adapter.k(event.a)
+                    }
+                }
+                // The mask is rebuilt on every value from the first adapter.b entries of
+                // adapter.a: wy1 sets 2, uk1 sets 1 and yh3 sets 4. Example: entries [uk1, yh3]
+                // give 1 or 4 = 5, and an empty list gives 0.
+                var mask = 0
+                val active = adapter.a
+                val n = adapter.b
+                var i = 0
+                while (i < n) {
+                    val item = active[i] as r82
+                    when (item) {
+                        is wy1 -> {
+                            mask = mask or 2
+                        }
+                        is uk1 -> {
+                            mask = mask or 1
+                        }
+                        is yh3 -> {
+                            mask = mask or 4
+                        }
+                    }
+                    i++
+                }
+                controller.b.i(mask)
+                Unit
+            }
+            10 -> { // keeps the list of current interactions and animates towards the latest one
+                val stack = value as r82
+                val controller = primary as sf
+                // ai3 values bypass the list: they go to Y0 when s0 is true and otherwise to t0.
+                if (stack is ai3) {
+                    val c = controller.s0
+                    if (c) controller.Y0(stack)
+                    else (controller.t0).a(stack)
+                } else {
+                    val scope = secondary as ts0
+                    var coord = controller.p0
+                    // The hg object is built once, on the first value that is not ai3, and kept in
+                    // p0; later values reuse it and its list d.
+                    if (coord == null) {
+                        val dbOff = controller.l0
+                        val switchMs = controller.o0
+                        coord = hg()
+                        coord.a = dbOff
+                        coord.b = switchMs
+                        val initVal: Float = 0.0f
+                        val targetVal = s25.q
+                        val smooth: Float = 0.01f
+                        coord.c = fi(initVal, targetVal, smooth, 8)
+                        coord.d = ArrayList<Any?>()
+                        yt4.M(controller)
+                        controller.p0 = coord
+                    }
+                    val ds = coord.d as ArrayList<Any?>
+                    // Start types are added as whole objects and end types remove their a. Any
+                    // other type returns before coord.e is compared, so it never starts an
+                    // animation.
+                    when (stack) {
+                        is wy1 -> ds.add(stack)
+                        is xy1 -> ds.remove(stack.a)
+                        is uk1 -> ds.add(stack)
+                        is vk1 -> ds.remove(stack.a)
+                        is c61 -> ds.add(stack)
+                        is d61 -> ds.remove(stack.a)
+                        is b61 -> ds.remove(stack.a)
+                        else -> return Unit
+                    }
+                    val topReason = ni0.z0(ds) as r82?
+                    if ((coord.e as r82?) != topReason) {
+                        if (topReason != null) {
+                            (coord.b as wy0).b()
+                            // With a new top, wy1 uses 0.08f, uk1 0.1f and c61 0.16f; a84 gets
+                            // that target together with the matching duration value.
+                            val target = when (topReason) {
+                                is wy1 -> 0.08f
+                                is uk1 -> 0.1f
+                                is c61 -> 0.16f
+                                else -> 0.0f
+                            }
+                            val duration = when (topReason) {
+                                is wy1 -> qt3.a
+                                is uk1 -> ro4(45, 0, d81.b)
+                                is c61 -> ro4(45, 0, d81.b)
+                                else -> qt3.a
+                            }
+                            ku0.P(
+                                scope, null, null,
+                                a84(coord, target, duration, null), 3
+                            )
+                        } else {
+                            // With no top left, the duration is picked by the type of the previous
+                            // top, so ending a c61 uses its own ro4 value while the other types
+                            // use qt3.a.
+                            val previousTop = coord.e as r82?
+                            val duration = when (previousTop) {
+                                is wy1 -> qt3.a
+                                is uk1 -> qt3.a
+                                is c61 -> ro4(150, 0, d81.b)
+                                else -> qt3.a
+                            }
+                            ku0.P(
+                                scope, null, null,
+                                sv1(coord, duration, null, 14.toByte()), 3
+                            )
+                        }
+                        coord.e = topReason
+                    }
+                }
+                Unit
+            }
+            11 -> { // both values set and the lower half differs: update in a new coroutine
+                val incoming = value as l53
+                val candidate = incoming.a
+                val running = primary as fi
+                // The first two tests compare each value, masked with 0x7fffffff7fffffff, to a
+                // fixed constant. The third compares the floats from the low 32 bits with !=, so
+                // two NaN halves always count as different, while 0.0f and -0.0f count as equal.
+                if (((running.c.X.value as l53).a and 0x7fffffff7fffffffL) != 9205357640488583168L
+                    && (candidate and 0x7fffffff7fffffffL) != 9205357640488583168L
+                    && java.lang.Float.intBitsToFloat(((running.c.X.value as l53).a and 0xffffffffL).toInt()) != java.lang.Float.intBitsToFloat((candidate and 0xffffffffL).toInt())
+                ) {
+                    // When all three tests pass, vh is launched in scope and the case returns
+                    // without suspending; otherwise running.d is called with the continuation and
+                    // a suspended marker is passed up.
+                    val scope = secondary as ts0
+                    ku0.P(scope, null, null, vh(running, candidate, null, 2.toByte()), 3)
+                    Unit
+                } else {
+                    val result = running.d(continuation, incoming)
+                    if (result == us0.COROUTINE_SUSPENDED) result else Unit
+                }
+            }
+            12 -> {
+                // A value that is not a Number throws ClassCastException; a Long or Double is
+                // truncated by toInt.
+                val count = (value as Number).toInt()
+                emitStartOnce(count, continuation)
+            }
+            else -> { // same as case 11, for the value held by [primary]
+                // Any caseIndex outside 0 to 12, including negative ones, lands here.
+                val incoming = value as l53
+                val candidate = incoming.a
+                val loop = primary as qh4
+                val r0 = loop.r0
+                if (((r0.c.X.value as l53).a and 0x7fffffff7fffffffL) != 9205357640488583168L
+                    && (0x7fffffff7fffffffL and candidate) != 9205357640488583168L
+                    && java.lang.Float.intBitsToFloat(((r0.c.X.value as l53).a and 0xffffffffL).toInt()) != java.lang.Float.intBitsToFloat((candidate and 0xffffffffL).toInt())
+                ) {
+                    val scope = secondary as ts0
+                    ku0.P(scope, null, null, vh(loop, candidate, null, 3.toByte()), 3)
+                    Unit
+                } else {
+                    val result = r0.d(continuation, incoming)
+                    if (result == us0.COROUTINE_SUSPENDED) result else Unit
+                }
+            }
+        }
+    }
+
+    // Emits START once, the first time a positive count arrives
+    fun emitStartOnce(count: Int, continuation: hr0): Any? {
+        val frame: o74
+        if (continuation is o74 && (continuation.b0 and Int.MIN_VALUE) != 0) {
+            continuation.b0 -= Int.MIN_VALUE
+            frame = continuation
+        } else {
+            frame = o74(this, continuation)
+        }
+        val result = frame.Z
+        // Label 1 is the resumption after START was forwarded; any other non-zero label is an
+        // invalid resume.
+        if (frame.b0 != 0) {
+            if (frame.b0 == 1) {
+                uh2.D(result)
+                return Unit
+            }
+            Check.fail("call to 'resume' before 'invoke' with coroutine")
+            return null
+        }
+        uh2.D(result)
+        // START goes out only for a positive count while primary's W is still false. W is set
+        // before forwarding, so even if the collector suspends or throws, later counts do not send
+        // START again. Example: counts 0, 2, 5 send START once, at 2.
+        if (count > 0) {
+            val startGate = primary as kp3
+            if (!startGate.W) {
+                startGate.W = true
+                val collector = secondary as fj1
+                frame.b0 = 1
+                val res = collector.a(q34.START, frame)
+                if (res == us0.COROUTINE_SUSPENDED) return us0.COROUTINE_SUSPENDED
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface CompletionHandler extends ld2, ho1 {
+    void finish();
+}

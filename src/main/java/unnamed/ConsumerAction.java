@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.util.Log;
+
+import java.util.concurrent.CancellationException;
+
+public final class ConsumerAction implements ho1 {
+    public static final ConsumerAction IGNORE_EVENT = new ConsumerAction((byte) 0);
+    public static final ConsumerAction IGNORE_VALUES = new ConsumerAction((byte) 1);
+    public static final ConsumerAction IGNORE_MORE_VALUES = new ConsumerAction((byte) 2);
+    public static final ConsumerAction DISCARD_INT = new ConsumerAction((byte) 3);
+    public static final ConsumerAction TO_COLOR_VALUE = new ConsumerAction((byte) 4);
+    public static final ConsumerAction LOG_SURFACE_ERROR = new ConsumerAction((byte) 5);
+    public static final ConsumerAction DISCARD_ITEM = new ConsumerAction((byte) 6);
+    public final byte kind;
+
+    public ConsumerAction(byte b) {
+        this.kind = b;
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        byte b = this.kind;
+        xq4 unit = xq4.a;
+        switch (b) {
+            case 0:
+                fe3 event = (fe3) obj;
+                return unit;
+            case 1:
+                float[] values = ((us2) obj).a;
+                return unit;
+            case 2:
+                float[] moreValues = ((us2) obj).a;
+                return unit;
+            case 3:
+                ((Number) obj).intValue();
+                return null;
+            case 4:
+                if (o92.k(obj, Boolean.FALSE)) {
+                    return new ui0(ui0.g);
+                }
+                obj.getClass();
+                return new ui0(ov0.b((Integer) obj));
+            case 5:
+                Throwable error = (Throwable) obj;
+                if (error != null && !(error instanceof CancellationException) && oe2.p(6, "")) {
+                    Log.e("", "Surface setup error!", error);
+                }
+                return unit;
+            default:
+                v32 item = (v32) obj;
+                return null;
+        }
+    }
+}

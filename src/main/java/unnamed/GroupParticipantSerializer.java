@@ -1,0 +1,130 @@
+/*
+ * Serializes GroupParticipant values against a six-element descriptor, indexed in order: user,
+ * state, muted, mid, by_device_id and camera. d exposes the descriptor and a lists the element
+ * serializers by index. b decodes element by element into the constructor, and c encodes, writing
+ * the four later elements only when needed. The indices in all four methods must stay in step with
+ * the names registered in the static block.
+ */
+package unnamed;
+
+public final class GroupParticipantSerializer implements kq1 {
+    public static final GroupParticipantSerializer INSTANCE = new GroupParticipantSerializer();
+    /**
+     * Built once in the static block and shared by every call.
+     */
+    private static final b14 descriptor;
+
+    static {
+        // The count 6 must equal the number of element names registered below.
+        of3 pluginGeneratedSerialDescriptor = new of3("rs.belsania.dozvon.network.GroupParticipant", INSTANCE, 6);
+        pluginGeneratedSerialDescriptor.l("user", false);
+        pluginGeneratedSerialDescriptor.l("state", false);
+        // Names from muted onward are registered with true, and they are exactly the elements c
+        // may leave out.
+        pluginGeneratedSerialDescriptor.l("muted", true);
+        pluginGeneratedSerialDescriptor.l("mid", true);
+        pluginGeneratedSerialDescriptor.l("by_device_id", true);
+        pluginGeneratedSerialDescriptor.l("camera", true);
+        descriptor = pluginGeneratedSerialDescriptor;
+    }
+
+    @Override
+    public final md2[] a() {
+        TextSerializer r0 = TextSerializer.INSTANCE;
+        // The order matches the element indices; mid and by_device_id, at 3 and 4, are the
+        // nullable strings.
+        return new md2[]{PersonSerializer.INSTANCE, r0, fx.a, NullableSerializers.nullable(r0), NullableSerializers.nullable(r0), fx.a};
+    }
+
+    @Override
+    public final Object b(bw0 decoder) {
+        b14 serialDescriptor = descriptor;
+        yn0 composite = decoder.B(serialDescriptor);
+        ContactInfo contactInfo2 = null;
+        String str6 = null;
+        String str7 = null;
+        String str2 = null;
+        boolean z3 = false;
+        boolean z4 = false;
+        // Decoding continues until the composite returns index -1.
+        boolean z5 = true;
+        int i2 = 0;
+        while (z5) {
+            // Elements may arrive in any order, so each case sets only its own field and bit.
+            int j = composite.h(serialDescriptor);
+            switch (j) {
+                case -1:
+                    z5 = false;
+                    break;
+                case 0:
+                    // The previously decoded value is passed along, so a repeated index receives
+                    // the earlier value.
+                    contactInfo2 = (ContactInfo) composite.w(serialDescriptor, 0, PersonSerializer.INSTANCE, contactInfo2);
+                    // i2 records which elements were present, one bit per index: decoding user,
+                    // state and mid gives 1|2|8 = 11, and the mask is handed to GroupParticipant.
+                    i2 |= 1;
+                    break;
+                case 1:
+                    str6 = composite.n(serialDescriptor, 1);
+                    i2 |= 2;
+                    break;
+                case 2:
+                    z3 = composite.s(serialDescriptor, 2);
+                    i2 |= 4;
+                    break;
+                case 3:
+                    str7 = (String) composite.g(serialDescriptor, 3, TextSerializer.INSTANCE, str7);
+                    i2 |= 8;
+                    break;
+                case 4:
+                    str2 = (String) composite.g(serialDescriptor, 4, TextSerializer.INSTANCE, str2);
+                    i2 |= 16;
+                    break;
+                case 5:
+                    z4 = composite.s(serialDescriptor, 5);
+                    i2 |= 32;
+                    break;
+                default:
+                    // An index outside 0 to 5 aborts decoding with zq4 carrying that index.
+                    throw new zq4(j);
+            }
+        }
+        // The composite is ended only after the loop finishes normally.
+        composite.q(serialDescriptor);
+        return new GroupParticipant(i2, contactInfo2, str6, z3, str7, str2, z4);
+    }
+
+    @Override
+    public final void c(kotlinx.serialization.json.internal.c encoder, Object obj) {
+        GroupParticipant value = (GroupParticipant) obj;
+        value.getClass();
+        b14 serialDescriptor = descriptor;
+        kotlinx.serialization.json.internal.c output = encoder.a(serialDescriptor);
+        // user and state are always written.
+        output.o(serialDescriptor, 0, PersonSerializer.INSTANCE, value.user);
+        output.s(serialDescriptor, 1, value.state);
+        // muted is written only when output.u returns true for the descriptor or muted is true.
+        // mid, by_device_id and camera follow the same rule, checked against null or false.
+        if (output.u(serialDescriptor) || value.muted) {
+            output.f(serialDescriptor, 2);
+            output.b(value.muted);
+        }
+        if (output.u(serialDescriptor) || value.mid != null) {
+            output.n(serialDescriptor, 3, TextSerializer.INSTANCE, value.mid);
+        }
+        if (output.u(serialDescriptor) || value.byDeviceId != null) {
+            output.n(serialDescriptor, 4, TextSerializer.INSTANCE, value.byDeviceId);
+        }
+        if (output.u(serialDescriptor) || value.camera) {
+            output.f(serialDescriptor, 5);
+            output.b(value.camera);
+        }
+        // Ends the structure opened by encoder.a.
+        output.t(serialDescriptor);
+    }
+
+    @Override
+    public final b14 d() {
+        return descriptor;
+    }
+}

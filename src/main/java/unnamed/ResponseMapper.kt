@@ -1,0 +1,20 @@
+/*
+ * Loads a result and wraps it as success or error, resolving its payload.
+ */
+package unnamed
+
+object ResponseMapper {
+    suspend fun mapResult(loader: do3, request: v32): Any {
+        val result = loader.b(request)
+        if (result is za4) {
+            return MappedSuccess(resolve(result.a, request.a), result)
+        }
+        if (result is cd1) {
+            return MappedError(
+                result.a?.let { resolve(it, request.a) },
+                result,
+            )
+        }
+        unreachable()
+    }
+}

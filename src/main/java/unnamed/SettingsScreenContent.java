@@ -1,0 +1,614 @@
+/*
+ * Builds one of seven screen bodies, chosen by whichever constructor made the object. Each
+ * constructor stores a fixed caseIndex plus up to five values. e switches on caseIndex, casts the
+ * shared Object fields back to the types that branch needs, and emits sections, items and buttons
+ * through ComposeScreens and FormButtons. Each branch reads its callbacks back with composer.O. It
+ * builds a new one and hands it to composer.k0 only when an input check reports a change or O
+ * returns the empty marker tn0.a.
+ */
+package unnamed;
+
+import java.text.Collator;
+import java.util.ArrayList;
+import java.util.Comparator;
+
+/**
+ * All variants share the single e method. A variant is therefore a pair: a constructor that sets
+ * one caseIndex, and the switch case that reads the fields with the same types.
+ */
+public final class SettingsScreenContent implements wo1 {
+    /**
+     * Set by the constructor and never changed. 0 filters contacts, 1 draws edit/block/extra items
+     * for a contact, 2 draws gallery/camera/delete items, 3 draws a contact detail layout, 4 a
+     * name and password form, 5 a single input form, and 6 falls to the default branch.
+     */
+    public final byte caseIndex;
+    /**
+     * Typed as Object because each constructor stores a different type here, and e casts it per
+     * branch. A constructor and its case must agree on that type, or the cast throws
+     * ClassCastException.
+     */
+    public final Object scope;
+    public final CallScreenState state;
+    /**
+     * Holds a Collator, ContactInfo, launcher, state, InputController or Action depending on
+     * caseIndex.
+     */
+    public final Object item;
+    /**
+     * Holds a selection handler, a state or ActionCallbacks depending on caseIndex.
+     */
+    public final Object callback;
+    /**
+     * Its value type depends on the branch. Case 0 reads it as the String query, case 2 as a
+     * Boolean, and case 4 as the name String. Other cases only pass it on to lambdas.
+     */
+    public final oz2 valueState;
+
+    /**
+     * Sets caseIndex 6, which matches no case label, so e takes the default branch. There scope is
+     * read as SessionRepository, item as Action and callback as ActionCallbacks.
+     */
+    public SettingsScreenContent(SessionRepository scope, CallScreenState state, Action item, ActionCallbacks callback, oz2 valueState) {
+        this.caseIndex = (byte)6;
+        this.scope = scope;
+        this.state = state;
+        this.item = item;
+        this.callback = callback;
+        this.valueState = valueState;
+    }
+
+    /**
+     * Draws the branch picked by caseIndex and always returns unitValue. receiver is cast to vi2
+     * in case 0 and to mj0 elsewhere, and the getClass() call on it throws if it is null.
+     * changedObj must be an Integer of flags.
+     */
+    @Override
+    public final Object e(Object receiver, Object composerObj, Object changedObj) {
+        byte selector = this.caseIndex;
+        xq4 unitInstance = xq4.a;
+        // Compared with what composer.O returns. On a match, the branch builds a new callback or
+        // comparator and passes it to composer.k0.
+        f00 empty = tn0.a;
+        oz2 valueState = this.valueState;
+        xq4 unitValue = unitInstance;
+        Object action = this.item;
+        Object callback = this.callback;
+        Object scope = this.scope;
+        CallScreenState state = this.state;
+        // Base modifier that AppUtils.height turns into the fixed-height spacers placed between
+        // sections.
+        qw2 modifier = qw2.W;
+        // Starts true on every call. Case 2 clears it to disable the gallery item, and case 4
+        // clears it to disable the submit button.
+        boolean flag = true;
+        switch(selector) {
+            case 0: {
+                Collator collator = (Collator)action;
+                SessionRepository repository = (SessionRepository)scope;
+                fo1 onSelect = (fo1)callback;
+                vi2 lazyItemScope = (vi2)receiver;
+                wp1 composer = (wp1)composerObj;
+                int intValue = (Integer)changedObj;
+                lazyItemScope.getClass();
+                // The same flag test opens every branch. For intValue 16 the arguments are 0 and
+                // false, because 16 & 0x11 is 16. For 17 they are 1 and true, because 17 & 0x11 is
+                // 17. When R returns false, the branch only calls U and returns.
+                if(composer.R(intValue & 1, (intValue & 0x11) != 16)) {
+                    Iterable iterable = state.contacts;
+                    ArrayList matches = new ArrayList();
+                    // Keep the contacts of which any text field contains the query, ignoring case.
+                    for(Object contact: iterable) {
+                        ContactInfo contactInfo = (ContactInfo)contact;
+                        // displayName() is searched alongside the raw name, phone and email. A
+                        // contact whose list from en.Z is empty is never added.
+                        String[] fields = {contactInfo.displayName(), contactInfo.name, contactInfo.phone, contactInfo.email};
+                        ArrayList searchable = en.Z(fields);
+                        if(!searchable.isEmpty()) {
+                            for(Object field : searchable) {
+                                // valueState is read again for every field tested. The break stops
+                                // at the first matching field, so a contact is added at most once
+                                // even when several of its fields match.
+                                if(x94.Y(((String)field), ((String)valueState.getValue()), true)) {
+                                    matches.add(contact);
+                                    break;
+                                }
+                            }
+                        }
+                    }
+                    // The comparator depends only on the collator. It is rebuilt when composer.h
+                    // reports a collator change or O returns the empty marker; otherwise the
+                    // earlier one is reused.
+                    boolean invalid = composer.h(collator);
+                    Object comparator = composer.O();
+                    if(invalid || comparator == empty) {
+                        comparator = new ChainedComparator(new DispatchFunction(collator, (byte)13), ((byte)1));
+                        composer.k0(comparator);
+                    }
+                    // The matches go through ni0.J0 with the comparator into a UiLambda with the
+                    // repository and onSelect, and h03.N wraps that under a fixed key. An empty
+                    // match list is still passed on.
+                    ComposeScreens.SectionHeader(null, null, false, h03.N(1295915942, new UiLambda(ni0.J0(matches, ((Comparator)comparator)), repository, onSelect, ((byte)4)), composer), composer, 0xC00, 7);
+                    return unitValue;
+                }
+                composer.U();
+                return unitValue;
+            }
+            case 1: {
+                ContactInfo contactInfo = (ContactInfo)action;
+                SessionRepository repository = (SessionRepository)scope;
+                oz2 dialogState = (oz2)callback;
+                mj0 columnScope = (mj0)receiver;
+                wp1 composer = (wp1)composerObj;
+                int flags = (int)(((Integer)changedObj));
+                columnScope.getClass();
+                if(composer.R(flags & 1, (flags & 0x11) != 16)) {
+                    // Only editable contacts get the edit item and its spacer. The else branch
+                    // still calls a0, with a different number, so that the single p(false) below
+                    // pairs with exactly one a0 on both paths.
+                    if(contactInfo.canEdit) {
+                        composer.a0(-878497799);
+                        String editLabel = eg2.z(2131689943, composer);
+                        Object onEdit = composer.O();
+                        // No input is checked here. The StateUpdateLambda is built only when O
+                        // returns the empty marker, and after that the stored one is reused.
+                        if(onEdit == empty) {
+                            onEdit = new StateUpdateLambda(dialogState, ((byte)11));
+                            composer.k0(onEdit);
+                        }
+                        ComposeScreens.SettingsItem(editLabel, null, null, true, false, false, false, false, false, false, false, ((fo1)onEdit), composer, 0xC00, 0x30, 0x7F6);
+                        ComposeScreens.VerticalSpacer(0, composer, 0, 1);
+                    }
+                    else {
+                        composer.a0(-878387284);
+                    }
+                    composer.p(false);
+                    // The label resource swaps with isBlocked. The same item receives notBlocked
+                    // and isBlocked as two flags, and notBusy in the seventh slot, which case 2
+                    // fills with cameraEnabled.
+                    String blockLabel = eg2.z((contactInfo.isBlocked ? 2131690022 : 2131689513), composer);
+                    boolean isBlocked = contactInfo.isBlocked;
+                    boolean notBlocked = !isBlocked;
+                    boolean notBusy = !state.isBusy;
+                    boolean repositoryChanged = composer.h(repository);
+                    Object onBlock = composer.O();
+                    // The ConfigRef binds repository's blockPerson method. It is rebuilt whenever
+                    // composer.h reports a different repository.
+                    if(repositoryChanged || onBlock == empty) {
+                        onBlock = new ConfigRef(0, repository, SessionRepository.class, "blockPerson", "blockPerson()V", 0, ((byte)16));
+                        composer.k0(onBlock);
+                    }
+                    ComposeScreens.SettingsItem(blockLabel, null, null, notBlocked, isBlocked, false, notBusy, false, false, false, false, ((fo1)((fp1)onBlock)), composer, 0, 0, 0x7A6);
+                    ConfigResponse config = state.config;
+                    // The extra item needs a non-null config with enabled set. A null config takes
+                    // the else branch instead of throwing, and that branch still calls a0 so the
+                    // p(false) below stays paired.
+                    if(config != null && config.enabled) {
+                        composer.a0(-878126977);
+                        ComposeScreens.VerticalSpacer(0, composer, 0, 1);
+                        String extraLabel = eg2.z(2131689953, composer);
+                        // Same value as notBusy; the extra item is active only while the state is
+                        // not busy.
+                        boolean isCallEnded = !state.isBusy;
+                        boolean stateChanged = composer.f(valueState);
+                        Object onExtra = composer.O();
+                        if(stateChanged || onExtra == empty) {
+                            onExtra = new StateUpdateLambda(valueState, ((byte)12));
+                            composer.k0(onExtra);
+                        }
+                        ComposeScreens.SettingsItem(extraLabel, null, null, true, false, false, isCallEnded, false, false, false, false, ((fo1)onExtra), composer, 0xC00, 0, 0x7B6);
+                    }
+                    else {
+                        composer.a0(-877991476);
+                    }
+                    composer.p(false);
+                    return unitValue;
+                }
+                composer.U();
+                return unitValue;
+            }
+            case 2: {
+                pr2 galleryLauncher = (pr2)action;
+                pr2 cameraLauncher = (pr2)scope;
+                oz2 deleteDialogState = (oz2)callback;
+                mj0 columnScope = (mj0)receiver;
+                wp1 composer = (wp1)composerObj;
+                int flags = (int)(((Integer)changedObj));
+                columnScope.getClass();
+                if(composer.R(flags & 1, (flags & 0x11) != 16)) {
+                    String galleryLabel = eg2.z(2131689567, composer);
+                    d42 galleryIcon = ed2.a;
+                    // The icon is built only on the first call and stored in the static ed2.a, so
+                    // every later call in any instance reuses it. The path calls describe fixed
+                    // geometry on a 24 by 24 viewport.
+                    if(galleryIcon == null) {
+                        c42 builder = new c42("Outlined.PhotoLibrary", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 0x60);
+                        int fillType = su4.a;
+                        s64 fill = new s64(ui0.b);
+                        u62 path = new u62(((byte)7));
+                        path.C(20.0f, 4.0f);
+                        path.P(12.0f);
+                        path.z(8.0f, 16.0f);
+                        path.z(8.0f, 4.0f);
+                        path.x(12.0f);
+                        ((ArrayList)path.X).add(new dc3(0.0f, -2.0f));
+                        path.z(8.0f, 2.0f);
+                        path.m(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
+                        path.P(12.0f);
+                        path.m(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
+                        path.x(12.0f);
+                        path.m(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+                        path.z(22.0f, 4.0f);
+                        path.m(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
+                        path.h();
+                        path.C(11.5f, 11.67f);
+                        path.A(1.69f, 2.26f);
+                        path.A(2.48f, -3.1f);
+                        path.z(19.0f, 15.0f);
+                        path.z(9.0f, 15.0f);
+                        path.h();
+                        path.C(2.0f, 6.0f);
+                        path.P(14.0f);
+                        path.m(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
+                        path.x(14.0f);
+                        path.P(-2.0f);
+                        path.z(4.0f, 20.0f);
+                        path.z(4.0f, 6.0f);
+                        path.z(2.0f, 6.0f);
+                        path.h();
+                        c42.a(builder, ((ArrayList)path.X), 0, fill, null, 1.0f, 0, 2, 1.0f);
+                        galleryIcon = builder.b();
+                        ed2.a = galleryIcon;
+                    }
+                    // flag stays true only when valueState holds false and the state is not busy.
+                    // For example, valueState true with isBusy false still disables the gallery
+                    // item.
+                    if(((Boolean)valueState.getValue())) {
+                        flag = false;
+                    }
+                    if(state.isBusy) {
+                        flag = false;
+                    }
+                    boolean galleryChanged = composer.h(galleryLauncher);
+                    Object onGallery = composer.O();
+                    if(galleryChanged || onGallery == empty) {
+                        // LauncherLambda selector 1 wraps the gallery launcher, and selector 2
+                        // below wraps the camera one. Each is rebuilt only when composer.h reports
+                        // its own launcher changed.
+                        onGallery = new LauncherLambda(galleryLauncher, ((byte)1));
+                        composer.k0(onGallery);
+                    }
+                    ComposeScreens.SettingsItem(galleryLabel, null, galleryIcon, false, true, false, flag, false, false, false, false, ((fo1)onGallery), composer, 0x6000, 0, 0x7AA);
+                    ComposeScreens.VerticalSpacer(0x40, composer, 6, 0);
+                    String cameraLabel = eg2.z(2131690007, composer);
+                    // Cached in the static uh2.a in the same way as the gallery icon.
+                    d42 cameraIcon = uh2.a;
+                    if(cameraIcon == null) {
+                        c42 builder = new c42("Outlined.PhotoCamera", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 0x60);
+                        int fillType = su4.a;
+                        s64 fill = new s64(ui0.b);
+                        u62 path = new u62(((byte)7));
+                        path.C(14.12f, 4.0f);
+                        path.A(1.83f, 2.0f);
+                        path.z(20.0f, 6.0f);
+                        path.P(12.0f);
+                        path.z(4.0f, 18.0f);
+                        path.z(4.0f, 6.0f);
+                        path.x(4.05f);
+                        path.A(1.83f, -2.0f);
+                        path.x(4.24f);
+                        path.C(15.0f, 2.0f);
+                        path.z(9.0f, 2.0f);
+                        path.z(7.17f, 4.0f);
+                        path.z(4.0f, 4.0f);
+                        path.m(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
+                        path.P(12.0f);
+                        path.m(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
+                        path.x(16.0f);
+                        path.m(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+                        path.z(22.0f, 6.0f);
+                        path.m(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
+                        path.x(-3.17f);
+                        path.z(15.0f, 2.0f);
+                        path.h();
+                        path.C(12.0f, 9.0f);
+                        path.m(1.65f, 0.0f, 3.0f, 1.35f, 3.0f, 3.0f);
+                        path.I(-1.35f, 3.0f, -3.0f, 3.0f);
+                        path.I(-3.0f, -1.35f, -3.0f, -3.0f);
+                        path.I(1.35f, -3.0f, 3.0f, -3.0f);
+                        ((ArrayList)path.X).add(new dc3(0.0f, -2.0f));
+                        path.m(-2.76f, 0.0f, -5.0f, 2.24f, -5.0f, 5.0f);
+                        path.I(2.24f, 5.0f, 5.0f, 5.0f);
+                        path.I(5.0f, -2.24f, 5.0f, -5.0f);
+                        path.I(-2.24f, -5.0f, -5.0f, -5.0f);
+                        path.h();
+                        c42.a(builder, ((ArrayList)path.X), 0, fill, null, 1.0f, 0, 2, 1.0f);
+                        cameraIcon = builder.b();
+                        uh2.a = cameraIcon;
+                    }
+                    // The camera item follows the gallery rule: it is disabled when valueState is
+                    // true or the state is busy.
+                    boolean pending = ((Boolean)valueState.getValue());
+                    boolean cameraEnabled = !pending;
+                    if(state.isBusy) {
+                        cameraEnabled = false;
+                    }
+                    boolean cameraChanged = composer.h(cameraLauncher);
+                    Object onCamera = composer.O();
+                    if(cameraChanged || onCamera == empty) {
+                        onCamera = new LauncherLambda(cameraLauncher, ((byte)2));
+                        composer.k0(onCamera);
+                    }
+                    ComposeScreens.SettingsItem(cameraLabel, null, cameraIcon, false, true, false, cameraEnabled, false, false, false, false, ((fo1)onCamera), composer, 0x6000, 0, 0x7AA);
+                    UserResponse user = state.user;
+                    // The delete item needs a user with a non-null photoUrl; a null user counts
+                    // the same as a null photo. This path calls a0 and then p(false) before its
+                    // early return, so the pairing holds on both exits.
+                    if((user == null ? null : user.photoUrl) == null) {
+                        composer.a0(-1122250153);
+                        composer.p(false);
+                        return unitValue;
+                    }
+                    composer.a0(-1122460612);
+                    ComposeScreens.VerticalSpacer(0x40, composer, 6, 0);
+                    String deleteLabel = eg2.z(2131689944, composer);
+                    // Cached in the static ku0.z, built once like the other two icons.
+                    d42 deleteIcon = ku0.z;
+                    if(deleteIcon == null) {
+                        c42 builder = new c42("Filled.DeleteOutline", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 0x60);
+                        int fillType = su4.a;
+                        s64 fill = new s64(ui0.b);
+                        u62 path = new u62(((byte)7));
+                        path.C(6.0f, 19.0f);
+                        path.m(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
+                        path.x(8.0f);
+                        path.m(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+                        path.z(18.0f, 7.0f);
+                        path.z(6.0f, 7.0f);
+                        path.P(12.0f);
+                        path.h();
+                        path.C(8.0f, 9.0f);
+                        path.x(8.0f);
+                        path.P(10.0f);
+                        path.z(8.0f, 19.0f);
+                        path.z(8.0f, 9.0f);
+                        path.h();
+                        path.C(15.5f, 4.0f);
+                        path.A(-1.0f, -1.0f);
+                        path.x(-5.0f);
+                        path.A(-1.0f, 1.0f);
+                        path.z(5.0f, 4.0f);
+                        path.P(2.0f);
+                        path.x(14.0f);
+                        path.z(19.0f, 4.0f);
+                        path.h();
+                        c42.a(builder, ((ArrayList)path.X), 0, fill, null, 1.0f, 0, 2, 1.0f);
+                        deleteIcon = builder.b();
+                        ku0.z = deleteIcon;
+                    }
+                    // Unlike gallery and camera, the delete item ignores valueState and depends
+                    // only on isBusy.
+                    boolean deleteEnabled = !state.isBusy;
+                    Object onDelete = composer.O();
+                    // No input key is checked, so StateToggleLambda selector 0 is created only on
+                    // the empty marker and keeps the deleteDialogState it first received.
+                    if(onDelete == empty) {
+                        onDelete = new StateToggleLambda(deleteDialogState, ((byte)0));
+                        composer.k0(onDelete);
+                    }
+                    ComposeScreens.SettingsItem(deleteLabel, null, deleteIcon, true, false, false, deleteEnabled, false, false, false, false, ((fo1)onDelete), composer, 0xC00, 0x30, 0x7B2);
+                    composer.p(false);
+                    return unitValue;
+                }
+                composer.U();
+                return unitValue;
+            }
+            case 3: {
+                ContactInfo contactInfo = (ContactInfo)action;
+                oz2 infoState = (oz2)scope;
+                oz2 actionsState = (oz2)callback;
+                mj0 columnScope = (mj0)receiver;
+                wp1 composer = (wp1)composerObj;
+                int flags = (int)(((Integer)changedObj));
+                columnScope.getClass();
+                if(composer.R(flags & 1, (flags & 0x11) != 16)) {
+                    String title = eg2.z(2131689956, composer);
+                    // Sections run in a fixed order: a title section built from state and
+                    // valueState, a 32 spacer, the info section from infoState, a 16 spacer, then
+                    // the actions section.
+                    ComposeScreens.SectionHeader(title, null, false, h03.N(-1692600687, new StateSectionLambda(state, valueState, ((byte)0)), composer), composer, 0xC00, 6);
+                    nd2.f(composer, AppUtils.height(modifier, 32.0f));
+                    ComposeScreens.SectionHeader(null, eg2.z(2131689955, composer), false, h03.N(-1584000312, new StateContentLambda(infoState, ((byte)9)), composer), composer, 0xC00, 5);
+                    nd2.f(composer, AppUtils.height(modifier, 16.0f));
+                    // Blocked contacts get no actions section. Their path still calls a0 once, so
+                    // the p(false) below pairs on both paths.
+                    if(contactInfo.isBlocked) {
+                        composer.a0(1424871159);
+                    }
+                    else {
+                        composer.a0(1431426553);
+                        ComposeScreens.SectionHeader(null, null, false, h03.N(840920812, new StateSectionLambda(state, actionsState, ((byte)1)), composer), composer, 0xC00, 7);
+                    }
+                    composer.p(false);
+                    return unitValue;
+                }
+                composer.U();
+                return unitValue;
+            }
+            case 4: {
+                SessionRepository repository = (SessionRepository)scope;
+                v74 passwordState = (oz2)action;
+                oz2 detailState = (oz2)callback;
+                mj0 columnScope = (mj0)receiver;
+                wp1 composer = (wp1)composerObj;
+                int flags = (int)(((Integer)changedObj));
+                columnScope.getClass();
+                if(composer.R(flags & 1, (flags & 0x11) != 16)) {
+                    v74 nameState = valueState;
+                    // Name and password fields are drawn together by CallComposeLambda selector
+                    // 14; detailState gets its own section through StateContentLambda selector 0.
+                    ComposeScreens.SectionHeader(null, eg2.z(2131689893, composer), false, h03.N(-55038724, new CallComposeLambda(nameState, passwordState, ((byte)14)), composer), composer, 0xC00, 5);
+                    ComposeScreens.SectionHeader(null, eg2.z(2131689895, composer), false, h03.N(-681072987, new StateContentLambda(detailState, ((byte)0)), composer), composer, 0xC00, 5);
+                    // The submit button needs a name and a password of at least 8 characters.
+                    if(state.isBusy || ((String)nameState.getValue()).length() <= 0 || ((String)passwordState.getValue()).length() < 8) {
+                        flag = false;
+                    }
+                    boolean changed = composer.h(repository);
+                    Object onSubmit = composer.O();
+                    if(changed || onSubmit == empty) {
+                        // SubmitLambda selector 9 captures the repository and all three states,
+                        // but only a repository change reported by composer.h rebuilds it.
+                        onSubmit = new SubmitLambda(repository, nameState, passwordState, detailState, ((byte)9));
+                        composer.k0(onSubmit);
+                    }
+                    FormButtons.SubmitButton(2131689561, flag, ((fo1)onSubmit), composer, 0);
+                    return unitValue;
+                }
+                composer.U();
+                return unitValue;
+            }
+            case 5: {
+                SessionRepository repository = (SessionRepository)scope;
+                InputController inputController = (InputController)action;
+                oz2 inputState = (oz2)callback;
+                mj0 columnScope = (mj0)receiver;
+                wp1 composer = (wp1)composerObj;
+                int flags = (int)(((Integer)changedObj));
+                columnScope.getClass();
+                if(composer.R(flags & 1, (flags & 0x11) != 16)) {
+                    ComposeScreens.SectionHeader(null, eg2.z(2131689899, composer), false, h03.N(-710396425, new InputFieldLambda(inputController, valueState, inputState, ((byte)1)), composer), composer, 0xC00, 5);
+                    // Example: an empty input has length 0, so disabled is true and the button is
+                    // off even when not busy.
+                    boolean disabled = state.isBusy || ((String)inputState.getValue()).length() <= 0;
+                    // The non-short-circuit | makes both composer.h and composer.f run on every
+                    // call, even when the first already reports a change.
+                    boolean changed = composer.h(repository) | composer.f(inputController);
+                    Object onSubmit = composer.O();
+                    if(changed || onSubmit == empty) {
+                        // SubmitLambda selector 10 captures the repository, the controller,
+                        // valueState and the input text state.
+                        onSubmit = new SubmitLambda(repository, inputController, valueState, inputState, ((byte)10));
+                        composer.k0(onSubmit);
+                    }
+                    FormButtons.SubmitButton(2131689562, !disabled, ((fo1)onSubmit), composer, 0);
+                    return unitValue;
+                }
+                composer.U();
+                return unitValue;
+            }
+            default: {
+                SessionRepository repository = (SessionRepository)scope;
+                Action screenAction = (Action)action;
+                ActionCallbacks callbacks = (ActionCallbacks)callback;
+                mj0 columnScope = (mj0)receiver;
+                wp1 composer = (wp1)composerObj;
+                int flags = (int)(((Integer)changedObj));
+                columnScope.getClass();
+                if(composer.R(1 & flags, (flags & 0x11) != 16)) {
+                    // Sections appear in this fixed order, separated by spacers of height 24, then
+                    // 20, then 32 between each later pair. ActionSectionLambda selectors 5 to 8
+                    // draw four sections from the same screenAction.
+                    ComposeScreens.SectionHeader(eg2.z(2131689911, composer), null, false, h03.N(767639959, new CallComposeLambda(state, screenAction, ((byte)4)), composer), composer, 0xC00, 6);
+                    nd2.f(composer, AppUtils.height(modifier, 24.0f));
+                    // The last argument is CallScreenState.$stable shifted left by 3 and ORed with
+                    // 8; for instance, a $stable of 1 would give 8 | 8 = 8, and 2 would give 24.
+                    ProtoWriteUtil.SettingsSection(repository, state, composer, (CallScreenState.$stable << 3 | 8));
+                    nd2.f(composer, AppUtils.height(modifier, 20.0f));
+                    ComposeScreens.SectionHeader(null, null, false, h03.N(489126912, new ActionSectionLambda(screenAction, ((byte)5)), composer), composer, 0xC00, 7);
+                    nd2.f(composer, AppUtils.height(modifier, 32.0f));
+                    ComposeScreens.SectionHeader(null, null, false, h03.N(-2119940449, new ActionSectionLambda(screenAction, ((byte)6)), composer), composer, 0xC00, 7);
+                    nd2.f(composer, AppUtils.height(modifier, 32.0f));
+                    ComposeScreens.SectionHeader(null, null, false, h03.N(-434040514, new ActionSectionLambda(screenAction, ((byte)7)), composer), composer, 0xC00, 7);
+                    nd2.f(composer, AppUtils.height(modifier, 32.0f));
+                    ComposeScreens.SectionHeader(null, null, false, h03.N(1251859421, new CallComposeLambda(callbacks, state, ((byte)15)), composer), composer, 0xC00, 7);
+                    nd2.f(composer, AppUtils.height(modifier, 32.0f));
+                    ComposeScreens.SectionHeader(null, null, false, h03.N(-1357207940, new StateContentLambda(valueState, ((byte)12)), composer), composer, 0xC00, 7);
+                    nd2.f(composer, AppUtils.height(modifier, 32.0f));
+                    ComposeScreens.SectionHeader(null, null, false, h03.N(328691995, new ActionSectionLambda(screenAction, ((byte)8)), composer), composer, 0xC00, 7);
+                    return unitValue;
+                }
+                composer.U();
+                return unitValue;
+            }
+        }
+    }
+
+    /**
+     * caseIndex 1. item is the contact shown, scope the repository whose blockPerson the block
+     * item calls, callback the state given to the edit item, and valueState the state given to the
+     * extra item.
+     */
+    public SettingsScreenContent(ContactInfo item, CallScreenState state, SessionRepository scope, oz2 valueState, oz2 callback) {
+        this.caseIndex = (byte)1;
+        this.item = item;
+        this.state = state;
+        this.scope = scope;
+        this.valueState = valueState;
+        this.callback = callback;
+    }
+
+    /**
+     * caseIndex 3. scope feeds the info section, callback feeds the actions section, and
+     * valueState goes to the title section with state.
+     */
+    public SettingsScreenContent(ContactInfo item, CallScreenState state, oz2 valueState, oz2 scope, oz2 callback) {
+        this.caseIndex = (byte)3;
+        this.item = item;
+        this.state = state;
+        this.valueState = valueState;
+        this.scope = scope;
+        this.callback = callback;
+    }
+
+    /**
+     * caseIndex 4. valueState holds the name, item the password and callback the detail state; all
+     * three are captured by the submit callback.
+     */
+    public SettingsScreenContent(CallScreenState state, SessionRepository scope, oz2 valueState, oz2 item, oz2 callback) {
+        this.caseIndex = (byte)4;
+        this.state = state;
+        this.scope = scope;
+        this.valueState = valueState;
+        this.item = item;
+        this.callback = callback;
+    }
+
+    /**
+     * caseIndex 5. item is the InputController, and callback holds the text that must be non-empty
+     * for submit to be enabled.
+     */
+    public SettingsScreenContent(CallScreenState state, SessionRepository scope, InputController item, oz2 valueState, oz2 callback) {
+        this.caseIndex = (byte)5;
+        this.state = state;
+        this.scope = scope;
+        this.item = item;
+        this.valueState = valueState;
+        this.callback = callback;
+    }
+
+    /**
+     * caseIndex 2. item is the gallery launcher, scope the camera launcher, callback the state
+     * toggled by delete, and valueState the Boolean that disables gallery and camera.
+     */
+    public SettingsScreenContent(CallScreenState state, pr2 item, pr2 scope, oz2 valueState, oz2 callback) {
+        this.caseIndex = (byte)2;
+        this.state = state;
+        this.item = item;
+        this.scope = scope;
+        this.valueState = valueState;
+        this.callback = callback;
+    }
+
+    /**
+     * caseIndex 0. item is the collator for the comparator, valueState holds the query text, and
+     * callback is the handler passed along with the matches.
+     */
+    public SettingsScreenContent(CallScreenState state, Collator item, oz2 valueState, SessionRepository scope, fo1 callback) {
+        this.caseIndex = (byte)0;
+        this.state = state;
+        this.item = item;
+        this.valueState = valueState;
+        this.scope = scope;
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,339 @@
+/*
+ * Wraps one WebRTC peer connection for an audio call with optional video. The constructor builds
+ * the factory, connection, local audio track and transceivers; the SDP methods create and apply
+ * offers and answers; close tears everything down. Callback-based WebRTC operations become suspend
+ * calls by awaiting a CompletableDeferred handed to an observer. Remote ICE candidates are
+ * filtered to relay ones and queued until setRemoteSdp applies the remote description and flushes
+ * them, and bitrate caps are applied after the local description is set.
+ */
+package unnamed
+
+import android.content.Context
+import kotlinx.coroutines.CompletableDeferred
+import org.webrtc.AudioSource
+import org.webrtc.AudioTrack
+import org.webrtc.DefaultVideoDecoderFactory
+import org.webrtc.DefaultVideoEncoderFactory
+import org.webrtc.IceCandidate
+import org.webrtc.MediaConstraints
+import org.webrtc.MediaStreamTrack
+import org.webrtc.PeerConnection
+import org.webrtc.PeerConnectionFactory
+import org.webrtc.RTCStatsReport
+import org.webrtc.RtpParameters
+import org.webrtc.RtpTransceiver
+import org.webrtc.SessionDescription
+import org.webrtc.VideoTrack
+import org.webrtc.audio.JavaAudioDeviceModule
+import java.io.Serializable
+
+class WebRtcSession(
+    context: Context,
+    options: SessionConfig,
+    initiator: Boolean,
+    onStateChange: Action?,
+    onSignal: Action?,
+    onError: Action?,
+    bitrateConfig: ServerLimits?,
+    useVideo: Boolean,
+    onTrack: SessionEventHandler?,
+    defaults: Int
+) {
+    @JvmField var remoteDescriptionSet = false
+    @JvmField var video: VideoTrack? = null
+    @JvmField var job: Cancellable? = null
+    @JvmField val context: Context
+    @JvmField val onStateChange: Action?
+    @JvmField val onSignal: Action?
+    @JvmField val onError: Action?
+    @JvmField val bitrateConfig: ServerLimits?
+    @JvmField val onTrack: Action?
+    @JvmField val audioDeviceModule: JavaAudioDeviceModule
+    /**
+     * Relay candidates received before the remote description, held for setRemoteSdp; at most 64
+     * are kept and later ones are dropped.
+     */
+    @JvmField val pendingIceCandidates: ArrayList<IceCandidate>
+    @JvmField val renderer: Renderer
+    @JvmField val remoteRenderer: Renderer
+    @JvmField var maxBitrateBps: Int?
+    @JvmField val peerConnectionFactory: PeerConnectionFactory
+    @JvmField val peerConnection: PeerConnection
+    @JvmField val audioSource: AudioSource
+    @JvmField val audioTrack: AudioTrack
+
+    init {
+        // Each set bit of defaults marks an argument left at its default value.
+        val receiveOnly = (defaults and 0x20) == 0
+        val errorHandler: Action? = if ((defaults and 0x40) != 0) DefaultAction(5.toByte()) else onError
+        val limits = if ((defaults and 0x80) != 0) null else bitrateConfig
+        val videoEnabled = if ((defaults and 0x100) != 0) false else useVideo
+        val trackHandler: Action? = if ((defaults and 0x200) != 0) DefaultAction(6.toByte()) else onTrack
+        this.context = context
+        this.onStateChange = onStateChange
+        this.onSignal = onSignal
+        this.onError = errorHandler
+        this.bitrateConfig = limits
+        this.onTrack = trackHandler
+        audioDeviceModule = JavaAudioDeviceModule.builder(context).createAudioDeviceModule()
+        pendingIceCandidates = ArrayList()
+        renderer = Renderer()
+        remoteRenderer = Renderer()
+        // Converted from kbps to bps, e.g. 1500 kbps gives 1500000; null when no limits were
+        // given, and applyBitrateLimit then does nothing.
+        maxBitrateBps = if (limits != null) limits.bitrateKbps * 1000 else null
+        PeerConnectionFactory.initialize(
+            PeerConnectionFactory.InitializationOptions.builder(context).createInitializationOptions()
+        )
+        peerConnectionFactory = PeerConnectionFactory.builder()
+            .setAudioDeviceModule(audioDeviceModule)
+            .setVideoEncoderFactory(DefaultVideoEncoderFactory(EglHolder.context(), true, true))
+            .setVideoDecoderFactory(DefaultVideoDecoderFactory(EglHolder.context()))
+            .createPeerConnectionFactory()
+        val connection = peerConnectionFactory.createPeerConnection(
+            RtcConfigFactory.build(options, initiator),
+            PeerObserver(this, options)
+        )
+        // Construction reports the failure through Check.fail and then throws, so no session
+        // exists without a connection.
+        if (connection == null) {
+            Check.fail("WebRTC initialization failed")
+            throw NullPointerException()
+        }
+        peerConnection = connection
+        audioSource = peerConnectionFactory.createAudioSource(MediaConstraints())
+        audioTrack = peerConnectionFactory.createAudioTrack("audio0", audioSource)
+        val streamIds = STREAM_IDS
+        if (receiveOnly) {
+            peerConnection.addTransceiver(
+                MediaStreamTrack.MediaType.MEDIA_TYPE_AUDIO,
+                RtpTransceiver.RtpTransceiverInit(RtpTransceiver.RtpTransceiverDirection.RECV_ONLY)
+            )
+        } else {
+            peerConnection.addTrack(audioTrack, streamIds)
+        }
+        // Video is only negotiated when limits exist, video was requested and the session sends
+        // audio; e.g. defaults 0x80 drops the limits and with them the video transceiver.
+        if (limits != null && videoEnabled && !receiveOnly) {
+            peerConnection.addTransceiver(
+                MediaStreamTrack.MediaType.MEDIA_TYPE_VIDEO,
+                RtpTransceiver.RtpTransceiverInit(RtpTransceiver.RtpTransceiverDirection.SEND_RECV, streamIds)
+            )
+        }
+    }
+
+    /**
+     * Caps every encoding of the live video sender at maxBitrateBps and prefers balanced
+     * degradation. It returns without change when there is no limit, no video transceiver, no
+     * sender or no encodings.
+     */
+    fun applyBitrateLimit() {
+        val bitrate = this.maxBitrateBps
+        if (bitrate != null) {
+            val videoTrans = findVideoTransceiver()
+            if (videoTrans != null) {
+                val rtpSender = videoTrans.sender
+                if (rtpSender != null) {
+                    val rtpParameters = rtpSender.parameters
+                    if (!rtpParameters.encodings.isEmpty()) {
+                        for (encoding in rtpParameters.encodings) {
+                            encoding.maxBitrateBps = bitrate
+                        }
+                        rtpParameters.degradationPreference = RtpParameters.DegradationPreference.BALANCED
+                        rtpSender.setParameters(rtpParameters)
+                    }
+                }
+            }
+        }
+    }
+
+    fun applyMediaState(state: MediaState) {
+        // Muting disables the track and stops recording; outputMuted independently stops playout
+        // of remote audio.
+        audioTrack.setEnabled(!state.isMuted())
+        peerConnection.setAudioRecording(!state.isMuted())
+        peerConnection.setAudioPlayout(!state.outputMuted)
+    }
+
+    fun addRemoteCandidate(candidate: IceCandidate) {
+        // Only relay candidates are used.
+        val pairs = candidate.sdp.split(" ").windowed(2, 1, false)
+        if (!pairs.any { it == listOf("typ", "relay") }) return
+        if (remoteDescriptionSet) {
+            peerConnection.addIceCandidate(candidate)
+            return
+        }
+        if (pendingIceCandidates.size < 64) {
+            pendingIceCandidates.add(candidate)
+        }
+    }
+
+    /**
+     * Detaches renderers and the video sink first, each guarded so a failure does not stop
+     * teardown. It then cancels job, closes and disposes the connection, and disposes the track,
+     * source and factory before releasing the audio module.
+     */
+    fun close() {
+        renderer.target = null
+        remoteRenderer.target = null
+        renderer.listener = null
+        try {
+            video?.removeSink(renderer)
+        } catch (ignored: Throwable) {
+        }
+        video = null
+        try {
+            findVideoTransceiver()?.sender?.setTrack(null, false)
+        } catch (ignored: Throwable) {
+        }
+        job?.cancel()
+        job = null
+        peerConnection.close()
+        peerConnection.dispose()
+        audioTrack.dispose()
+        audioSource.dispose()
+        peerConnectionFactory.dispose()
+        audioDeviceModule.release()
+    }
+
+    suspend fun collectStats(): Serializable {
+        val deferred = CompletableDeferred<RTCStatsReport>()
+        // Suspends until the stats callback completes the deferred, then flattens the report map
+        // into StatsEntry values with id, type, timestamp in microseconds and members.
+        peerConnection.getStats(StatsObserver(deferred, 1.toByte()))
+        val report = deferred.await()
+        val entries = report.statsMap.values.map { rtcStats ->
+            StatsEntry(rtcStats.id, rtcStats.type, rtcStats.timestampUs, rtcStats.members)
+        }
+        return entries as Serializable
+    }
+
+    suspend fun createSdp(offer: Boolean, restartIce: Boolean): String? {
+        if (restartIce) {
+            // Restarting ICE first means the description created next reflects the ICE restart.
+            peerConnection.restartIce()
+        }
+
+        val deferred = CompletableDeferred<SessionDescription>()
+        val observer = SdpObserverHandler(deferred, 1.toByte())
+        if (offer) {
+            peerConnection.createOffer(observer, MediaConstraints())
+        } else {
+            peerConnection.createAnswer(observer, MediaConstraints())
+        }
+        val sdp = deferred.await()
+        val description = sdp.description
+
+        // Finds the first Opus rtpmap line. For "a=rtpmap:111 opus/48000/2" the payload below is
+        // "111", and a line "a=fmtp:111 minptime=10;useinbandfec=1" then sets fecEnabled.
+        val rtpLine = description.lines().map {
+            it.trim()
+        }.firstOrNull {
+            it.startsWith("a=rtpmap:") && it.contains(" opus/48000/2", ignoreCase = true)
+        }
+
+        // The local description is only applied when Opus in-band FEC is offered.
+        var fecEnabled = false
+        if (rtpLine != null) {
+            val payload = rtpLine.substringAfter("a=rtpmap:").substringBefore(" ")
+            val iter = description.lines().iterator()
+            while (iter.hasNext()) {
+                val attrLine = iter.next()
+                if (attrLine.startsWith("a=fmtp:$payload ")) {
+                    val kvPairs = attrLine.substringAfter(" ").split(";")
+                    if (kvPairs.any { it.trim() == "useinbandfec=1" }) {
+                        fecEnabled = true
+                        break
+                    }
+                }
+            }
+        }
+        // Without FEC the description is neither applied nor returned; the caller gets null.
+        if (!fecEnabled) {
+            Check.warn("Opus FEC unavailable")
+            return null
+        }
+        setDescription(sdp, true)
+
+        // Every audio sender's encodings are capped at 32000 bps, then applyBitrateLimit caps
+        // video.
+        val audioSenders = peerConnection.senders.filter { it.track()?.kind() == "audio" }
+        for (sender in audioSenders) {
+            val parameters = sender.parameters
+            for (encoding in parameters.encodings) {
+                encoding.maxBitrateBps = 32000
+            }
+            sender.setParameters(parameters)
+        }
+        applyBitrateLimit()
+        return sdp.description
+    }
+
+    suspend fun setRemoteSdp(sdp: String, offer: Boolean) {
+        setDescription(
+            SessionDescription(if (offer) SessionDescription.Type.OFFER else SessionDescription.Type.ANSWER, sdp),
+            false
+        )
+        // When a remote offer arrives with limits configured, the video transceiver is forced to
+        // SEND_RECV and onto STREAM_IDS before candidates are flushed.
+        if (offer && bitrateConfig != null) {
+            val rtpVideo = findVideoTransceiver()
+            if (rtpVideo != null) {
+                if (rtpVideo.direction != RtpTransceiver.RtpTransceiverDirection.SEND_RECV) {
+                    rtpVideo.setDirection(RtpTransceiver.RtpTransceiverDirection.SEND_RECV)
+                }
+                if (rtpVideo.sender.streams != STREAM_IDS) {
+                    rtpVideo.sender.setStreams(STREAM_IDS)
+                }
+            }
+        }
+        // The flag is set only after the remote description is applied; candidates queued
+        // meanwhile are replayed from a copy, then the queue is emptied.
+        remoteDescriptionSet = true
+        for (candidate in pendingIceCandidates.toList()) {
+            peerConnection.addIceCandidate(candidate)
+        }
+        pendingIceCandidates.clear()
+    }
+
+    /**
+     * Shared by the local and remote paths; suspends until the observer completes the deferred.
+     */
+    suspend fun setDescription(description: SessionDescription, local: Boolean) {
+        val deferred = CompletableDeferred<Unit>()
+        val observer = SdpSetObserver(deferred, 1.toByte())
+        if (local) {
+            peerConnection.setLocalDescription(observer, description)
+        } else {
+            peerConnection.setRemoteDescription(observer, description)
+        }
+        deferred.await()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getFilteredStats(sample: StatsSample, reference: StatsSample): Any? {
+        return CallStats.filter(collectStats() as Collection<StatsEntry>, sample, reference)
+    }
+
+    /**
+     * Returns the first video transceiver that is not stopped, or null; used by the bitrate,
+     * remote SDP and teardown code.
+     */
+    fun findVideoTransceiver(): RtpTransceiver? {
+        return peerConnection.transceivers.firstOrNull {
+            it.mediaType == MediaStreamTrack.MediaType.MEDIA_TYPE_VIDEO && !it.isStopped
+        }
+    }
+
+    companion object {
+        @JvmField
+        val configFactory: RtcConfigFactory = RtcConfigFactory()
+
+        /**
+         * The single stream id used for the sending audio track and the video transceiver, and
+         * compared against the sender's streams in setRemoteSdp.
+         */
+        @JvmField
+        val STREAM_IDS: List<String> = listOf("dozvon")
+    }
+}
