@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class GradientDrawModifier implements OnItemTouchListener2 {
     public final float radius;
     public final long color;

@@ -5,6 +5,8 @@
 package unnamed;
 
 import java.io.Serializable;
+
+import kotlin.jvm.functions.Function0;
 import java.util.Objects;
 
 public final class LazyValue implements Lazy, Serializable {

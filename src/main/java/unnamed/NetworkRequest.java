@@ -35,7 +35,7 @@ public final class NetworkRequest {
         // then adds headers.a and multiplies by 961 (31 squared) before adding extras.a. url,
         // headers and extras must be non-null or this throws.
         int hash = ResourceUtils.hashString(this.method, this.url.hashCode() * 0x1F, 0x1F);
-        int combined = (this.headers.a.hashCode() + hash) * 961;
+        int combined = (this.headers.map.hashCode() + hash) * 961;
         return this.extras.a.hashCode() + combined;
     }
 

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.ReflectionFactory;
+
 public abstract class ReflectionHolder {
     public static final ReflectionFactory factory;
 

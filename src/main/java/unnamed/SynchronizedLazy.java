@@ -9,7 +9,7 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class SynchronizedLazy implements LazyValue, Serializable {
+public final class SynchronizedLazy implements Lazy, Serializable {
     public ActionCallback initializer;
     public volatile Object value;
     public final Object lock;

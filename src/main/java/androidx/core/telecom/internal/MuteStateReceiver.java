@@ -36,7 +36,7 @@ public final class MuteStateReceiver extends BroadcastReceiver {
             AudioManager manager = audioManager;
             Action action = this.a;
             if (action != null) {
-                action.onMuteChanged(manager.isMicrophoneMute());
+                action.invoke(Boolean.valueOf(manager.isMicrophoneMute()));
             }
         }
     }

@@ -1,0 +1,13 @@
+/*
+ * Static failure helpers for generated checks.
+ */
+package unnamed;
+
+import kotlin.UninitializedPropertyAccessException;
+
+public abstract class ComparisonUtils {
+    /** Throws because the lateinit property with the given name was read before being set. */
+    public static void fail(String propertyName) {
+        throw new UninitializedPropertyAccessException("lateinit property " + propertyName + " has not been initialized");
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * The result a Converter produces from a ConvertInput.
+ */
+package unnamed;
+
+public interface ConversionResult {
+}

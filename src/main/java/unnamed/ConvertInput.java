@@ -1,0 +1,7 @@
+/*
+ * The input a Converter turns into a ConversionResult.
+ */
+package unnamed;
+
+public interface ConvertInput {
+}

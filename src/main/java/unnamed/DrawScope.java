@@ -1,0 +1,27 @@
+/*
+ * A drawing area: its size packed as two float bit patterns in one long (width high, height low),
+ * dp-to-pixel conversion, and line drawing.
+ */
+package unnamed;
+
+public abstract class DrawScope {
+    /** Converts a length in dp to pixels for this scope's density. */
+    public abstract float toPx(float dp);
+
+    /** Width and height as float bit patterns, width in the high 32 bits, height in the low 32. */
+    public abstract long getSize();
+
+    /** Draws a line in color from start to end (packed points); cap 0 is a butt cap. */
+    public abstract void drawLine(long color, long start, long end, float strokeWidth, int cap);
+
+    /**
+     * drawLine with defaults: each set bit of mask says a parameter was left out; bit 16 (the cap)
+     * then gives the butt cap 0. Bits 32 and up cover options with no effect here.
+     */
+    public static void drawLine(DrawScope scope, long color, long start, long end, float strokeWidth, int cap, int mask) {
+        if ((mask & 16) != 0) {
+            cap = 0;
+        }
+        scope.drawLine(color, start, end, strokeWidth, cap);
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Something that exposes a current value through getValue.
+ */
+package unnamed;
+
+public interface Extension {
+    Object getValue();
+}

@@ -1,0 +1,7 @@
+/*
+ * Base of the font family values used for text.
+ */
+package unnamed;
+
+public abstract class FontFamily {
+}

@@ -1,0 +1,7 @@
+/*
+ * Listener a FrameReader reports new frames to.
+ */
+package unnamed;
+
+public interface FrameAvailableListener {
+}

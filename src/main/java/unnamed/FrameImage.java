@@ -1,0 +1,7 @@
+/*
+ * One frame acquired from a FrameReader.
+ */
+package unnamed;
+
+public interface FrameImage {
+}

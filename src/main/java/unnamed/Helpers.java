@@ -1,0 +1,14 @@
+/*
+ * Small shared helpers; hashStep is one step of a field-by-field hash chain.
+ */
+package unnamed;
+
+public final class Helpers {
+    private Helpers() {
+    }
+
+    /** Adds the int's hash (the int itself) to the running hash and multiplies by multiplier. */
+    public static int hashStep(int value, int hash, int multiplier) {
+        return (Integer.hashCode(value) + hash) * multiplier;
+    }
+}

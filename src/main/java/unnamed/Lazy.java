@@ -1,0 +1,8 @@
+/*
+ * A value computed on first use.
+ */
+package unnamed;
+
+public interface Lazy {
+    Object getValue();
+}

@@ -1,0 +1,7 @@
+/*
+ * A position that LayoutBounds holds.
+ */
+package unnamed;
+
+public interface Position {
+}

@@ -1,0 +1,7 @@
+/*
+ * A value handed out by a ValueProvider.
+ */
+package unnamed;
+
+public interface ProvidedValue {
+}

@@ -1,0 +1,7 @@
+/*
+ * Abstract base for records; TimestampedEntry builds on it.
+ */
+package unnamed;
+
+public abstract class RecordBase {
+}

@@ -1,0 +1,7 @@
+/*
+ * A listener that a ListenerRegistry adds and removes.
+ */
+package unnamed;
+
+public interface RegistryListener {
+}

@@ -1,0 +1,7 @@
+/*
+ * Something rendered into; a Holder keeps one.
+ */
+package unnamed;
+
+public interface RenderTarget {
+}

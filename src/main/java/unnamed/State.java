@@ -1,0 +1,7 @@
+/*
+ * A state value, such as ActiveState.
+ */
+package unnamed;
+
+public interface State {
+}

@@ -1,0 +1,7 @@
+/*
+ * The owner a DoubleTapListener is attached to.
+ */
+package unnamed;
+
+public interface TapOwner {
+}

@@ -1,0 +1,7 @@
+/*
+ * Obfuscated interface; CompletionHandler extends it.
+ */
+package unnamed;
+
+public interface ld2 {
+}

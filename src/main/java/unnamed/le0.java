@@ -1,0 +1,7 @@
+/*
+ * Obfuscated interface for a result; SuccessResult implements it.
+ */
+package unnamed;
+
+public interface le0 {
+}

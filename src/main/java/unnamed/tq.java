@@ -1,0 +1,16 @@
+/*
+ * Obfuscated config option key: an id, the class of its values and an optional extra token.
+ */
+package unnamed;
+
+public final class tq {
+    public final String id;
+    public final Class valueClass;
+    public final Object token;
+
+    public tq(String id, Class valueClass, Object token) {
+        this.id = id;
+        this.valueClass = valueClass;
+        this.token = token;
+    }
+}
