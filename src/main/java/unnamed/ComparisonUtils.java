@@ -10,4 +10,9 @@ public abstract class ComparisonUtils {
     public static void fail(String propertyName) {
         throw new UninitializedPropertyAccessException("lateinit property " + propertyName + " has not been initialized");
     }
+
+    /** Null-safe equality (StringsEq.equal). */
+    public static boolean equal(Object a, Object b) {
+        return StringsEq.equal(a, b);
+    }
 }

@@ -1,7 +1,10 @@
 /*
- * Helpers for value classes: folding a long into a running hash and starting a toString builder.
+ * Helpers for value classes: folding a long into a running hash and starting a toString builder;
+ * joining two strings; giving the node being emitted its composite key hash.
  */
 package unnamed;
+
+import java.util.List;
 
 public final class ContextRestorer {
     /** Adds the long's hash to the running hash and multiplies by the given factor. */
@@ -13,5 +16,45 @@ public final class ContextRestorer {
         StringBuilder builder = new StringBuilder(first);
         builder.append(second).append(third).append(fourth).append(fifth);
         return builder;
+    }
+
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+
+    /** The builder's text followed by the number and the suffix. */
+    public static String concat(StringBuilder builder, int value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+
+    /**
+     * Sets the key hash on target's current node with the setter when the node is new or its hash
+     * changed; the hash is remembered in composer's slot table.
+     */
+    public static void applyKeyHash(int keyHash, Composer composer, NodeSetter setter, Composer target) {
+        Object previous = composer.rememberedValue();
+        if (composer.inserting || !Integer.valueOf(keyHash).equals(previous)) {
+            composer.updateRememberedValue(keyHash);
+            target.apply(setter, keyHash);
+        }
+    }
+
+    /** newBuilder under the name some callers use. */
+    public static StringBuilder startBuilder(String first, String second, String third, String fourth, String fifth) {
+        return newBuilder(first, second, third, fourth, fifth);
+    }
+
+    /** Adds the list's hash to the running hash and multiplies by the given factor. */
+    public static int hashList(List list, int hash, int factor) {
+        return (hash + list.hashCode()) * factor;
+    }
+
+    /** combine under the names some callers use. */
+    public static int hashLong(long value, int hash, int factor) {
+        return combine(value, hash, factor);
+    }
+
+    public static int combineHash(long value, int hash, int factor) {
+        return combine(value, hash, factor);
     }
 }

@@ -5,11 +5,21 @@
 package unnamed;
 
 public abstract class DrawScope {
+    /** What this scope draws with: density, direction, canvas, size and the layer drawn into. */
+    public final DrawState drawState = new DrawState();
+
+    public DrawState getDrawState() {
+        return drawState;
+    }
+
     /** Converts a length in dp to pixels for this scope's density. */
     public abstract float toPx(float dp);
 
     /** Width and height as float bit patterns, width in the high 32 bits, height in the low 32. */
     public abstract long getSize();
+
+    /** The platform canvas that this scope draws into, or null when it has none. */
+    public abstract android.graphics.Canvas getNativeCanvas();
 
     /** Draws a line in color from start to end (packed points); cap 0 is a butt cap. */
     public abstract void drawLine(long color, long start, long end, float strokeWidth, int cap);

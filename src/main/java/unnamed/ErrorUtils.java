@@ -11,4 +11,9 @@ public final class ErrorUtils {
     public static void throwWithMessage(String message) {
         throw new NullPointerException(message);
     }
+
+    /** Never returns: a state that must not be reached; throws an IllegalStateException with the message. */
+    public static void illegalState(String message) {
+        Failures.illegalState(message);
+    }
 }

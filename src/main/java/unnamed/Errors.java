@@ -11,4 +11,9 @@ public final class Errors {
     public static void throwNullPointer(String message) {
         throw new NullPointerException(message);
     }
+
+    /** Never returns: a when over all cases met a value it has no branch for. */
+    public static void noWhenBranchMatched() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
-public final class Failure implements Serializable {
+public class Failure implements Serializable {
    public final Throwable exception;
 
    public Failure(Throwable exception) {

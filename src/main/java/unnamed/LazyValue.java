@@ -29,6 +29,11 @@ public final class LazyValue implements Lazy, Serializable {
       return result;
    }
 
+   /** Same as getValue. */
+   public final Object get() {
+      return this.getValue();
+   }
+
    @Override
    public final String toString() {
       if (this.value != TaggedObject.UNINITIALIZED) {

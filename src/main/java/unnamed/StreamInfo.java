@@ -1,7 +1,13 @@
 /*
- * Information about a stream, passed to a Callback.
+ * Information about a stream, passed to a Callback: yuvRequested tells whether the stream asked
+ * for YUV frames.
  */
 package unnamed;
 
-public interface StreamInfo {
+public class StreamInfo {
+    public final boolean yuvRequested;
+
+    public StreamInfo(boolean yuvRequested) {
+        this.yuvRequested = yuvRequested;
+    }
 }

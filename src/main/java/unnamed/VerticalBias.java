@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class VerticalBias {
+public final class VerticalBias implements VerticalAlignment {
     public final float bias;
 
     public VerticalBias(float f) {

@@ -3,7 +3,7 @@
  * a shared handler holder, task and config refs. It then builds a CallContext that reads the slot
  * list, derives activeState and ringingState from the two slots' state flows in appScope, and
  * launches background jobs. Public commands first ask whether the CallContext owns the call,
- * through isCurrentCall or isCallActive. Otherwise they route to a slot found by call id, or to
+ * through isCurrentCall or isActive. Otherwise they route to a slot found by call id, or to
  * activeSession.
  */
 package unnamed;
@@ -95,7 +95,7 @@ public final class ActiveSessionHolder {
                 }
             }
         }
-        return this.callContext.isCallActive();
+        return this.callContext.isActive();
     }
 
     /**
@@ -109,7 +109,7 @@ public final class ActiveSessionHolder {
         groupCall: {
             if (!isCurrent) {
                 if (callId == null) {
-                    GroupUi groupValue = (GroupUi) callContext.callState.getValue();
+                    GroupUi groupValue = (GroupUi) callContext.state.getValue();
                     if (StringsEq.equal(groupValue != null ? groupValue.phase : null, "incoming")) {
                         break groupCall;
                     }
@@ -153,8 +153,8 @@ public final class ActiveSessionHolder {
         }
         // The CallContext path acts only on an "incoming" phase that is not yet joined. If nr2.m
         // does not return 0 for RECORD_AUDIO, the call is ended with "failed".
-        Context context = (Context) callContext.appContextHolder.value;
-        y74 mutableStateFlow = callContext.callState;
+        Context context = (Context) callContext.audio.context;
+        y74 mutableStateFlow = callContext.state;
         GroupUi value = (GroupUi) mutableStateFlow.getValue();
         if (value != null) {
             boolean isVideo = value.video;
@@ -164,7 +164,7 @@ public final class ActiveSessionHolder {
                         // For video, cameraRequested records whether nr2.m returned 0 for CAMERA.
                         // The copy below receives isVideo && !cameraRequested.
                         callContext.cameraRequested = nr2.m(context, "android.permission.CAMERA") == 0;
-                        callContext.pendingScreen = true;
+                        callContext.preferVideoRoute = true;
                     }
                     Object o;
                     GroupUi value2;
@@ -179,11 +179,11 @@ public final class ActiveSessionHolder {
                             : null));
                     // The acceptor is queued and a refresh scheduled only after the state already
                     // shows "connecting".
-                    callContext.enqueue(new GroupAcceptor(null, callContext, gestureStart));
-                    callContext.scheduleRefresh();
+                    callContext.launchMedia(new GroupAcceptor(null, callContext, gestureStart));
+                    callContext.restartWatch();
                     return;
                 }
-                callContext.endCall("failed", true);
+                callContext.finish("failed", true);
             }
         }
     }
@@ -235,7 +235,7 @@ public final class ActiveSessionHolder {
         // The slot path is taken unless callId is the CallContext's active call, or callId is null
         // while the CallContext is active. It tries the slot with that id, else activeSession, and
         // does nothing if neither exists.
-        if (!isCurrent && (callId != null || !callContext.isCallActive())) {
+        if (!isCurrent && (callId != null || !callContext.isActive())) {
             CallSession session = findSession(callId);
             if (session == null) {
                 session = activeSession();
@@ -245,7 +245,7 @@ public final class ActiveSessionHolder {
             }
             return;
         }
-        callContext.hangUp();
+        callContext.hangup();
     }
 
     /**
@@ -255,8 +255,8 @@ public final class ActiveSessionHolder {
     public final boolean isCurrentCall(String callId) {
         if (callId != null) {
             CallContext callContext = this.callContext;
-            GroupUi value = (GroupUi) callContext.callState.getValue();
-            if (StringsEq.equal(value != null ? value.id : null, callId) && callContext.isCallActive()) {
+            GroupUi value = (GroupUi) callContext.state.getValue();
+            if (StringsEq.equal(value != null ? value.id : null, callId) && callContext.isActive()) {
                 return true;
             }
         }
@@ -295,7 +295,7 @@ public final class ActiveSessionHolder {
         if (isCurrentCall(str)) {
             CallContext callContext = this.callContext;
             callContext.getClass();
-            y74 mutableStateFlow = callContext.callState;
+            y74 mutableStateFlow = callContext.state;
             Object o;
             GroupUi value;
             do {
@@ -330,20 +330,20 @@ public final class ActiveSessionHolder {
      */
     public final void setMuted(boolean isMuted) {
         CallContext callContext = this.callContext;
-        if (callContext.isCallActive()) {
+        if (callContext.isActive()) {
             callContext.setMuted(isMuted);
             return;
         }
         CallSession activeSession = activeSession();
         if (activeSession != null) {
-            activeSession.mediaFlags = MediaState.copy(activeSession.mediaFlags, isMuted, false, false, 6);
+            activeSession.mediaFlags = MediaFlags.copy$default(activeSession.mediaFlags, isMuted, false, false, 6);
             activeSession.applyMediaFlags();
         }
     }
 
     /**
-     * Starts a call in slot 0 only when nothing is active anywhere, the contact is neither hidden
-     * nor restricted, and nr2.m returns 0 for RECORD_AUDIO. Every failed check returns silently.
+     * Starts a call in slot 0 only when nothing is active anywhere, the contact is neither deleted
+     * nor blocked, and nr2.m returns 0 for RECORD_AUDIO. Every failed check returns silently.
      */
     public final void startCall(ContactInfo contact, boolean gestureStart) {
         contact.getClass();
@@ -355,7 +355,7 @@ public final class ActiveSessionHolder {
         if (slot.isActive()) {
             return;
         }
-        if (contact.hidden || contact.restricted) {
+        if (contact.deleted || contact.blocked) {
             return;
         }
         if (nr2.m(slot.context, "android.permission.RECORD_AUDIO") != 0) {
@@ -371,7 +371,7 @@ public final class ActiveSessionHolder {
             return;
         }
         String callId = callValue.callId;
-        String connectionState = (String) slot.signaling.connectionState.getValue();
+        String connectionState = (String) slot.signaling.state.getValue();
         // When the signaling state does not start with "connected", an AnswerCoroutine is launched
         // in callScope, unless that scope is null. The TimeoutPollCoroutine below runs in either
         // case.
@@ -391,9 +391,9 @@ public final class ActiveSessionHolder {
     public final void sendCommand(CallEndpoint2 message) {
         message.getClass();
         CallContext callContext = this.callContext;
-        if (callContext.isCallActive()) {
-            callContext.pendingScreen = false;
-            ku0.P(callContext.context, null, null, new CallSetupCoroutine(callContext, message, null, (byte) 0), 3);
+        if (callContext.isActive()) {
+            callContext.preferVideoRoute = false;
+            ku0.P(callContext.scope, null, null, new CallSetupCoroutine(callContext, message, null, (byte) 0), 3);
             return;
         }
         CallSession activeSession = activeSession();

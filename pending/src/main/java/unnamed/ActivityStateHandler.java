@@ -7,6 +7,14 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+import kotlin.Unit;
+
 import android.os.Build;
 import android.view.Window;
 
@@ -71,7 +79,7 @@ public final class ActivityStateHandler implements FlowCollector {
                   if (members == null || !members.isEmpty()) {
                      Iterator iterator = members.iterator();
                      while (iterator.hasNext()) {
-                        if (group.isJoinedSpeaker((CallMemberState) iterator.next())) {
+                        if (group.isJoinedSpeaker((CallParticipantState) iterator.next())) {
                            break decided;
                         }
                      }

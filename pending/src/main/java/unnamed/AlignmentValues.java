@@ -98,6 +98,33 @@ public final class AlignmentValues implements HorizontalArrangement, WindowBound
     public static final AlignmentValues Kind23 = new AlignmentValues((byte) 23);
     public static final AlignmentValues Kind24 = new AlignmentValues((byte) 24);
     public static final SharedDefaults Defaults = new SharedDefaults();
+    /** The layout node setters: modifier, measure policy, composition locals, composite key hash. */
+    public static final Setter setModifier = new Setter((byte) 0);
+    public static final Setter setMeasurePolicy = new Setter((byte) 1);
+    public static final Setter setLocalMap = new Setter((byte) 2);
+    public static final Setter setCompositeKeyHash = new Setter((byte) 3);
+    /** Box alignments and the start alignment of a column, as the layout bodies name them. */
+    public static final BoxAlignment center = new BoxAlignment(0.0F, 0.0F);
+    public static final BoxAlignment topStart = new BoxAlignment(-1.0F, -1.0F);
+    public static final HorizontalBias start = Start;
+    /** The locals and key hash setters under the names the top bar uses. */
+    public static final Setter setLocals = setLocalMap;
+    public static final Setter setKeyHash = setCompositeKeyHash;
+    /**
+     * The top bar's alignments: children of its boxes sit at the top start by default, the row
+     * centres them, and the start and end boxes sit centred vertically at either end. Its column
+     * places children at the start (bias -1), as a column does by default.
+     */
+    public static final BoxAlignment defaultAlignment = topStart;
+    public static final BoxAlignment centerAlignment = center;
+    public static final BoxAlignment startAlignment = new BoxAlignment(-1.0F, 0.0F);
+    public static final BoxAlignment endAlignment = new BoxAlignment(1.0F, 0.0F);
+    public static final HorizontalBias TopBias = Start;
+    /** The locals setter and the alignments under the names the theme's toggle and rows use. */
+    public static final Setter setCompositionLocalMap = setLocalMap;
+    public static final BoxAlignment centerStart = startAlignment;
+    public static final BoxAlignment centerEnd = endAlignment;
+    public static final VerticalBias centerVertically = CenterVertically;
     /**
      * Set once by the constructor; `toString` reads it to name the instance, and it is the only
      * state an instance holds.
@@ -681,7 +708,7 @@ public final class AlignmentValues implements HorizontalArrangement, WindowBound
         // with the same drawable and flags.
         final RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new RecomposeLambdas((byte) 29, changed, this, drawable);
+            scope.updateBlock = new RecomposeLambdas((byte) 29, changed, this, drawable);
         }
     }
     

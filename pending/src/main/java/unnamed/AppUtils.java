@@ -30,6 +30,8 @@ import java.util.UUID;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import org.webrtc.VideoTrack;
+
 /**
  * Abstract only so that buildClient can be completed by a subclass. Every other member is static
  * and needs no instance.

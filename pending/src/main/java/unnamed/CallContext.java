@@ -36,6 +36,8 @@ import org.webrtc.RtpSender;
 import org.webrtc.VideoSource;
 import org.webrtc.VideoTrack;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import rs.belsania.dozvon.crypto.DeviceKeyStore;
 import rs.belsania.dozvon.crypto.GroupKeys;
 

@@ -10,6 +10,11 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KFunction;
+
 import java.util.Arrays;
 import java.util.List;
 import java.util.WeakHashMap;
@@ -50,7 +55,7 @@ public final class CallScreenContent implements Screen {
          if(composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
             // The content lambda is a new kind-1 instance carrying the same state holders, view
             // model and compact flag, so the default branch below runs inside Movie.draw.
-            Movie.draw(AppUtils.bothFillModifier, null, 0L, 0L, 0.0F, 0.0F, null,
+            Movie.draw(AppUtils.fillBoth, null, 0L, 0L, 0.0F, 0.0F, null,
                   ErrorMessages.composableLambda(-453084939, new CallScreenContent(this.callState, this.compact, this.recordState, this.uiState, this.viewModel, (byte) 1), composer), composer, 12582918, 126);
          } else {
             composer.skipToGroupEnd();
@@ -63,7 +68,7 @@ public final class CallScreenContent implements Screen {
          Setter setCompositeKeyHash = AlignmentValues.setCompositeKeyHash;
          Setter setLocalMap = AlignmentValues.setLocalMap;
          Setter setMeasurePolicy = AlignmentValues.setMeasurePolicy;
-         Modifier fillModifier = AppUtils.bothFillModifier;
+         Modifier fillModifier = AppUtils.fillBoth;
          Composer composer = (Composer)arg;
          int flags = (Integer)flagsArg;
          if(composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
@@ -73,7 +78,7 @@ public final class CallScreenContent implements Screen {
             ComposableLambda videoContent = null;
             // A one-to-one call takes the screen only in compact mode and while it is not
             // dismissed. In any other case call is nulled so the checks below fall through.
-            if(call == null || !compact || call.dismissed) {
+            if(call == null || !compact || call.finished) {
                call = null;
             }
 
@@ -90,7 +95,7 @@ public final class CallScreenContent implements Screen {
                composer.end(false);
             } else if(call != null) {
                composer.startReplaceGroup(-1622916610);
-               VideoRenderer renderer = call.videoRenderer;
+               VideoRenderer renderer = call.stats;
                // Both branches open a replace group with its own key, so composition can tell the
                // screen with a renderer from the one without. videoContent stays null when the
                // call has no renderer.
@@ -161,7 +166,7 @@ public final class CallScreenContent implements Screen {
                   // These subscriptions cause recomposition whenever the view model's active call
                   // id or ringing call changes.
                   StateHolder activeCallIdState = StateUtils.collectAsState(viewModel.activeCallId, composer);
-                  StateHolder ringingCallState = StateUtils.collectAsState(viewModel.calls.ringingCall, composer);
+                  StateHolder ringingCallState = StateUtils.collectAsState(viewModel.sessions.ringingState, composer);
                   // Unlike group and call above, these values are not filtered by compact, so in
                   // non-compact mode they still drive the banner.
                   GroupUi currentGroup = (GroupUi)recordState.getValue();
@@ -172,20 +177,20 @@ public final class CallScreenContent implements Screen {
                   // The banner shows the active group call first, else the active one-to-one call.
                   resolve: {
                      if(activeCallId != null && currentGroup != null) {
-                        String groupState = currentGroup.state;
+                        String groupState = currentGroup.phase;
                         // A group header needs its id to match the active call id, the group to be
                         // joined, and a state that is neither "incoming" nor "ended".
                         if(StringsEq.equalsNullSafe(currentGroup.id, activeCallId) && currentGroup.joined && !StringsEq.equalsNullSafe(groupState, "incoming")
                               && !StringsEq.equalsNullSafe(groupState, "ended")) {
                            String groupId = currentGroup.id;
-                           long connectedAt = currentGroup.connectedAt;
+                           long connectedAt = currentGroup.startedAt;
                            Long boxedConnectedAt = connectedAt;
                            // The start time is kept only once the call is connected. For example,
                            // state "connected" with connectedAt 5000 gives since 5000, while a
                            // connectedAt of 0 or any other state gives null.
                            Long since = StringsEq.equalsNullSafe(groupState, "connected") && connectedAt > 0L ? boxedConnectedAt : null;
                            boolean video = currentGroup.video;
-                           String state = currentGroup.state;
+                           String state = currentGroup.phase;
                            // The title is left null here and is resolved from the group further
                            // down.
                            header = new CallHeader(groupId, null, since, video, state);
@@ -195,19 +200,19 @@ public final class CallScreenContent implements Screen {
 
                      if(activeCallId != null && currentCall != null) {
                         String callId = currentCall.id;
-                        String state = currentCall.state;
+                        String state = currentCall.status;
                         // The one-to-one header is also suppressed while the ringing call is
                         // "incoming", so an incoming ring hides the banner of the active call.
                         if(callId.equals(activeCallId) && !state.equals("incoming")
-                              && !StringsEq.equalsNullSafe(ringingCall != null ? ringingCall.state : null, "incoming")
+                              && !StringsEq.equalsNullSafe(ringingCall != null ? ringingCall.status : null, "incoming")
                               && !state.equals("ended")) {
-                           String title = currentCall.peer.displayName();
+                           String title = currentCall.contact.displayName();
                            long connectedAt = currentCall.connectedAt;
                            Long boxedConnectedAt = connectedAt;
                            Long since = state.equals("connected") && connectedAt > 0L ? boxedConnectedAt : null;
                            // The banner counts the call as video when either the local or the
                            // remote side has video enabled.
-                           boolean video = currentCall.videoEnabled || currentCall.remoteVideoEnabled;
+                           boolean video = currentCall.cameraOn || currentCall.mute;
                            header = new CallHeader(callId, title, since, video, state);
                         } else {
                            header = null;
@@ -334,7 +339,7 @@ public final class CallScreenContent implements Screen {
                   // first creates it is rebuilt only when the Context instance changes.
                   Navigation navigation = (Navigation)Saveables.rememberSaveable(inputs, saver, (Function0)factory, composer, 0, 4);
                   SharedBuffer backStack = navigation.controller.backStackFlow;
-                  BackStackEntry entry = (BackStackEntry)FlowStates.collectAsState(new FlowWrapper(backStack), null, composer, 48, 2).getValue();
+                  BackStackEntry entry = (BackStackEntry)FlowStates.collectAsState(backStack, null, composer, 48, 2).getValue();
                   Destination destination;
                   String route;
                   // A missing entry, destination or route falls back by login state: "contacts"
@@ -362,7 +367,7 @@ public final class CallScreenContent implements Screen {
                   // The route effect is rebuilt when route changes and is launched keyed on route,
                   // with the tab list, route and selected-tab state.
                   if(routeChanged || routeEffect == empty) {
-                     routeEffect = new EffectBlock(tabs, route, selectedTab, null, (byte) 6, false);
+                     routeEffect = new CallActionContinuation(tabs, route, selectedTab, null, (byte) 6, false);
                      composer.updateRememberedValue(routeEffect);
                   }
 
@@ -373,7 +378,7 @@ public final class CallScreenContent implements Screen {
                   boolean targetChanged = composer.changed(uiState) | composer.changedInstance(navigation);
                   Object targetEffect = composer.rememberedValue();
                   if(targetChanged || targetEffect == empty) {
-                     targetEffect = new StateEffect(uiState, navigation, null, (byte) 14);
+                     targetEffect = new SuspendTaskLambda(uiState, navigation, null, (byte) 14);
                      composer.updateRememberedValue(targetEffect);
                   }
 
@@ -384,7 +389,7 @@ public final class CallScreenContent implements Screen {
                   boolean flagChanged = composer.changed(uiState) | composer.changedInstance(navigation) | composer.changedInstance(viewModel);
                   Object flagEffect = composer.rememberedValue();
                   if(flagChanged || flagEffect == empty) {
-                     flagEffect = new EffectBlock(viewModel, uiState, navigation, null, (byte) 7, false);
+                     flagEffect = new CallActionContinuation(viewModel, uiState, navigation, null, (byte) 7, false);
                      composer.updateRememberedValue(flagEffect);
                   }
 
@@ -394,7 +399,7 @@ public final class CallScreenContent implements Screen {
                   boolean sessionChanged = composer.changed(uiState) | composer.changedInstance(viewModel);
                   Object sessionEffect = composer.rememberedValue();
                   if(sessionChanged || sessionEffect == empty) {
-                     sessionEffect = new StateEffect(viewModel, uiState, null, (byte) 15);
+                     sessionEffect = new SuspendTaskLambda(viewModel, uiState, null, (byte) 15);
                      composer.updateRememberedValue(sessionEffect);
                   }
 
@@ -474,9 +479,9 @@ public final class CallScreenContent implements Screen {
                   }
 
                   // The scaffold is told whether an active notice exists. Its body is a kind-1
-                  // ScreenNav sharing the view model, navigation and UI state.
+                  // UiLambda sharing the view model, navigation and UI state.
                   AppScaffold.scaffold(screenRoute, onTabSelected, onBack, subtitle, selectedTabValue, ((CallScreenState)uiState.getValue()).activeNotice() != null,
-                        ErrorMessages.composableLambda(-1628614239, new ScreenNav(viewModel, navigation, uiState, (byte) 1), composer), composer, 1572864);
+                        ErrorMessages.composableLambda(-1628614239, new UiLambda(viewModel, navigation, uiState, (byte) 1), composer), composer, 1572864);
                   if(((CallScreenState)uiState.getValue()).verification != null) {
                      composer.startReplaceGroup(-1414528858);
                      String dialogTitle = StringResources.string(2131690027, composer);
@@ -497,9 +502,9 @@ public final class CallScreenContent implements Screen {
                   }
 
                   composer.end(false);
-                  // The error alert appears when either errorMessage or errorDetail is set, and
+                  // The error alert appears when either errorCode or notice is set, and
                   // dismissing it calls dismissError on the view model.
-                  if(((CallScreenState)uiState.getValue()).errorMessage == null && ((CallScreenState)uiState.getValue()).errorDetail == null) {
+                  if(((CallScreenState)uiState.getValue()).errorCode == null && ((CallScreenState)uiState.getValue()).notice == null) {
                      composer.startReplaceGroup(-899970041);
                      composer.end(false);
                   } else {
@@ -512,8 +517,8 @@ public final class CallScreenContent implements Screen {
                      }
 
                      Dialogs.alert((Function0)(KFunction)dismiss, ErrorMessages.composableLambda(-1025252637, new ErrorConfirmButton(viewModel), composer), null, null,
-                           ErrorMessages.composableLambda(-77424665, new ErrorTexts(uiState, (byte) 0), composer),
-                           ErrorMessages.composableLambda(-1987951320, new ErrorTexts(uiState, (byte) 1), composer), null, 0L, 0L, 0L, 0L, null,
+                           ErrorMessages.composableLambda(-77424665, new LoginErrorText(uiState, (byte) 0), composer),
+                           ErrorMessages.composableLambda(-1987951320, new LoginErrorText(uiState, (byte) 1), composer), null, 0L, 0L, 0L, 0L, null,
                            composer, 1769520, 16284);
                      composer.end(false);
                   }

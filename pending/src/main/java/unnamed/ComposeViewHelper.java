@@ -10,6 +10,8 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 
+import rs.belsania.dozvon.R;
+
 public abstract class ComposeViewHelper {
    /**
     * -2 in both dimensions is ViewGroup.LayoutParams.WRAP_CONTENT.
@@ -73,7 +75,7 @@ public abstract class ComposeViewHelper {
          composeView.setTag(R.id.androidStui_disposer_id, disposer);
       }
 
-      disposer.setContent(content);
+      disposer.observeReady(content);
       FrameClock frameClock = viewContext.frameClock();
       composeView.setFrameEndScheduler$ui(new FrameEndScheduler(frameClock));
       return disposer;

@@ -83,6 +83,6 @@ public final class ConnectionManager {
             current.close();
         }
         this.socket = null;
-        this.state.compareAndSet(null, "disconnected");
+        this.state.setValue("disconnected");
     }
 }

@@ -133,17 +133,17 @@ public final class DispatchFunction implements Screen {
 							localStats != null ? ContextRestorer.concat("\u2264 32 ", rateUnit) : null}), ", ", null, null, null, 62);
 					composer.startReplaceGroup(-579002942);
 					KeyValue peerRow = new KeyValue(2131689665, peerText);
-					String latencyText = AlignmentValues.withUnit(localStats != null ? localStats.latency : null, timeUnit);
+					String latencyText = AlignmentValues.formatBitrate(localStats != null ? localStats.latency : null, timeUnit);
 					KeyValue latencyRow = new KeyValue(2131689668, latencyText);
 					String lossText = StringResources.format(2131689661,
-							new Object[]{AlignmentValues.withUnit(remoteStats != null ? remoteStats.lossPercent : null, "%"),
-									AlignmentValues.withUnit(remoteStats != null ? remoteStats.latePercent : null, "%")},
+							new Object[]{AlignmentValues.formatBitrate(remoteStats != null ? remoteStats.lossPercent : null, "%"),
+									AlignmentValues.formatBitrate(remoteStats != null ? remoteStats.latePercent : null, "%")},
 							composer);
 					KeyValue lossRow = new KeyValue(2131689662, lossText);
-					String jitterText = AlignmentValues.withUnit(remoteStats != null ? remoteStats.jitter : null, timeUnit);
+					String jitterText = AlignmentValues.formatBitrate(remoteStats != null ? remoteStats.jitter : null, timeUnit);
 					KeyValue jitterRow = new KeyValue(2131689660, jitterText);
-					String rateText = "\u2191 " + AlignmentValues.withUnit(localStats != null ? localStats.sendRate : null, rateUnit)
-							+ "  \u2193 " + AlignmentValues.withUnit(remoteStats != null ? remoteStats.receiveRate : null, rateUnit);
+					String rateText = "\u2191 " + AlignmentValues.formatBitrate(localStats != null ? localStats.sendRate : null, rateUnit)
+							+ "  \u2193 " + AlignmentValues.formatBitrate(remoteStats != null ? remoteStats.receiveRate : null, rateUnit);
 					KeyValue rateRow = new KeyValue(2131689649, rateText);
 					KeyValue codecRow = new KeyValue(2131689653, codecText);
 					KeyValue countRow;
@@ -495,7 +495,7 @@ public final class DispatchFunction implements Screen {
 				MainActivity activity = (MainActivity)captured;
 				UiComposer composer = (UiComposer)first;
 				int changed = (Integer)second;
-				int screenOffFlag = MainActivity.FLAG_ALLOW_SCREEN_OFF;
+				int screenOffFlag = MainActivity.NO_FLAGS;
 				if(composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : index != 0)) {
 					FocusNodes.appContent(activity.getAppState(), composer, 8);
 				}

@@ -52,8 +52,8 @@ public final class EventHandler extends fp1 implements Action {
                rs.onEnabled();
             } else {
                if(rs.connection != null){
-                  Object[] keys = slots.keys;
-                  long[] ctrl = slots.control;
+                  Object[] keys = slots.elements;
+                  long[] ctrl = slots.metadata;
                   // last is the index of the final control word scanned: a control array of length
                   // 3 gives 1, so groups 0 and 1 are visited, and a length below 2 skips the scan.
                   int last = ctrl.length - 2;
@@ -118,8 +118,8 @@ public final class EventHandler extends fp1 implements Action {
             // one.
             obj.getClass();
             ActiveSessionHolder holder = (ActiveSessionHolder) X;
-            GroupCallSession group = holder.groupSession;
-            ArrayList sessions = holder.sessions;
+            CallContext group = holder.callContext;
+            ArrayList sessions = holder.calls;
             ac2 typeEl = (ac2) obj.get("type");
             String type;
             if(typeEl != null){
@@ -163,7 +163,7 @@ public final class EventHandler extends fp1 implements Action {
                   session.handleSignal(obj);
                }
 
-               group.handleMessage(obj);
+               group.onMessage(obj);
             } else if(callId == null){
                int i = 0, size = sessions.size();
 
@@ -171,11 +171,11 @@ public final class EventHandler extends fp1 implements Action {
                   CallSession session = (CallSession) sessions.get(i++);
                   session.handleSignal(obj);
                }
-            } else if((type != null && TextMatch.startsWith(type, "group_", false)) || group.isCallKnown(callId)){
-               group.handleMessage(obj);
+            } else if((type != null && TextMatch.startsWith(type, "group_", false)) || group.isKnownCall(callId)){
+               group.onMessage(obj);
             } else {
                if(StringsEq.equal(type, "incoming")){
-                  boolean groupActive = group.isCallActive();
+                  boolean groupActive = group.isActive();
                   boolean alreadyHosting = false;
                   if(!sessions.isEmpty()){
                      int i = 0, size = sessions.size();
@@ -196,15 +196,15 @@ public final class EventHandler extends fp1 implements Action {
                         new MailboxChunk("call_id", callId)
                      };
                      // The early return keeps the refused offer away from every session.
-                     holder.transport.send(BodyBuilder.of(body));
+                     holder.connections.isReachable(BodyBuilder.of(body));
                      return xq4.a;
                   }
                }
 
                if(StringsEq.equal(type, "incoming")){
                   // An incoming message that was not refused skips the search below and goes to
-                  // the session picked through holder.findCall.
-                  CallSession call = (CallSession) sessions.get(IntParser.findIndex(holder.findCall(callId)));
+                  // the session picked through holder.sessionItems.
+                  CallSession call = (CallSession) sessions.get(IntParser.findIndex(holder.sessionItems(callId)));
                   call.handleSignal(obj);
                } else {
                   int i = 0, size = sessions.size();
@@ -269,9 +269,10 @@ public final class EventHandler extends fp1 implements Action {
             String abbr = (String)p0;
             abbr.getClass();
             ((HostCache) X).getClass();
-            // Compares ignoring case against keyA first, then keyB; any other string yields ab1.W.
-            return abbr.equalsIgnoreCase(HostCache.keyA) ? HostCache.valueA
-               : abbr.equalsIgnoreCase(HostCache.keyB) ? HostCache.valueB : ab1.W;
+            // Compares ignoring case against defaultHost first, then cachedHost; any other string
+            // yields ab1.W.
+            return abbr.equalsIgnoreCase(HostCache.defaultHost) ? HostCache.defaultIps
+               : abbr.equalsIgnoreCase(HostCache.cachedHost) ? HostCache.cachedIps : ab1.W;
          }
          case 4:{
             // Signals are handled in list order: a ResetSignal resets the sink at once, a
@@ -295,10 +296,10 @@ public final class EventHandler extends fp1 implements Action {
          }
          case 5:{
             String peerId = (String)p0;
-            GroupCallSession session = (GroupCallSession) X;
+            CallContext session = (CallContext) X;
             // current is read once and decides the new pin; when it is null nothing changes and no
             // view is sent.
-            GroupUi current = (GroupUi) session.callState.getValue();
+            GroupUi current = (GroupUi) session.state.getValue();
 
             if (current != null) {
                // pinning the already pinned peer unpins it
@@ -308,20 +309,20 @@ public final class EventHandler extends fp1 implements Action {
                // Retries until compareAndSet succeeds against the value just read, so a concurrent
                // update is not overwritten; a state that has become null stays null.
                do {
-                  ui = session.callState.getValue();
+                  ui = session.state.getValue();
                   state = (GroupUi) ui;
-               } while(!session.callState.compareAndSet(ui, state != null ? GroupUi.copy(state, null, null, null, null,
+               } while(!session.state.compareAndSet(ui, state != null ? GroupUi.copy(state, null, null, null, null,
                        false, false, null, null, 0L, null, null,
                        null, false, null, false, false, false,
                        false, pinned, null, null, null, null, -134217729) : null));
-               session.sendGroupView(false);
+               session.sendView(false);
             }
             return xq4.a;
          }
          case 6:{
             Throwable t = (Throwable)p0;
-            ErrorSink sink = (ErrorSink) X;
-            sink.report(t);
+            CompletionHandler sink = (CompletionHandler) X;
+            sink.k(t);
             return xq4.a;
          }
          case 7:{

@@ -5,15 +5,17 @@
  */
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 class GroupAcceptor(
-    continuation: Continuation?,
+    continuation: Continuation<Any?>?,
     @JvmField val call: CallContext,
     @JvmField val skipRequest: Boolean
 ) : SuspendLambda(1, continuation), Action {
     @JvmField var started: Boolean = false
 
     override fun invoke(continuation: Any?): Any? {
-        return GroupAcceptor(continuation as Continuation, call, skipRequest).invokeSuspend(Unit)
+        return GroupAcceptor(continuation as Continuation<Any?>, call, skipRequest).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {

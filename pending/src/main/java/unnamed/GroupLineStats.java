@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class GroupLineStats {
    public final double bytesReceived;
    public final String codec;

@@ -14,6 +14,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.EmptyList;
+
 public final class GroupUi {
     public final String id;
     public final String organizerId;

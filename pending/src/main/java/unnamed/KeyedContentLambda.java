@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class KeyedContentLambda implements ConfigFactory {
     public final long key;
     public final ActionCallback callback;

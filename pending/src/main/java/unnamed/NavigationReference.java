@@ -31,7 +31,7 @@ public final class NavigationReference extends FunctionRef implements Action {
 
     @Override
     public final Object invoke(Object arg0) {
-        UnitValue unit = UnitValue.instance;
+        Object unit = UnitValue.instance;
         Object receiver = target;
         switch (kind) {
             case 0: {

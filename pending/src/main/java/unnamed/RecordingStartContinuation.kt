@@ -109,7 +109,7 @@ class RecordingStartContinuation : CoroutineLambda, TwoArgFunction {
                 val state = session.state
                 // If the session is inactive, its current call is already connected, or the
                 // session was accepted, nothing happens and the result is still the unit value.
-                if (session.isActive()) {
+                if (session.isActive) {
                     val current = state.value as Call?
                     if ((current == null || !current.connected) && !session.accepted) {
                         // Any non-zero permission result is treated as missing permission and ends
@@ -121,13 +121,13 @@ class RecordingStartContinuation : CoroutineLambda, TwoArgFunction {
                             // leaves wantsVideo false and skips the camera check.
                             val latest = state.value as Call?
                             var wantsVideo = true
-                            if (latest == null || !latest.video) {
+                            if (latest == null || !latest.videoCall) {
                                 wantsVideo = false
                             }
                             if (wantsVideo) {
                                 // The permission outcome is stored in cameraWanted whether it is
                                 // granted or not.
-                                val granted = session.hasCameraPermission()
+                                val granted = session.hasCameraPermission
                                 session.cameraWanted = granted
                                 if (!granted) {
                                     // Without camera permission, flag the call state so it continues as audio only

@@ -37,7 +37,7 @@ public final class SdpObserverHandler implements SdpObserver {
     @Override
     public final void onCreateSuccess(SessionDescription description) {
         byte kind = this.kind;
-        ib2 target = this.target;
+        ik0 target = this.target;
         description.getClass();
         switch (kind) {
             case 0:

@@ -5,11 +5,12 @@
  * transceiver's direction by media type and mid, gives each mid one AES-GCM cryptor wired into the
  * key ring, replays buffered ICE candidates, sets the answer, then reapplies key index, bitrate
  * caps and media state. Key updates arrive through addKey and onKeyRingIndex and reach every
- * registered cryptor, while collectStats turns a stats report into a CallStats snapshot.
+ * registered cryptor, while collectStats turns a stats report into a GroupAudioStats snapshot.
  */
 package unnamed
 
 import android.content.Context
+import kotlin.Pair
 import kotlinx.coroutines.CompletableDeferred
 import org.webrtc.AudioSource
 import org.webrtc.AudioTrack
@@ -53,7 +54,7 @@ internal class Session(
      * setRemoteSdp calls this on every offer, so an existing connection gets a new configuration
      * instead of being rebuilt.
      */
-    private val configFactory: (TurnConfig, Boolean) -> PeerConnection.RTCConfiguration = ::configuration
+    private val configFactory: (SessionConfig, Boolean) -> PeerConnection.RTCConfiguration = RtcConfigFactory::build
 
     private val audioDeviceModule =
         JavaAudioDeviceModule.builder(context)
@@ -66,7 +67,7 @@ internal class Session(
      */
     private val cryptors = mutableMapOf<String, FrameCryptor>()
     /**
-     * Concurrent map that collectStats copies, so a returned CallStats does not change afterwards.
+     * Concurrent map that collectStats copies, so a returned GroupAudioStats does not change afterwards.
      */
     internal val trackTags = ConcurrentHashMap<String, String>()
 
@@ -87,7 +88,7 @@ internal class Session(
     /**
      * Last applied state, reapplied at the end of every negotiation.
      */
-    private var mediaState = MediaState(false, false, false)
+    private var mediaState = MediaFlags(false, false, false)
 
     private val audioSource: AudioSource
     private val audioTrack: AudioTrack
@@ -124,7 +125,7 @@ internal class Session(
     private val keyRing: KeyRing
     private val peerObserver: PeerObserver
 
-    var screenCapture: ScreenCapture? = null
+    var screenCapture: CameraCapture? = null
 
     /**
      * initialize must run before the factory is built, and the factory must exist before the audio
@@ -175,7 +176,7 @@ internal class Session(
      * Takes a remote offer SDP and returns the local answer SDP, suspending while descriptions are
      * set and the answer is created.
      */
-    suspend fun setRemoteSdp(sdp: String, turnConfig: TurnConfig, forceRelay: Boolean): String {
+    suspend fun setRemoteSdp(sdp: String, turnConfig: SessionConfig, forceRelay: Boolean): String {
         val config = configFactory(turnConfig, forceRelay)
         var pc = peerConnection
         if (pc != null) {
@@ -253,7 +254,7 @@ internal class Session(
                     cryptors[mid] = cryptor
                     if (needCameraFeed) {
                         val capture = screenCapture
-                        if (capture == null || !capture.isActive()) {
+                        if (capture == null || !capture.isRunning()) {
                             sender.setTrack(null, false)
                         }
                     }
@@ -287,7 +288,7 @@ internal class Session(
         val constraints = MediaConstraints()
         val answerResult = CompletableDeferred<SessionDescription>()
         // The observer completes answerResult, and await suspends until the answer exists.
-        pc.createAnswer(CreateAnswerObserver(answerResult), constraints)
+        pc.createAnswer(SdpObserverHandler(answerResult, 0), constraints)
         val answer = answerResult.await()
         setDescription(pc, answer, true)
 
@@ -314,7 +315,7 @@ internal class Session(
         // limits are then applied again after the answer.
         if (videoMids.isNotEmpty()) {
             val capture = screenCapture
-            if (capture != null && capture.isActive()) {
+            if (capture != null && capture.isRunning()) {
                 for ((mid, s) in videoSendersByMid(pc)) {
                     if (s.track() == null) s.setTrack(videoTrackFor(mid), false)
                 }
@@ -332,7 +333,7 @@ internal class Session(
      */
     private suspend fun setDescription(pc: PeerConnection, description: SessionDescription, local: Boolean) {
         val result = CompletableDeferred<Unit>()
-        val observer = SetDescriptionObserver(result)
+        val observer = SdpObserverHandler(result, 1)
         if (local) {
             pc.setLocalDescription(observer, description)
         } else {
@@ -382,7 +383,7 @@ internal class Session(
             val params = sender.parameters
             if (params.encodings.isEmpty()) continue
             // the layer id is the part after the leading 'v' of a sent video mid
-            val rid = if (mid.length > 1 && mid[0] == 'v' && !isRemoteVideoMid(mid)) mid.drop(1) else null
+            val rid = if (mid.length > 1 && mid[0] == 'v' && !GroupMedia.isRemoteVideoMid(mid)) mid.drop(1) else null
             val layers = simulcastLayers
             val layer = rid?.let { targetRid -> layers.firstOrNull { it.rid == targetRid } }
             if (layer != null) {
@@ -402,10 +403,10 @@ internal class Session(
      * Muting disables the track and audio recording; deafening stops playout. Without a peer
      * connection only the track and stored state change.
      */
-    fun applyMediaState(state: MediaState) {
+    fun applyMediaState(state: MediaFlags) {
         mediaState = state
-        audioTrack.setEnabled(!state.isMuted())
-        peerConnection?.setAudioRecording(!state.isMuted())
+        audioTrack.setEnabled(!state.micMuted())
+        peerConnection?.setAudioRecording(!state.micMuted())
         peerConnection?.setAudioPlayout(!state.deafened)
     }
 
@@ -438,7 +439,7 @@ internal class Session(
     override fun isScreenSharing(): Boolean {
         val capture = screenCapture ?: return false
         return when {
-            !capture.isActive() -> false
+            !capture.isRunning() -> false
             else -> true
         }
     }
@@ -473,8 +474,8 @@ internal class Session(
      * Detaches the local frame sink and tells every video source its capturer stopped; runCatching
      * keeps one failure from stopping the rest.
      */
-    fun removeSink(capture: ScreenCapture) {
-        runCatching { capture.videoTrack?.removeSink(videoSink) }
+    fun removeSink(capture: CameraCapture) {
+        runCatching { capture.track?.removeSink(videoSink) }
         videoHolders.values.forEach {
             val source = it.first
             runCatching { source.capturerObserver.onCapturerStopped() }
@@ -482,18 +483,18 @@ internal class Session(
     }
 
     /**
-     * Without a peer connection an empty CallStats is returned; otherwise the stats report is
+     * Without a peer connection an empty GroupAudioStats is returned; otherwise the stats report is
      * awaited and flattened into RtcStat entries.
      */
-    override suspend fun collectStats(): CallStats {
+    override suspend fun collectStats(): GroupAudioStats {
         val pc = peerConnection
-            ?: return CallStats(
-                emptyMap(),
-                emptyMap(),
+            ?: return GroupAudioStats(
+                emptyMap<String, Double>(),
+                emptyMap<String, Double>(),
                 null,
                 null,
-                StatsSummary(emptyList(), emptyList(), null, null),
-                emptyMap(),
+                StatsSummary(emptyList<VideoSendStats>(), emptyList<GroupLineStats>(), null, null),
+                emptyMap<String, String>(),
             )
         val statsResult = CompletableDeferred<RTCStatsReport>()
         pc.getStats(GetStatsObserver(statsResult))
@@ -603,7 +604,7 @@ internal class Session(
             qualityLimitationReason,
         )
         val trackTags = HashMap(this.trackTags)
-        return CallStats(
+        return GroupAudioStats(
             audioLevels,
             audioEnergies,
             audioPacketsOut,

@@ -92,7 +92,7 @@ class WebRtcSession(
             .createPeerConnectionFactory()
         val connection = peerConnectionFactory.createPeerConnection(
             RtcConfigFactory.build(options, initiator),
-            PeerObserver(this, options)
+            RtcPeerObserver(this, options)
         )
         // Construction reports the failure through Check.fail and then throws, so no session
         // exists without a connection.
@@ -147,12 +147,12 @@ class WebRtcSession(
         }
     }
 
-    fun applyMediaState(state: MediaState) {
-        // Muting disables the track and stops recording; outputMuted independently stops playout
+    fun applyMediaState(state: MediaFlags) {
+        // Muting disables the track and stops recording; deafened independently stops playout
         // of remote audio.
-        audioTrack.setEnabled(!state.isMuted())
-        peerConnection.setAudioRecording(!state.isMuted())
-        peerConnection.setAudioPlayout(!state.outputMuted)
+        audioTrack.setEnabled(!state.micMuted())
+        peerConnection.setAudioRecording(!state.micMuted())
+        peerConnection.setAudioPlayout(!state.deafened)
     }
 
     fun addRemoteCandidate(candidate: IceCandidate) {
@@ -199,11 +199,11 @@ class WebRtcSession(
     suspend fun collectStats(): Serializable {
         val deferred = CompletableDeferred<RTCStatsReport>()
         // Suspends until the stats callback completes the deferred, then flattens the report map
-        // into StatsEntry values with id, type, timestamp in microseconds and members.
-        peerConnection.getStats(StatsObserver(deferred, 1.toByte()))
+        // into RtcStat values with id, type, timestamp in microseconds and members.
+        peerConnection.getStats(GetStatsObserver(deferred))
         val report = deferred.await()
         val entries = report.statsMap.values.map { rtcStats ->
-            StatsEntry(rtcStats.id, rtcStats.type, rtcStats.timestampUs, rtcStats.members)
+            RtcStat(rtcStats.id, rtcStats.type, rtcStats.timestampUs, rtcStats.members)
         }
         return entries as Serializable
     }
@@ -215,7 +215,7 @@ class WebRtcSession(
         }
 
         val deferred = CompletableDeferred<SessionDescription>()
-        val observer = SdpObserverHandler(deferred, 1.toByte())
+        val observer = SdpObserverHandler(deferred, 0.toByte())
         if (offer) {
             peerConnection.createOffer(observer, MediaConstraints())
         } else {
@@ -301,7 +301,7 @@ class WebRtcSession(
      */
     suspend fun setDescription(description: SessionDescription, local: Boolean) {
         val deferred = CompletableDeferred<Unit>()
-        val observer = SdpSetObserver(deferred, 1.toByte())
+        val observer = SdpObserverHandler(deferred, 1.toByte())
         if (local) {
             peerConnection.setLocalDescription(observer, description)
         } else {
@@ -311,8 +311,8 @@ class WebRtcSession(
     }
 
     @Suppress("UNCHECKED_CAST")
-    suspend fun getFilteredStats(sample: StatsSample, reference: StatsSample): Any? {
-        return CallStats.filter(collectStats() as Collection<StatsEntry>, sample, reference)
+    suspend fun getFilteredStats(sample: CallStats, reference: CallStats): Any? {
+        return AlignmentValues.buildStats(collectStats() as Collection<RtcStat>, sample, reference)
     }
 
     /**

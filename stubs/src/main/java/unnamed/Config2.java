@@ -1,7 +1,14 @@
 /*
- * Stand-in for the AndroidX lifecycle that a component's owner exposes.
+ * Stand-in for the AndroidX lifecycle that a component's owner exposes: apply adds an observer,
+ * unregister removes it.
  */
 package unnamed;
 
 public abstract class Config2 {
+    public abstract void apply(zn0 observer);
+
+    public abstract void unregister(zn0 observer);
+
+    /** The state the lifecycle is in now. */
+    public abstract LifecycleState currentState();
 }

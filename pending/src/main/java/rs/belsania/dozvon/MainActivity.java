@@ -43,7 +43,7 @@ import unnamed.SystemBarsImpl35;
 import unnamed.ViewModelOwners;
 import unnamed.PipCompat;
 import unnamed.ResourcesFunction;
-import unnamed.GroupCallSession;
+import unnamed.CallContext;
 
 public class MainActivity extends BaseActivity {
     public static final int NO_FLAGS;
@@ -68,7 +68,7 @@ public class MainActivity extends BaseActivity {
     }
 
     public final void updateShownState() {
-        GroupCallSession session = this.getAppState().sessions.groupSession;
+        CallContext session = this.getAppState().sessions.callContext;
         // Picture-in-picture takes precedence over shown, so a PiP window reports PIP even while
         // the activity is started.
         CallVisibility callVisibility = isInPictureInPictureMode()? CallVisibility.PIP: isShown? CallVisibility.SHOWN: CallVisibility.HIDDEN;
@@ -77,7 +77,7 @@ public class MainActivity extends BaseActivity {
             return;
         }
         session.visibility = callVisibility;
-        session.update(false);
+        session.sendView(false);
     }
 
     public final PictureInPictureParams buildPipParams(boolean autoEnter) {

@@ -21,8 +21,10 @@ import java.security.GeneralSecurityException;
 import java.security.KeyStore;
 import java.util.Base64;
 
+import kotlin.text.Charsets;
+
+import unnamed.AndroidKeyStoreStandIn;
 import unnamed.Canvas2;
-import unnamed.Charsets;
 import unnamed.DeviceMasterKey;
 import unnamed.IntParser;
 import unnamed.KeyStoreWrapper;
@@ -46,6 +48,12 @@ public final class DeviceKeyStore {
 	public final @NotNull SharedPreferences prefs;
 
 	public final @NotNull Object lock = new Object();
+
+	static {
+		// Where no provider named "AndroidKeyStore" exists (Robolectric), the in-memory stand-in
+		// is registered under that name before any keys() call asks for it.
+		AndroidKeyStoreStandIn.install();
+	}
 
 	public DeviceKeyStore(final @NotNull Context context) {
 		prefs = context.getApplicationContext().getSharedPreferences("group_device_key", Context.MODE_PRIVATE);

@@ -9,6 +9,8 @@
  */
 package rs.belsania.dozvon.crypto;
 
+import com.google.crypto.tink.HybridDecrypt;
+import com.google.crypto.tink.HybridEncrypt;
 import com.google.crypto.tink.KeysetHandle;
 import com.google.crypto.tink.hybrid.HpkeParameters;
 
@@ -20,14 +22,13 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Locale;
 
-import unnamed.Charsets;
+import kotlin.text.Charsets;
 import unnamed.Check;
 import unnamed.HpkeAeads;
-import unnamed.HpkeDecrypter;
-import unnamed.HpkeEncrypter;
 import unnamed.HpkeKdfs;
 import unnamed.HpkeKems;
 import unnamed.HpkeKeyPair;
+import unnamed.HpkeParamsBuilder;
 import unnamed.HpkePublicKeyData;
 import unnamed.HpkeVariants;
 import unnamed.HybridRegistration;
@@ -58,7 +59,7 @@ public final class GroupKeys {
 		// Runs once at class load, before the parameter set is built and before any keyset here is
 		// used.
 		HybridRegistration.register();
-		final var builder = HpkeParameters.b();
+		final var builder = new HpkeParamsBuilder();
 		builder.variant = HpkeVariants.GROUP;
 		builder.kemId = HpkeKems.GROUP;
 		builder.kdfId = HpkeKdfs.GROUP;
@@ -130,7 +131,7 @@ public final class GroupKeys {
 	}
 
 	public @NotNull byte[] publicKey(final @NotNull KeysetHandle privateKeys) {
-		final var primaryKey = privateKeys.d().a;
+		final var primaryKey = HpkeKeyPair.of(privateKeys.getPrimary().getKey());
 		// The primary key must be an HPKE key pair with exactly hpkeParameters; anything else
 		// raises a failure instead of yielding bytes.
 		final var keySlot0 = primaryKey instanceof HpkeKeyPair ? (HpkeKeyPair) primaryKey : null;
@@ -173,7 +174,7 @@ public final class GroupKeys {
 		}
 		// Uses the same info() as wrap(), so a mismatched device id, key index or private key
 		// makes decryption fail.
-		final var key = privateKeys.getPrimitive(HpkeDecrypter.class).decrypt(input, info(deviceId, keyIndex));
+		final var key = privateKeys.getPrimitive(HybridDecrypt.class).decrypt(input, info(deviceId, keyIndex));
 		if (key.length != KEY_SIZE) {
 			SecurityFailure.raise("The call key is not " + KEY_SIZE + " bytes");
 			return null;
@@ -225,7 +226,7 @@ public final class GroupKeys {
 		keyset.addEntry(entry);
 		// The result must be exactly WRAPPED_SIZE bytes, the same size unwrap() demands, before it
 		// is base64-encoded.
-		final var wrapped = keyset.build().getPrimitive(HpkeEncrypter.class).encrypt(callKey, info(deviceId, keyIndex));
+		final var wrapped = keyset.build().getPrimitive(HybridEncrypt.class).encrypt(callKey, info(deviceId, keyIndex));
 		if (wrapped.length != WRAPPED_SIZE) {
 			Check.illegalState("Check failed.");
 			return null;

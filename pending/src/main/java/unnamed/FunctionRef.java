@@ -1,0 +1,44 @@
+/*
+ * A Kotlin function reference (kotlin.jvm.internal.FunctionReferenceImpl) that the app calls as a
+ * function without arguments; kind picks the method of the bound SessionRepository: 9 and 14
+ * restoreCall, 11 cancelVerification, 12 dismissError.
+ */
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public class FunctionRef extends FunctionReferenceImpl implements Function0 {
+    public final byte kind;
+
+    public FunctionRef(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
+        super(arity, receiver, owner, name, signature, flags);
+        this.kind = kind;
+    }
+
+    /** A reference without a bound receiver; subclasses give it their own body. */
+    public FunctionRef(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+        this.kind = -1;
+    }
+
+    @Override
+    public Object invoke() {
+        SessionRepository repository = (SessionRepository) getBoundReceiver();
+        switch (kind) {
+            case 9:
+            case 14:
+                repository.restoreCall();
+                break;
+            case 11:
+                repository.cancelVerification();
+                break;
+            case 12:
+                repository.dismissError();
+                break;
+            default:
+                throw new IllegalStateException("Unknown reference kind " + kind);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

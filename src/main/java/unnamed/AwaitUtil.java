@@ -1,0 +1,42 @@
+/*
+ * Holds the icon of the contacts top bar's new-group button, a plus sign ("Filled.Add") on a
+ * 24 by 24 viewport, built on first use and then reused.
+ */
+package unnamed;
+
+public final class AwaitUtil {
+    private static VectorIcon actionIcon;
+
+    private AwaitUtil() {
+    }
+
+    public static VectorIcon actionIcon() {
+        VectorIcon cached = actionIcon;
+        if (cached != null) {
+            return cached;
+        }
+        VectorIconBuilder builder = new VectorIconBuilder("Filled.Add", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+        // The outline of a plus with arms 2 wide: from (19,13) round the lower right arm, the
+        // bottom, left and top arms, and back.
+        IconPathBuilder path = new IconPathBuilder((byte) 7);
+        path.moveTo(19.0f, 13.0f);
+        path.horizontalLineToRelative(-6.0f);
+        path.verticalLineToRelative(6.0f);
+        path.horizontalLineToRelative(-2.0f);
+        path.verticalLineToRelative(-6.0f);
+        path.horizontalLineTo(5.0f);
+        path.verticalLineToRelative(-2.0f);
+        path.horizontalLineToRelative(6.0f);
+        path.verticalLineTo(5.0f);
+        path.horizontalLineToRelative(2.0f);
+        path.verticalLineToRelative(6.0f);
+        path.horizontalLineToRelative(6.0f);
+        path.verticalLineToRelative(2.0f);
+        path.close();
+        SolidFill fill = new SolidFill(IconColors.defaultFill);
+        VectorIconBuilder.addPath(builder, path.nodes, VectorDefaults.fillType, fill, null, 1.0f, 0, 2, 1.0f);
+        VectorIcon icon = builder.build();
+        actionIcon = icon;
+        return icon;
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * An audio output a group call can play through; the UI state keeps the available ones and the
+ * one in use.
+ */
+package unnamed;
+
+public final class CallCommand {
+}

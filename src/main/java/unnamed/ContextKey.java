@@ -1,0 +1,7 @@
+/*
+ * The key that an element of a coroutine context is found under (kotlin's CoroutineContext.Key).
+ */
+package unnamed;
+
+public interface ContextKey {
+}

@@ -1,0 +1,24 @@
+/*
+ * Starts coroutines under the name some callers use; launch is CoroutineBuilders.launch. Also
+ * withInsets, the Compose window insets padding of the top bar.
+ */
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+public final class Coroutines {
+    /** The window insets sides of the status bar at the top, as withInsets takes them. */
+    public static final String topInsets = "top";
+
+    /** The modifier padded by the window's insets (status and navigation bars) on the given sides. */
+    public static ModifierChain withInsets(Modifier modifier, String sides) {
+        return (ModifierChain) LayoutElement.append(modifier, "windowInsetsPadding", sides);
+    }
+
+    public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Screen block, int defaultsMask) {
+        return CoroutineBuilders.launch(scope, context, start, block, defaultsMask);
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * A mutable holder of one value that a lambda can write and its caller read afterwards.
+ */
+package unnamed;
+
+public final class DataHolder {
+    public Object value;
+}

@@ -1,0 +1,27 @@
+/*
+ * A device of a call member that wants the frame key: "device_id" and its base64 HPKE public key
+ * ("public_key"), which the key is wrapped for.
+ */
+package unnamed;
+
+public final class DeviceEntry {
+    public static final Companion Companion = new Companion();
+
+    public final String deviceId;
+    public final String publicKey;
+
+    public DeviceEntry(String deviceId, String publicKey) {
+        this.deviceId = deviceId;
+        this.publicKey = publicKey;
+    }
+
+    public static final class Companion {
+        public final md2 serializer() {
+            return decoder -> {
+                pc2 object = bc2.e(decoder.decodeJsonElement());
+                return new DeviceEntry(JsonElementDecoder.string(object, "device_id", true),
+                        JsonElementDecoder.string(object, "public_key", true));
+            };
+        }
+    }
+}

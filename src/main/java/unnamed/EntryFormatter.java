@@ -1,0 +1,21 @@
+/*
+ * Formats a map entry for the log as "key=value", the key (a user id) cut to its first 8
+ * characters. Only kind 2 exists.
+ */
+package unnamed;
+
+import java.util.Map;
+
+public final class EntryFormatter implements Action {
+    public final byte kind;
+
+    public EntryFormatter(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object item) {
+        Map.Entry entry = (Map.Entry) item;
+        return x94.z0(8, String.valueOf(entry.getKey())) + "=" + entry.getValue();
+    }
+}

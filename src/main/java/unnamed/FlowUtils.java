@@ -1,0 +1,29 @@
+/*
+ * Shared helper values: d is the empty composable body that a composition holds before it is
+ * given its content. stateOf and stateIn make state flows: a mutable one, and one shared in a
+ * scope.
+ */
+package unnamed;
+
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+
+public final class FlowUtils {
+    public static final SelectionHandleModel d = new SelectionHandleModel(-1, false, (Screen) (composer, changed) -> Unit.INSTANCE);
+
+    /** A mutable state flow that starts at initial (what MutableStateFlow(initial) builds). */
+    public static y74 stateOf(Object initial) {
+        return new y74(initial);
+    }
+
+    /**
+     * Shares flow in scope as a state flow (kotlinx stateIn): it holds initial until flow emits, and
+     * started says when collecting begins (r34.a: at once).
+     */
+    public static StateReader stateIn(Flow flow, CoroutineScope scope, SharingStarted started, Object initial) {
+        return new StateReader(FlowKt.stateIn(flow, scope, started, initial));
+    }
+}

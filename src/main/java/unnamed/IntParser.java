@@ -1,0 +1,38 @@
+/*
+ * Text helpers (kotlin.text functions under this name), and findIndex, which picks the call slot
+ * an incoming call goes to from the slots' CallListItems.
+ */
+package unnamed;
+
+import java.util.List;
+
+import kotlin.text.StringsKt;
+
+public final class IntParser {
+    /** Whether both texts are equal (both null counts as equal), optionally ignoring case. */
+    public static boolean textEquals(String a, String b, boolean ignoreCase) {
+        return StringsKt.equals(a, b, ignoreCase);
+    }
+
+    public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
+        return StringsKt.startsWith(text, prefix, ignoreCase);
+    }
+
+    /**
+     * The slot for an incoming call: the one that already holds that call (foreground), else the
+     * first slot without an active call, else slot 0, whose session then answers busy itself.
+     */
+    public static int findIndex(List items) {
+        for (int i = 0; i < items.size(); i++) {
+            if (((CallListItem) items.get(i)).foreground) {
+                return i;
+            }
+        }
+        for (int i = 0; i < items.size(); i++) {
+            if (!((CallListItem) items.get(i)).active) {
+                return i;
+            }
+        }
+        return 0;
+    }
+}

@@ -1,0 +1,52 @@
+/*
+ * Decodes from an already parsed JSON value. Its static readers take one member of an object:
+ * a required member that is missing or null throws IllegalArgumentException.
+ */
+package unnamed;
+
+public final class JsonElementDecoder implements bw0 {
+    public final ac2 element;
+
+    public JsonElementDecoder(ac2 element) {
+        this.element = element;
+    }
+
+    @Override
+    public ac2 decodeJsonElement() {
+        return element;
+    }
+
+    /** The member's string content, or null when optional and missing or null. */
+    public static String string(pc2 object, String name, boolean required) {
+        ac2 value = (ac2) object.get(name);
+        if (value == null || value instanceof mc2) {
+            if (required) {
+                throw new IllegalArgumentException("Field '" + name + "' is required");
+            }
+            return null;
+        }
+        return bc2.f(value).a();
+    }
+
+    /** The member as a boolean; missing or null gives fallback, anything else but true/false throws. */
+    public static boolean bool(pc2 object, String name, boolean fallback) {
+        ac2 value = (ac2) object.get(name);
+        if (value == null || value instanceof mc2) {
+            return fallback;
+        }
+        Boolean flag = bc2.c(bc2.f(value));
+        if (flag == null) {
+            throw new IllegalArgumentException("Field '" + name + "' is not a boolean");
+        }
+        return flag;
+    }
+
+    /** The member decoded by serializer, or null when it is missing or null. */
+    public static Object value(pc2 object, String name, md2 serializer) {
+        ac2 value = (ac2) object.get(name);
+        if (value == null || value instanceof mc2) {
+            return null;
+        }
+        return serializer.b(new JsonElementDecoder(value));
+    }
+}

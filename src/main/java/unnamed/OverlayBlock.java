@@ -1,0 +1,7 @@
+/*
+ * A overlay part of a screen that composes itself; it adds nothing to SectionBlock.
+ */
+package unnamed;
+
+public interface OverlayBlock extends SectionBlock {
+}

@@ -1,0 +1,43 @@
+/*
+ * Another member of the group call as the state lists them: the resolved user, their status
+ * ("ringing", "joined", "left", ...) and whether they are muted, speaking and sending video.
+ */
+package unnamed;
+
+import java.util.Objects;
+
+public final class Participant {
+    public final UserInfo user;
+    public final String status;
+    public final boolean muted;
+    public final boolean speaking;
+    public final boolean video;
+
+    public Participant(UserInfo user, String status, boolean muted, boolean speaking, boolean video) {
+        this.user = user;
+        this.status = status;
+        this.muted = muted;
+        this.speaking = speaking;
+        this.video = video;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof Participant)) {
+            return false;
+        }
+        Participant that = (Participant) other;
+        return Objects.equals(user, that.user) && Objects.equals(status, that.status) && muted == that.muted
+                && speaking == that.speaking && video == that.video;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(user, status, muted, speaking, video);
+    }
+
+    @Override
+    public String toString() {
+        return "Participant(user=" + user + ", status=" + status + ", video=" + video + ")";
+    }
+}

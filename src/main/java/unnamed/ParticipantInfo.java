@@ -1,0 +1,43 @@
+/*
+ * One entry of a "participants" list from the server: "user", "state" (status), the device that
+ * joined ("by_device_id"), and the optional flags "muted", "speaking" and "camera" (video).
+ */
+package unnamed;
+
+public final class ParticipantInfo {
+    public static final Companion Companion = new Companion();
+
+    public final UserInfo user;
+    public final String status;
+    public final String deviceId;
+    public final boolean muted;
+    public final boolean speaking;
+    public final boolean video;
+
+    public ParticipantInfo(UserInfo user, String status, String deviceId, boolean muted, boolean speaking,
+            boolean video) {
+        this.user = user;
+        this.status = status;
+        this.deviceId = deviceId;
+        this.muted = muted;
+        this.speaking = speaking;
+        this.video = video;
+    }
+
+    public static final class Companion {
+        public final md2 serializer() {
+            return decoder -> {
+                pc2 object = bc2.e(decoder.decodeJsonElement());
+                UserInfo user = (UserInfo) JsonElementDecoder.value(object, "user", UserInfo.Companion.serializer());
+                if (user == null) {
+                    throw new IllegalArgumentException("Field 'user' is required");
+                }
+                return new ParticipantInfo(user, JsonElementDecoder.string(object, "state", true),
+                        JsonElementDecoder.string(object, "by_device_id", false),
+                        JsonElementDecoder.bool(object, "muted", false),
+                        JsonElementDecoder.bool(object, "speaking", false),
+                        JsonElementDecoder.bool(object, "camera", false));
+            };
+        }
+    }
+}

@@ -1,0 +1,26 @@
+/*
+ * String building helpers: the parts joined in order, and a message with a number appended.
+ */
+package unnamed;
+
+public final class ProtoAdapter {
+    private ProtoAdapter() {
+    }
+
+    public static String concat(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
+    }
+
+    public static String appendNumber(int number, String message) {
+        return message + number;
+    }
+
+    /** Helpers.hashStep under the name some callers use. */
+    public static int hashInt(int value, int hash, int factor) {
+        return Helpers.hashStep(value, hash, factor);
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * A coroutine scope under the name some lambdas cast their scope argument to: kotlinx's
+ * CoroutineScope itself, so the scope that ku0.P / CoroutineBuilders.launch passes casts to it.
+ * (A typealias: Java callers write kotlinx.coroutines.CoroutineScope.)
+ */
+package unnamed
+
+typealias ScopeHandle = kotlinx.coroutines.CoroutineScope

@@ -1,0 +1,8 @@
+/*
+ * The app's shared JSON format. Unknown members are ignored by every serializer.
+ */
+package unnamed;
+
+public final class Serializers {
+    public static final lb2 json = new lb2();
+}

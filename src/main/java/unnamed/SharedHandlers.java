@@ -1,0 +1,13 @@
+/*
+ * Handler objects of several kinds merged into one class; kind tells them apart. The layout and
+ * alignment constants create one instance per kind.
+ */
+package unnamed;
+
+public final class SharedHandlers {
+    public final byte kind;
+
+    public SharedHandlers(byte kind) {
+        this.kind = kind;
+    }
+}

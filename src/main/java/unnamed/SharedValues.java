@@ -1,0 +1,13 @@
+/*
+ * Value objects of several kinds merged into one class; kind tells them apart. The layout and
+ * alignment constants create one instance per kind.
+ */
+package unnamed;
+
+public final class SharedValues {
+    public final byte kind;
+
+    public SharedValues(byte kind) {
+        this.kind = kind;
+    }
+}

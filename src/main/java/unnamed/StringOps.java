@@ -1,0 +1,16 @@
+/*
+ * kotlin.text helpers under this name: drop.
+ */
+package unnamed;
+
+import kotlin.text.StringsKt;
+
+public final class StringOps {
+    private StringOps() {
+    }
+
+    /** The text without its first n characters (empty when it is shorter). */
+    public static String drop(int n, String text) {
+        return StringsKt.drop(text, n);
+    }
+}

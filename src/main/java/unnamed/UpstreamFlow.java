@@ -1,0 +1,7 @@
+/*
+ * The flow an operator reads from; it adds nothing to DataFlow.
+ */
+package unnamed;
+
+public interface UpstreamFlow extends DataFlow {
+}

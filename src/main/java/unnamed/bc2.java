@@ -1,0 +1,51 @@
+/*
+ * JSON element helpers: a (a string primitive, JSON null for null), c (boolean or null), d (int or
+ * null), e (the element as an object) and f (the element as a primitive). e and f throw
+ * IllegalArgumentException for an element of another kind.
+ */
+package unnamed;
+
+public final class bc2 {
+    public static tc2 a(String value) {
+        return value == null ? mc2.INSTANCE : new jc2(value, true);
+    }
+
+    /** true or false for the content "true"/"false" (any case), else null. */
+    public static Boolean c(tc2 primitive) {
+        String content = primitive.a();
+        if (content.equalsIgnoreCase("true")) {
+            return Boolean.TRUE;
+        }
+        if (content.equalsIgnoreCase("false")) {
+            return Boolean.FALSE;
+        }
+        return null;
+    }
+
+    /** The content as an int, or null when it is not a whole number in int range. */
+    public static Integer d(tc2 primitive) {
+        if (primitive instanceof mc2) {
+            return null;
+        }
+        try {
+            long value = Long.parseLong(primitive.a());
+            return value >= Integer.MIN_VALUE && value <= Integer.MAX_VALUE ? (int) value : null;
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    public static pc2 e(ac2 element) {
+        if (element instanceof pc2) {
+            return (pc2) element;
+        }
+        throw new IllegalArgumentException("Element " + element.getClass().getName() + " is not a JsonObject");
+    }
+
+    public static tc2 f(ac2 element) {
+        if (element instanceof tc2) {
+            return (tc2) element;
+        }
+        throw new IllegalArgumentException("Element " + element.getClass().getName() + " is not a JsonPrimitive");
+    }
+}

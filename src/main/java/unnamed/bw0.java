@@ -1,0 +1,8 @@
+/*
+ * A decoder that serializers read from; decodeJsonElement gives the JSON value being decoded.
+ */
+package unnamed;
+
+public interface bw0 {
+    ac2 decodeJsonElement();
+}

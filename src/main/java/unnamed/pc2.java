@@ -1,0 +1,45 @@
+/*
+ * A JSON object: its members (name to ac2 value) in insertion order. get reads one member, null
+ * when it is missing.
+ */
+package unnamed;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class pc2 extends ac2 implements JsonPayload {
+    public final Map content;
+
+    public pc2(Map content) {
+        this.content = Collections.unmodifiableMap(new LinkedHashMap<>(content));
+    }
+
+    public final Object get(Object key) {
+        return content.get(key);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof pc2 && content.equals(((pc2) other).content);
+    }
+
+    @Override
+    public int hashCode() {
+        return content.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = new StringBuilder("{");
+        boolean first = true;
+        for (Map.Entry entry : (Iterable<Map.Entry>) content.entrySet()) {
+            if (!first) {
+                builder.append(',');
+            }
+            first = false;
+            builder.append(jc2.quote((String) entry.getKey())).append(':').append(entry.getValue());
+        }
+        return builder.append('}').toString();
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * Serializer of a list: decodes a JSON array element by element with the element serializer.
+ */
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class vm implements md2 {
+    public final md2 element;
+
+    public vm(md2 element) {
+        this.element = element;
+    }
+
+    @Override
+    public Object b(bw0 decoder) {
+        ac2 value = decoder.decodeJsonElement();
+        if (!(value instanceof nb2)) {
+            throw new IllegalArgumentException("Expected a JSON array, got " + value);
+        }
+        ArrayList result = new ArrayList<>();
+        for (Object item : ((nb2) value).W) {
+            result.add(element.b(new JsonElementDecoder((ac2) item)));
+        }
+        return result;
+    }
+}

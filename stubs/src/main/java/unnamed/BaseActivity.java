@@ -1,0 +1,66 @@
+/*
+ * Stand-in for the AndroidX component activity: it owns a lifecycle that follows the activity's
+ * callbacks, and tells its listeners when picture-in-picture mode changes.
+ */
+package unnamed;
+
+import android.app.Activity;
+import android.content.res.Configuration;
+import android.os.Bundle;
+
+import java.util.ArrayList;
+
+public class BaseActivity extends Activity implements Provider2 {
+    public final LifecycleHolder lifecycle = new LifecycleHolder(this);
+    /** Told of each picture-in-picture mode change. */
+    public final ArrayList<Action> listeners = new ArrayList<>();
+
+    @Override
+    public Config2 getConfig() {
+        return lifecycle;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        lifecycle.handle(am2.ON_CREATE);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        lifecycle.handle(am2.ON_START);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        lifecycle.handle(am2.ON_RESUME);
+    }
+
+    @Override
+    protected void onPause() {
+        lifecycle.handle(am2.ON_PAUSE);
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        lifecycle.handle(am2.ON_STOP);
+        super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        lifecycle.handle(am2.ON_DESTROY);
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPictureInPictureModeChanged(boolean isInPictureInPictureMode, Configuration newConfig) {
+        super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig);
+        for (Action listener : new ArrayList<>(listeners)) {
+            listener.invoke(isInPictureInPictureMode);
+        }
+    }
+}

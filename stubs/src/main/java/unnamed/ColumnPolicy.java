@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the Compose column measure policy: vertical arrangement and horizontal alignment.
+ */
+package unnamed;
+
+public final class ColumnPolicy extends MeasurePolicy {
+    public ColumnPolicy(Object arrangement, Object alignment) {
+        super("Column", arrangement, alignment, false);
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Compose column scope that column content receives.
+ */
+package unnamed;
+
+public final class ColumnScopeImpl {
+    public static final ColumnScopeImpl INSTANCE = new ColumnScopeImpl();
+
+    private ColumnScopeImpl() {
+    }
+}

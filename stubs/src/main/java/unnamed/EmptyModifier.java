@@ -1,0 +1,24 @@
+/*
+ * Stand-in for the Compose UI empty modifier (the Modifier companion): a modifier with no elements.
+ */
+package unnamed;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class EmptyModifier implements UiModifier, Modifier2, ModifierCompanion, ModifierRoot {
+    public static final EmptyModifier INSTANCE = new EmptyModifier();
+
+    private EmptyModifier() {
+    }
+
+    @Override
+    public List elements() {
+        return Collections.emptyList();
+    }
+
+    @Override
+    public String toString() {
+        return "Modifier";
+    }
+}

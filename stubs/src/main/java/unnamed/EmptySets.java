@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the AndroidX shared empty scatter set, which callers only read.
+ */
+package unnamed;
+
+public final class EmptySets {
+    public static final MutablePackedSet EMPTY = new MutablePackedSet(0);
+
+    private EmptySets() {
+    }
+
+    /** The shared empty, read-only java.util.Set. */
+    public static final fb1 INSTANCE = fb1.W;
+}

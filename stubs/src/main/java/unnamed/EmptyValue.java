@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the Compose runtime's empty-slot value.
+ */
+package unnamed;
+
+public final class EmptyValue extends Marker implements EmptySlot, EmptySentinel {
+    public EmptyValue() {
+        super("Empty");
+    }
+}

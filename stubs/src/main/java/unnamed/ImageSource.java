@@ -1,0 +1,7 @@
+/*
+ * Stand-in for an image that is passed on from stage to stage (CameraX image proxies).
+ */
+package unnamed;
+
+public class ImageSource {
+}

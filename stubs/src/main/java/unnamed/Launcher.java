@@ -1,0 +1,24 @@
+/*
+ * Stand-in for the AndroidX activity result launcher: launch runs the contract with the input and
+ * hands the result to the callback.
+ */
+package unnamed;
+
+import android.content.Context;
+
+public final class Launcher {
+    public final ActivityContracts contract;
+    public final Context context;
+    /** The latest callback that the composition gave. */
+    public ValueFunction callback;
+
+    public Launcher(ActivityContracts contract, Context context, ValueFunction callback) {
+        this.contract = contract;
+        this.context = context;
+        this.callback = callback;
+    }
+
+    public void launch(Object input) {
+        callback.invoke(contract.resultFor(context, input));
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for a Compose composition local under the name some bodies use; it adds nothing to
+ * ProvidableLocal.
+ */
+package unnamed;
+
+public class LocalKey extends ProvidableLocal {
+    public LocalKey(ActionCallback defaultFactory) {
+        super(defaultFactory);
+    }
+}

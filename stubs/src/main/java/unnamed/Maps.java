@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the AndroidX view-tree lookup of the saved state registry owner.
+ */
+package unnamed;
+
+import android.view.View;
+
+public final class Maps {
+    public static Object find(View view) {
+        return LifecycleOwners.findTag(view, 2131296476);
+    }
+}

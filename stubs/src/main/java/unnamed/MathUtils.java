@@ -1,0 +1,60 @@
+/*
+ * Stand-in for Compose UI node and drawing helpers under the name the UI code uses: set applies a
+ * setter to the node being emitted, endNode closes the block of a node's identity setters, and
+ * shadow adds a shadow element. classify gives a key event's Compose type.
+ */
+package unnamed;
+
+public final class MathUtils {
+    private MathUtils() {
+    }
+
+    public static void set(NodeSetter setter, Composer composer, Object value) {
+        composer.apply(setter, value);
+    }
+
+    /**
+     * Records the current node's composite key hash in the slot table after it was set, as
+     * ContextRestorer.applyKeyHash does, so the next pass sees whether it changed.
+     */
+    public static void updateKeyHash(Composer composer) {
+        Integer hash = ((UiNode) composer.currentNode()).compositeKeyHash;
+        Object previous = composer.rememberedValue();
+        if (composer.inserting || !hash.equals(previous)) {
+            composer.updateRememberedValue(hash);
+        }
+    }
+
+    /**
+     * Ends the block that sets a node's policy, locals and key hash; the node itself stays open
+     * for its modifier and children, and this composer keeps nothing for the block.
+     */
+    public static void endNode(Composer composer) {
+    }
+
+    /**
+     * The modifier followed by a shadow of the elevation (dp) in the shape, clipped when the
+     * elevation is above 0; bits 8 and 16 of mask default the ambient and spot colors to black.
+     */
+    public static Modifier shadow(Modifier modifier, float elevation, CornerShape shape, long ambientColor, long spotColor, int mask) {
+        if ((mask & 8) != 0) {
+            ambientColor = Colors.black;
+        }
+        if ((mask & 16) != 0) {
+            spotColor = Colors.black;
+        }
+        return LayoutElement.append(modifier, "shadow", elevation, shape, elevation > 0.0f, ambientColor, spotColor);
+    }
+
+    /** The Compose key event type: 2 a key press, 1 a key release, 0 anything else. */
+    public static int classify(android.view.KeyEvent event) {
+        switch (event.getAction()) {
+            case android.view.KeyEvent.ACTION_DOWN:
+                return 2;
+            case android.view.KeyEvent.ACTION_UP:
+                return 1;
+            default:
+                return 0;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for Compose mutable snapshot state: a value whose readers recompose when it is set.
+ */
+package unnamed;
+
+public interface MutableState<T> {
+    T getValue();
+
+    void setValue(T value);
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Compose UI layout node factory under the name the top bar uses.
+ */
+package unnamed;
+
+public final class NodeFactories {
+    public static final NodeConstructor nodeConstructor = UiNode.CONSTRUCTOR;
+
+    private NodeFactories() {
+    }
+}

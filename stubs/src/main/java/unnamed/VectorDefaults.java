@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the Compose vector defaults: fillType is the default path fill type, 0 (non-zero
+ * winding).
+ */
+package unnamed;
+
+public final class VectorDefaults {
+    public static final int fillType = 0;
+    public static final int FILL_TYPE = fillType;
+    public static final int pathFillType = fillType;
+
+    private VectorDefaults() {
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the AndroidX lifecycle observer marker.
+ */
+package unnamed;
+
+public interface zn0 {
+}
