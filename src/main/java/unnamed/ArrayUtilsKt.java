@@ -1,6 +1,6 @@
 /*
  * Kotlin collection helpers: a read-only list of an array's items or of one item, and the size of
- * an iterable that is a collection (a default otherwise).
+ * an iterable that is a collection (a default otherwise); chaining of camera futures.
  */
 package unnamed;
 
@@ -13,8 +13,28 @@ public final class ArrayUtilsKt {
     private ArrayUtilsKt() {
     }
 
+    /** Never returns: an index counted by hand passed Integer.MAX_VALUE. */
+    public static void throwIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
+
+    /** A list of the one element (Kotlin's listOf(element)). */
+    public static <T> List<T> listOf(T item) {
+        return java.util.Collections.singletonList(item);
+    }
+
     public static <T> List<T> listOf(T[] items) {
         return items.length == 0 ? Collections.emptyList() : Collections.unmodifiableList(Arrays.asList(items));
+    }
+
+    /** The sequence's items in a new list, in order (Kotlin's Sequence.toList). */
+    public static <T> List<T> toList(kotlin.sequences.Sequence<? extends T> sequence) {
+        return kotlin.sequences.SequencesKt.toList(sequence);
+    }
+
+    /** A read-only list of the array's items, in order (Kotlin's Array.toList). */
+    public static <T> List<T> toList(T[] items) {
+        return kotlin.collections.ArraysKt.toList(items);
     }
 
     /** A new list to build, as kotlin's buildList starts one. */
@@ -52,5 +72,18 @@ public final class ArrayUtilsKt {
 
     public static int collectionSizeOrDefault(Iterable<?> iterable, int defaultSize) {
         return iterable instanceof Collection ? ((Collection<?>) iterable).size() : defaultSize;
+    }
+
+    /**
+     * A future completed with function applied to input's value on executor (or with the value of
+     * the future function returns); fails when input or function fails.
+     */
+    public static TransformFuture transform(PendingResult input, Action function, java.util.concurrent.Executor executor) {
+        return new TransformFuture(input, function, executor);
+    }
+
+    /** A future that completes as future does, but whose own cancelling leaves future running. */
+    public static FutureChain nonCancelling(FutureChain future) {
+        return new FutureChain(future);
     }
 }

@@ -6,7 +6,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class AudioRoute {
+public final class AudioRoute implements CallCommand {
     public static final int EARPIECE = 1;
     public static final int BLUETOOTH = 2;
     public static final int WIRED_HEADSET = 3;

@@ -7,12 +7,14 @@ package unnamed;
 
 import android.content.Context;
 import android.media.AudioAttributes;
+import android.media.AudioDeviceCallback;
 import android.media.AudioDeviceInfo;
 import android.media.AudioFocusRequest;
 import android.media.AudioManager;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 public final class AudioSession {
     public final AudioManager audioManager;
@@ -70,6 +72,26 @@ public final class AudioSession {
             }
         }
         return false;
+    }
+
+    /**
+     * Moves call audio to the route the user picked as an AudioEndpoint: the available route of
+     * the same type (its kind) and, when several have that type, the same name. False when none.
+     */
+    public final boolean selectEndpoint(AudioEndpoint endpoint) {
+        AudioRoute match = null;
+        for (Object element : (List) ((ha3) routes.getValue()).X) {
+            AudioRoute route = (AudioRoute) element;
+            if (route.type == endpoint.kind && (match == null || Objects.equals(route.name, endpoint.name))) {
+                match = route;
+            }
+        }
+        return match != null && select(match);
+    }
+
+    /** listener hears of audio devices that come and go, on the main thread. */
+    public final void register(AudioDeviceCallback listener) {
+        audioManager.registerAudioDeviceCallback(listener, null);
     }
 
     private static AudioRoute route(AudioDeviceInfo device) {

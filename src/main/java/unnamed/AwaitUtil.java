@@ -10,6 +10,11 @@ public final class AwaitUtil {
     private AwaitUtil() {
     }
 
+    /** Modifier.clickable under the name the member list uses (Clickables.clickable). */
+    public static Modifier clickable(Modifier modifier, boolean enabled, String onClickLabel, Object role, ActionCallback onClick, int mask) {
+        return SetDescriptionLambdas.clickable(modifier, enabled, onClickLabel, role, onClick, mask);
+    }
+
     public static VectorIcon actionIcon() {
         VectorIcon cached = actionIcon;
         if (cached != null) {

@@ -18,6 +18,32 @@ public abstract class BaselineProfileLoader {
         });
     }
 
+    /**
+     * A member row of a group call: the member's name and role (null for none), with whether they
+     * are muted and speaking, and whether the row is highlighted, kept on the node.
+     */
+    public static void SessionListItem(String name, ContactInfo member, String role, boolean muted, boolean speaking,
+            boolean highlighted, Modifier modifier, Composer composer, int changed) {
+        Modifier row = LayoutElement.append(modifier != null ? modifier : Modifier.EMPTY, "member", member != null ? member.userId : null,
+                muted, speaking, highlighted);
+        ComposeHelpers.node(composer, row, () -> {
+            Texts.text(name, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
+            if (role != null) {
+                composer.startReplaceGroup(1119546051);
+                Texts.text(role, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
+            } else {
+                composer.startReplaceGroup(1119546052);
+            }
+            composer.endReplaceGroup();
+            return null;
+        });
+    }
+
+    /** The selection mark at the end of a member row: a node that keeps whether the row is selected. */
+    public static void drawSelectionIndicator(boolean selected, Composer composer, int changed) {
+        ComposeHelpers.node(composer, LayoutElement.append(Modifier.EMPTY, "selectionIndicator", selected), null);
+    }
+
     /** The title that a group call (a GroupUi) shows. */
     public static String title(Object group, Composer composer) {
         return AppScaffold.label(composer, "group_call");

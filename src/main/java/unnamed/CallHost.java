@@ -5,4 +5,7 @@ package unnamed;
 
 public interface CallHost {
     void setAudioEnabled(boolean enabled);
+
+    /** The call's audio now plays through route. */
+    void onCallEndpoint(AudioRoute route);
 }

@@ -1,12 +1,13 @@
 /*
  * One member of a group call as its UI state lists them: who (item), their state ("ringing",
- * "joined", "left", ...) and whether they are speaking.
+ * "joined", "left", ...) and whether they are speaking. Participant, the same member as the call
+ * keeps them (with the resolved user and media flags), extends it.
  */
 package unnamed;
 
 import java.util.Objects;
 
-public final class CallParticipantState {
+public class CallParticipantState {
     public final NamedItem item;
     public final String state;
     public final boolean speaking;

@@ -14,4 +14,29 @@ public final class CameraErrors {
             default: return "CameraError(" + cameraError + ")";
         }
     }
+
+    /**
+     * The camera error code for an exception from opening a camera: CameraAccessException reasons
+     * map to the codes above (6 disconnected), IllegalArgumentException is 7, SecurityException
+     * is 8; 0 when the exception says nothing about the camera.
+     */
+    public static int errorCode(Throwable failure) {
+        if (failure instanceof android.hardware.camera2.CameraAccessException) {
+            switch (((android.hardware.camera2.CameraAccessException) failure).getReason()) {
+                case android.hardware.camera2.CameraAccessException.CAMERA_IN_USE: return 1;
+                case android.hardware.camera2.CameraAccessException.MAX_CAMERAS_IN_USE: return 2;
+                case android.hardware.camera2.CameraAccessException.CAMERA_DISABLED: return 3;
+                case android.hardware.camera2.CameraAccessException.CAMERA_ERROR: return 4;
+                case android.hardware.camera2.CameraAccessException.CAMERA_DISCONNECTED: return 6;
+                default: return 0;
+            }
+        }
+        if (failure instanceof IllegalArgumentException) {
+            return 7;
+        }
+        if (failure instanceof SecurityException) {
+            return 8;
+        }
+        return 0;
+    }
 }

@@ -15,4 +15,9 @@ public final class Collections2 {
     public static Set toSet(Iterable elements) {
         return CollectionsKt.toSet(elements);
     }
+
+    /** Whether elements holds element (kotlin's contains). */
+    public static boolean contains(Iterable elements, Object element) {
+        return kotlin.collections.CollectionsKt.contains(elements, element);
+    }
 }

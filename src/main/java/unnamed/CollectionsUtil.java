@@ -1,7 +1,8 @@
 /*
  * Collection helpers: joining elements into a string, testing two collections for a common
  * element, and concatenating a collection with a list; reversed, toSet, filterKeys and sortedCopy
- * make new collections (kotlin's reversed, toSet, filterNot and sorted).
+ * make new collections (kotlin's reversed, toSet, filterNot and sorted); reverseIndex maps an index
+ * of a reversed view onto its list.
  */
 package unnamed;
 
@@ -14,6 +15,11 @@ import java.util.Objects;
 import java.util.Set;
 
 public final class CollectionsUtil {
+    /** Thrown when an index counted over a collection overflows Int. */
+    public static void throwCountOverflow() {
+        throw new ArithmeticException("Count overflow has happened.");
+    }
+
     /**
      * Joins the elements with the separator between prefix and postfix, each element turned into
      * text by transform (or String.valueOf). Bits of defaults mark arguments to take their default:
@@ -40,6 +46,12 @@ public final class CollectionsUtil {
             builder.append(transform != null ? String.valueOf(transform.invoke(element)) : String.valueOf(element));
         }
         return builder.append(postfix).toString();
+    }
+
+    /** join under the name some callers use (kotlin's joinToString). */
+    public static String joinToString(Iterable elements, CharSequence separator, CharSequence prefix, CharSequence postfix,
+            Action transform, int defaults) {
+        return join(elements, separator, prefix, postfix, transform, defaults);
     }
 
     /** True when some element of first is in second. */
@@ -94,8 +106,29 @@ public final class CollectionsUtil {
         return result;
     }
 
+    /**
+     * The index in the underlying list of element index of a reversed view (list is the view):
+     * its last index minus index; an index outside the list throws IndexOutOfBoundsException.
+     */
+    public static int reverseIndex(int index, List list) {
+        int lastIndex = list.size() - 1;
+        if (index < 0 || index > lastIndex) {
+            throw new IndexOutOfBoundsException("Element index " + index + " must be in range [0.." + lastIndex + "].");
+        }
+        return lastIndex - index;
+    }
+
     /** The size of a collection, or defaultSize for any other iterable (an expected size). */
     public static int collectionSizeOrDefault(Iterable elements, int defaultSize) {
         return elements instanceof Collection ? ((Collection) elements).size() : defaultSize;
+    }
+
+    /** A new list of the elements in iteration order (kotlin's toList). */
+    public static List toList(Iterable elements) {
+        ArrayList list = new ArrayList(collectionSizeOrDefault(elements, 10));
+        for (Object element : elements) {
+            list.add(element);
+        }
+        return list;
     }
 }

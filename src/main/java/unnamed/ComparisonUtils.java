@@ -15,4 +15,9 @@ public abstract class ComparisonUtils {
     public static boolean equal(Object a, Object b) {
         return StringsEq.equal(a, b);
     }
+
+    /** Null-safe equality, the name some callers use for equal. */
+    public static boolean areEqual(Object a, Object b) {
+        return equal(a, b);
+    }
 }

@@ -31,12 +31,48 @@ public final class ContextRestorer {
      * Sets the key hash on target's current node with the setter when the node is new or its hash
      * changed; the hash is remembered in composer's slot table.
      */
+    public static void setCompositeKey(int keyHash, Composer composer, NodeSetter setter, Composer target) {
+        applyKeyHash(keyHash, composer, setter, target);
+    }
+
+    /** As setCompositeKey. */
     public static void applyKeyHash(int keyHash, Composer composer, NodeSetter setter, Composer target) {
         Object previous = composer.rememberedValue();
         if (composer.inserting || !Integer.valueOf(keyHash).equals(previous)) {
             composer.updateRememberedValue(keyHash);
             target.apply(setter, keyHash);
         }
+    }
+
+    /** applyKeyHash under the name the diagnostics screen uses. */
+    public static void reconcileHash(int keyHash, Composer composer, NodeSetter setter, Composer target) {
+        applyKeyHash(keyHash, composer, setter, target);
+    }
+
+    /** applyKeyHash under the names some bodies use. */
+    public static void setKeyHash(int keyHash, Composer composer, NodeSetter setter, Composer target) {
+        applyKeyHash(keyHash, composer, setter, target);
+    }
+
+    public static void applyCompositeKeyHash(int keyHash, Composer composer, NodeSetter setter, Composer target) {
+        applyKeyHash(keyHash, composer, setter, target);
+    }
+
+    public static void restoreHash(int keyHash, Composer composer, NodeSetter setter, Composer target) {
+        applyKeyHash(keyHash, composer, setter, target);
+    }
+
+    /** The string with the given id, read inside a replace group under key (under several names). */
+    public static String resolveString(Composer composer, int key, int id, Composer target, boolean unused) {
+        return ComposeHelpers.stringResourceGroup(composer, key, id, target, unused);
+    }
+
+    public static String groupedStringResource(Composer composer, int key, int id, Composer target, boolean unused) {
+        return ComposeHelpers.stringResourceGroup(composer, key, id, target, unused);
+    }
+
+    public static String groupString(Composer composer, int key, int id, Composer target, boolean unused) {
+        return ComposeHelpers.stringResourceGroup(composer, key, id, target, unused);
     }
 
     /** newBuilder under the name some callers use. */
@@ -56,5 +92,15 @@ public final class ContextRestorer {
 
     public static int combineHash(long value, int hash, int factor) {
         return combine(value, hash, factor);
+    }
+
+    /** applyKeyHash under another name some bodies use. */
+    public static void updateKeyHash(int keyHash, Composer composer, NodeSetter setter, Composer target) {
+        applyKeyHash(keyHash, composer, setter, target);
+    }
+
+    /** groupString under another name some bodies use. */
+    public static String stringInGroup(Composer composer, int key, int id, Composer target, boolean unused) {
+        return groupString(composer, key, id, target, unused);
     }
 }

@@ -21,4 +21,14 @@ public final class Coroutines {
     public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Screen block, int defaultsMask) {
         return CoroutineBuilders.launch(scope, context, start, block, defaultsMask);
     }
+
+    /** A scope over context (kotlinx CoroutineScope(context)); a Job is added when it has none. */
+    public static CoroutineScopeHolder createCoroutineScope(CoroutineContext context) {
+        return ku0.c(context);
+    }
+
+    /** Cancels the scope's job and so every coroutine launched in it (kotlinx scope.cancel). */
+    public static void cancel(CoroutineScope scope, java.util.concurrent.CancellationException cause) {
+        kotlinx.coroutines.CoroutineScopeKt.cancel(scope, cause);
+    }
 }

@@ -8,6 +8,9 @@ public abstract class DrawScope {
     /** What this scope draws with: density, direction, canvas, size and the layer drawn into. */
     public final DrawState drawState = new DrawState();
 
+    /** drawState under the name some callers use. */
+    public final DrawState drawParams = drawState;
+
     public DrawState getDrawState() {
         return drawState;
     }
@@ -33,5 +36,19 @@ public abstract class DrawScope {
             cap = 0;
         }
         scope.drawLine(color, start, end, strokeWidth, cap);
+    }
+
+    /** Draws the content under this drawing first (drawContent); this stand-in has none of its own. */
+    public void reset() {
+    }
+
+    /**
+     * Draws a line from start to end (packed points) with the brush's color, its alpha scaled by
+     * alpha (0 to 1), with a butt cap.
+     */
+    public void drawSegment(Brush brush, long start, long end, float strokeWidth, float alpha) {
+        long color = brush.color;
+        long a = Math.round(((color >>> 56) & 0xff) * Math.max(0.0f, Math.min(1.0f, alpha)));
+        drawLine((color & 0x00ffffffffffffffL) | (a << 56), start, end, strokeWidth, 0);
     }
 }

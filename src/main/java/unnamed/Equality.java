@@ -7,4 +7,9 @@ public final class Equality {
     public static boolean same(long a, long b) {
         return a == b;
     }
+
+    /** Kotlin's == on objects: both null, or equals. */
+    public static boolean areEqual(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
 }

@@ -12,8 +12,18 @@ public final class Errors {
         throw new NullPointerException(message);
     }
 
+    /** noWhenBranchMatched under the name the diagnostics panel uses. */
+    public static void fail() {
+        noWhenBranchMatched();
+    }
+
     /** Never returns: a when over all cases met a value it has no branch for. */
     public static void noWhenBranchMatched() {
         throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    /** Reports a broken invariant: throws IllegalStateException with the message. */
+    public static void report(String message) {
+        throw new IllegalStateException(message);
     }
 }

@@ -14,6 +14,11 @@ import kotlinx.coroutines.flow.SharingStarted;
 public final class FlowUtils {
     public static final SelectionHandleModel d = new SelectionHandleModel(-1, false, (Screen) (composer, changed) -> Unit.INSTANCE);
 
+    /** The app's icon as the sign-in screen shows it: the phone handset. */
+    public static ImageVector appIcon() {
+        return PhoneIcons.answerIcon();
+    }
+
     /** A mutable state flow that starts at initial (what MutableStateFlow(initial) builds). */
     public static y74 stateOf(Object initial) {
         return new y74(initial);
@@ -25,5 +30,11 @@ public final class FlowUtils {
      */
     public static StateReader stateIn(Flow flow, CoroutineScope scope, SharingStarted started, Object initial) {
         return new StateReader(FlowKt.stateIn(flow, scope, started, initial));
+    }
+
+    /** The context with other's elements added, replacing those with the same key (context + other). */
+    public static kotlin.coroutines.CoroutineContext plus(kotlin.coroutines.CoroutineContext context,
+            kotlin.coroutines.CoroutineContext other) {
+        return context.plus(other);
     }
 }

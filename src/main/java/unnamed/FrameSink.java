@@ -10,7 +10,7 @@ import android.os.SystemClock;
 import org.webrtc.VideoFrame;
 import org.webrtc.VideoSink;
 
-public final class FrameSink implements VideoSink {
+public final class FrameSink implements VideoSink, Mutex2 {
     public volatile VideoSink target;
     public volatile long lastFrameAt;
 

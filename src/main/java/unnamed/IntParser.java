@@ -14,6 +14,11 @@ public final class IntParser {
         return StringsKt.equals(a, b, ignoreCase);
     }
 
+    /** Whether the text contains the other text, ignoring case when asked (Kotlin's CharSequence.contains). */
+    public static boolean contains(String text, String other, boolean ignoreCase) {
+        return kotlin.text.StringsKt.contains(text, other, ignoreCase);
+    }
+
     public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
         return StringsKt.startsWith(text, prefix, ignoreCase);
     }

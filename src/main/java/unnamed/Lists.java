@@ -9,6 +9,11 @@ public final class Lists {
     private Lists() {
     }
 
+    /** A read-only list of the items, in order (Kotlin's listOf). */
+    public static java.util.List listOf(Object[] items) {
+        return ArrayUtilsKt.listOf(items);
+    }
+
     public static ArrayList listOfNotNull(Object[] items) {
         ArrayList list = new ArrayList();
         for (Object item : items) {
@@ -17,5 +22,10 @@ public final class Lists {
             }
         }
         return list;
+    }
+
+    /** listOf under the name some callers use. */
+    public static java.util.List of(Object[] items) {
+        return listOf(items);
     }
 }

@@ -6,7 +6,7 @@ package unnamed;
 
 import org.webrtc.VideoTrack;
 
-public final class LocalVideoContent implements Slot {
+public final class LocalVideoContent implements ComposableSlot {
     public final VideoTrack track;
     public final Call call;
     public final byte kind;

@@ -4,6 +4,9 @@
  */
 package unnamed;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 import kotlin.collections.MapsKt;
 
 public final class MapsUtil {
@@ -12,5 +15,14 @@ public final class MapsUtil {
 
     public static int mapCapacity(int expectedSize) {
         return MapsKt.mapCapacity(expectedSize);
+    }
+
+    /** A map of the pairs' firsts to their seconds, in order; a later pair with the same key wins. */
+    public static Map toMap(Pair[] pairs) {
+        LinkedHashMap map = new LinkedHashMap(mapCapacity(pairs.length));
+        for (Pair pair : pairs) {
+            map.put(pair.first, pair.second);
+        }
+        return map;
     }
 }

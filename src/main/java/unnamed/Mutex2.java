@@ -1,7 +1,8 @@
 /*
- * The local camera feed of a group call, which its UI shows in a tile of its own.
+ * The local camera feed of a group call, which its UI shows in a tile of its own. It is the
+ * FrameSink the call's camera preview goes through.
  */
 package unnamed;
 
-public final class Mutex2 {
+public interface Mutex2 {
 }

@@ -1,15 +1,25 @@
 /*
  * A user as a group call's state names them; id is the user id, and items with equal ids are equal.
+ * UserInfo, the same user as the server describes one, extends it.
  */
 package unnamed;
 
 import java.util.Objects;
 
-public final class NamedItem {
+public class NamedItem {
     public final String id;
+    /** The user's photo id for the avatar, null when none. */
+    public String tag;
+    /** The user's @handle (username), null when none. */
+    public String handle;
 
     public NamedItem(String id) {
         this.id = id;
+    }
+
+    /** The name shown for the user; a bare item knows only its id. */
+    public String displayName() {
+        return id;
     }
 
     @Override

@@ -11,6 +11,9 @@ import java.util.Collections;
 public final class ObjectHolder {
     public Object value;
 
+    public ObjectHolder() {
+    }
+
     public ObjectHolder(byte kind) {
         if (kind == 7) {
             this.value = Collections.synchronizedMap(new ArrayMap<>());

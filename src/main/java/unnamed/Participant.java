@@ -1,23 +1,23 @@
 /*
  * Another member of the group call as the state lists them: the resolved user, their status
- * ("ringing", "joined", "left", ...) and whether they are muted, speaking and sending video.
+ * ("ringing", "joined", "left", ...) and whether they are muted, speaking and sending video. As a
+ * CallParticipantState its item is user and its state is status.
  */
 package unnamed;
 
 import java.util.Objects;
 
-public final class Participant {
+public final class Participant extends CallParticipantState {
     public final UserInfo user;
     public final String status;
     public final boolean muted;
-    public final boolean speaking;
     public final boolean video;
 
     public Participant(UserInfo user, String status, boolean muted, boolean speaking, boolean video) {
+        super(user, status, speaking);
         this.user = user;
         this.status = status;
         this.muted = muted;
-        this.speaking = speaking;
         this.video = video;
     }
 

@@ -14,4 +14,9 @@ class PendingJob(@JvmField val deferred: Deferred<Any?>) : PendingValue {
         val await: suspend () -> Any? = { deferred.await() }
         return await.startCoroutineUninterceptedOrReturn(continuation)
     }
+
+    fun isCancelled(): Boolean = deferred.isCancelled
+
+    /** A select clause that is picked when the deferred completes, with its value. */
+    override fun onAwait(): kotlinx.coroutines.selects.SelectClause1<Any?> = deferred.onAwait
 }

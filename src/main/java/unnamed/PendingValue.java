@@ -5,4 +5,6 @@
 package unnamed;
 
 public interface PendingValue {
+    /** A select clause that is picked when the value is ready, with that value. */
+    kotlinx.coroutines.selects.SelectClause1<Object> onAwait();
 }

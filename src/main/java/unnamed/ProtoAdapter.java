@@ -7,6 +7,11 @@ public final class ProtoAdapter {
     private ProtoAdapter() {
     }
 
+    /** The value's text after the prefix. */
+    public static String prefix(Object value, String prefix) {
+        return prefix + value;
+    }
+
     public static String concat(Object... parts) {
         StringBuilder builder = new StringBuilder();
         for (Object part : parts) {

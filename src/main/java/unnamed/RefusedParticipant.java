@@ -1,20 +1,19 @@
 /*
  * A user who refused the group call, as the state keeps them: id, the name to show (may be null)
- * and the reason they gave.
+ * and the reason they gave. As a Refusal its member is name.
  */
 package unnamed;
 
 import java.util.Objects;
 
-public final class RefusedParticipant {
+public final class RefusedParticipant extends Refusal {
     public final String userId;
     public final String name;
-    public final String reason;
 
     public RefusedParticipant(String userId, String name, String reason) {
+        super(name, reason);
         this.userId = userId;
         this.name = name;
-        this.reason = reason;
     }
 
     @Override

@@ -7,7 +7,7 @@ package unnamed;
 
 import org.webrtc.VideoTrack;
 
-public final class RemoteVideoContent implements Slot {
+public final class RemoteVideoContent implements ComposableSlot {
     public final VideoTrack track;
     public final byte kind;
 

@@ -18,6 +18,11 @@ public final class ResultUtil {
         ResultHolder.throwOnFailure(result);
     }
 
+    /** check under the name some callers use. */
+    public static void throwOnFailure(Object result) {
+        check(result);
+    }
+
     /** A kotlin Result holding the exception, as a failed continuation resumes with. */
     public static Object createFailure(Throwable exception) {
         return kotlin.ResultKt.createFailure(exception);

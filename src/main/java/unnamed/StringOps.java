@@ -13,4 +13,9 @@ public final class StringOps {
     public static String drop(int n, String text) {
         return StringsKt.drop(text, n);
     }
+
+    /** The first n characters of text (all of it when shorter). */
+    public static String take(int n, String text) {
+        return text.length() <= n ? text : text.substring(0, n);
+    }
 }

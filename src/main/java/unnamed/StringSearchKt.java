@@ -9,6 +9,16 @@ public final class StringSearchKt {
     private StringSearchKt() {
     }
 
+    /** Whether text contains other, ignoring case when ignoreCase (Kotlin's contains). */
+    public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return StringsKt.contains(text, other, ignoreCase);
+    }
+
+    /** True when the text is empty or only whitespace. */
+    public static boolean isBlank(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+
     /** The text without leading and trailing whitespace. */
     public static CharSequence trim(String text) {
         return StringsKt.trim((CharSequence) text);

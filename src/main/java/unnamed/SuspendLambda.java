@@ -40,6 +40,11 @@ public abstract class SuspendLambda extends KotlinContinuation {
         return completion != null ? completion.getContext() : EmptyCoroutineContext.INSTANCE;
     }
 
+    /** getContext under the name some state machines read it by. */
+    public CoroutineContext getSavedContext() {
+        return getContext();
+    }
+
     @Override
     public final void resumeRaw(Object value, Throwable error) {
         Object result = error != null ? ResultKt.createFailure(error) : value;

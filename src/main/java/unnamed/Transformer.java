@@ -4,4 +4,9 @@
 package unnamed;
 
 public class Transformer {
+
+    /** Converts a value; a plain instance returns it unchanged. */
+    public Object transform(Object obj) {
+        return obj;
+    }
 }

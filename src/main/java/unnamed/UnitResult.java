@@ -1,13 +1,17 @@
 /*
- * The Unit value under the name the composable bodies return it by.
+ * The unit result that the composable bodies return: a single value that carries nothing, held in
+ * a local of this type by the bodies that return it.
  */
 package unnamed;
 
-import kotlin.Unit;
-
 public final class UnitResult {
-    public static final Unit INSTANCE = Unit.INSTANCE;
+    public static final UnitResult INSTANCE = new UnitResult();
 
     private UnitResult() {
+    }
+
+    @Override
+    public String toString() {
+        return "kotlin.Unit";
     }
 }

@@ -6,16 +6,15 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class UserInfo {
+public final class UserInfo extends NamedItem {
     public static final Companion Companion = new Companion();
 
-    public final String id;
     public final String name;
     public final String contactName;
     public final String phone;
 
     public UserInfo(String id, String name, String contactName, String phone) {
-        this.id = id;
+        super(id);
         this.name = name;
         this.contactName = contactName;
         this.phone = phone;

@@ -5,7 +5,7 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 
-public final class fr0 implements ts0 {
+public final class fr0 implements ts0, CoroutineScopeHolder {
     public final CoroutineContext context;
 
     public fr0(CoroutineContext context) {

@@ -1,6 +1,6 @@
 /*
  * Coroutine builders: P launches a two-argument suspend lambda (scope, continuation) in a scope
- * and returns its job; c makes a scope over a context.
+ * and returns its job; c makes a scope over a context. z caches the delete icon.
  */
 package unnamed;
 
@@ -10,6 +10,9 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 
 public final class ku0 {
+    /** The "Filled.DeleteOutline" icon once the settings screen has built it. */
+    public static d42 z;
+
     /** mask bit 1 leaves context to its default, bit 2 start; null arguments are defaults too. */
     public static j74 P(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Screen block, int mask) {
         return new j74(CoroutineBuilders.launch(scope, (mask & 1) != 0 ? null : context,

@@ -6,6 +6,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Comparator;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -65,6 +66,37 @@ public final class ni0 {
         for (Object item : items) {
             result.add(item);
         }
+        return result;
+    }
+
+    /** The elements sorted by comparator into a new list (sortedWith); the sort is stable. */
+    public static List J0(Iterable items, Comparator comparator) {
+        ArrayList result = new ArrayList();
+        for (Object item : items) {
+            result.add(item);
+        }
+        result.sort(comparator);
+        return result;
+    }
+
+    /** The first element, or null when there is none (firstOrNull). */
+    public static Object r0(Iterable items) {
+        Iterator iterator = items.iterator();
+        return iterator.hasNext() ? iterator.next() : null;
+    }
+
+    /** The last element, or null when the list is empty (lastOrNull). */
+    public static Object z0(List items) {
+        return items.isEmpty() ? null : items.get(items.size() - 1);
+    }
+
+    /** The elements in natural order in a new list (sorted); the sort is stable. */
+    public static List I0(Iterable items) {
+        ArrayList result = new ArrayList();
+        for (Object item : items) {
+            result.add(item);
+        }
+        result.sort(null);
         return result;
     }
 }

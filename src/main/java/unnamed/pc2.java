@@ -29,6 +29,11 @@ public final class pc2 extends ac2 implements JsonPayload {
         return content.hashCode();
     }
 
+    /** The same object as kotlinx.serialization's JSON tree, for the Kotlin code that reads that one. */
+    public kotlinx.serialization.json.JsonObject kotlinx() {
+        return kotlinx.serialization.json.JsonElementKt.getJsonObject(kotlinx.serialization.json.Json.Default.parseToJsonElement(toString()));
+    }
+
     @Override
     public String toString() {
         StringBuilder builder = new StringBuilder("{");

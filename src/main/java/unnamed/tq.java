@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class tq {
+public final class tq implements Option {
     public final String id;
     public final Class valueClass;
     public final Object token;

@@ -17,4 +17,18 @@ public final class x94 {
         }
         return text.substring(Math.min(n, text.length()));
     }
+
+    /** Whether text contains other (contains), ignoring case when ignoreCase is set. */
+    public static boolean Y(String text, String other, boolean ignoreCase) {
+        if (!ignoreCase) {
+            return text.contains(other);
+        }
+        int length = other.length();
+        for (int i = 0; i + length <= text.length(); i++) {
+            if (text.regionMatches(true, i, other, 0, length)) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

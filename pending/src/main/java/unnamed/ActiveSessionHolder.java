@@ -1,6 +1,6 @@
 /*
  * Coordinates two CallSession slots and one CallContext. The constructor builds both slots around
- * a shared handler holder, task and config refs. It then builds a CallContext that reads the slot
+ * a shared audio session, task and session holders. It then builds a CallContext that reads the slot
  * list, derives activeState and ringingState from the two slots' state flows in appScope, and
  * launches background jobs. Public commands first ask whether the CallContext owns the call,
  * through isCurrentCall or isActive. Otherwise they route to a slot found by call id, or to
@@ -14,10 +14,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.UUID;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import rs.belsania.dozvon.crypto.DeviceKeyStore;
 
 public final class ActiveSessionHolder {
-    public final AppScope appScope;
+    public final ApplicationScope appScope;
     public final StateReader activeState;
     /**
      * A fixed list of exactly two slots. startCall always uses index 0, and the combined flows
@@ -30,8 +33,8 @@ public final class ActiveSessionHolder {
 
     public final StateReader ringingState;
 
-    public ActiveSessionHolder(Context context, AppScope appScope, Dispatcher dispatcher, ConnectionManager connections, Dispatcher appDispatcher, EventSink eventSink, Dispatcher ioDispatcher, DeviceKeyStore deviceKeyStore, ConfigRef configRef, ConfigRef configRef2, Dispatcher serviceDispatcher) {
-        HandlerHolder handlerHolder = new HandlerHolder(context, (byte) 0);
+    public ActiveSessionHolder(Context context, ApplicationScope appScope, SessionHolder dispatcher, ConnectionManager connections, SessionHolder appDispatcher, ValueSource deviceIdSource, ContactRepository eventSink, UserResolver userResolver, LazyValue ioDispatcher, DeviceKeyStore deviceKeyStore, Provider configRef, LazyValue configRef2, SessionHolder serviceDispatcher, ValueSource secondarySource) {
+        AudioSession handlerHolder = new AudioSession(context);
         this.context = context;
         this.appScope = appScope;
         this.connections = connections;
@@ -44,15 +47,15 @@ public final class ActiveSessionHolder {
         // dataHolder.value is filled with the CallContext only after both slots exist, because the
         // context itself takes checks over this.calls.
         while (i < 2) {
-            CallSession callSession = new CallSession(this.context, this.appScope, dispatcher, this.connections, appDispatcher, eventSink, new HandlerPoster(handlerHolder, new SessionIndexer(dataHolder, slots, i), (byte) 16), statefulTask, configRef, new CallLog((byte) 9), serviceDispatcher);
+            CallSession callSession = new CallSession(this.context, this.appScope, dispatcher, this.connections, appDispatcher, eventSink, new CallAudioManager(this.context, handlerHolder, new SessionIndexer(dataHolder, slots, i)), statefulTask, configRef, new CallLog((byte) 9), serviceDispatcher);
             slots.add(callSession);
             i++;
         }
         this.calls = slots;
-        CryptorObserver cryptorObserver = new CryptorObserver(deviceKeyStore, appDispatcher, (byte) 1);
+        DeviceKeys cryptorObserver = new DeviceKeys(deviceKeyStore, deviceIdSource);
         // Built after this.calls is assigned, because both AnyActiveCheck instances receive the
         // finished slot list.
-        CallContext callContext = new CallContext(this.appScope, new Canvas2(this), appDispatcher, ioDispatcher, eventSink, cryptorObserver, new CryptorKeyHolder(this, (byte) 17), new KeyRing(handlerHolder, this.context, new AnyActiveCheck(this.calls, (byte) 0), statefulTask), new CameraCallback(this, (byte) 11), new AnyActiveCheck(this.calls, (byte) 1), serviceDispatcher, new CallLog((byte) 10), configRef2);
+        CallContext callContext = new CallContext(this.appScope, new ServiceHolder(new SignalingService(this.connections::isReachable)), deviceIdSource, ioDispatcher, userResolver, cryptorObserver, new MediaCallback(this, (byte) 17), new CallAudio(this.context, handlerHolder, new AnyActiveCheck(this.calls, (byte) 0)), new CameraCallback(this, (byte) 11), new AnyActiveCheck(this.calls, (byte) 1), secondarySource, new CallLog((byte) 10), configRef2);
         dataHolder.value = callContext;
         this.callContext = callContext;
         DataHolder dataHolder2 = new DataHolder();
@@ -121,7 +124,7 @@ public final class ActiveSessionHolder {
                     for (int i = 0; i < size; i++) {
                         CallSession session = (CallSession) sessions.get(i);
                         Call call = (Call) session.state.getValue();
-                        if (StringsEq.equal(call != null ? call.direction : null, "incoming")) {
+                        if (StringsEq.equal(call != null ? call.status : null, "incoming")) {
                             incomingSession = session;
                             break;
                         }
@@ -139,7 +142,7 @@ public final class ActiveSessionHolder {
                         continue;
                     }
                     Call call = (Call) candidate.state.getValue();
-                    if (!StringsEq.equal(call != null ? call.direction : null, "incoming") && !candidate.mediaFlags.enabled) {
+                    if (!StringsEq.equal(call != null ? call.status : null, "incoming") && !candidate.mediaFlags.paused) {
                         otherSession = candidate;
                         break;
                     }
@@ -191,39 +194,39 @@ public final class ActiveSessionHolder {
     public final void setVideoEnabled(boolean enabled) {
         CallSession session = activeSession();
         if (session != null) {
-            y74 state = session.state;
+            MutableStateFlow state = session.state;
             Call value = (Call) state.getValue();
             // Acts only on activeSession's call when it is live, not ended and has a
             // mediaConnection.
-            if (value != null && session.isActive() && !value.ended && session.mediaConnection != null) {
-                if (enabled && !session.canStartVideo()) {
+            if (value != null && session.isActive() && !value.finished && session.getPeer() != null) {
+                if (enabled && !session.getHasCameraPermission()) {
                     // Video cannot start yet: only flag it in the call state
                     Object o;
                     Call call;
                     do {
                         o = state.getValue();
                         call = (Call) o;
-                    } while (!state.i(o,
+                    } while (!state.compareAndSet(o,
                             call != null
-                            ? Call.copy(call, null, false, null, null, null, null, 0, 0L, null, null, false, null, false,
-                            false, null, false, false, false, false, true, null, null, 939524095) : null));
+                            ? call.copy(call.id, call.contact, call.outgoing, call.status, call.mode, call.participants, call.device, call.localStats, call.remoteStats, call.activeCount, call.connectedAt, call.loopback, call.messages, call.events, call.held, call.endState, call.finished, call.remoteHeld, call.waiting, call.micBlocked, call.videoCall, call.cameraRequested, call.video,
+                            call.cameraOn, call.frontCamera, call.mute, call.remoteVideoActive, true, call.stats, call.renderContext) : null));
                 } else {
                     // videoEnabled is stored and applyVideoState runs for both enabling and
                     // disabling. Enabling also writes a copy that passes false where the branch
                     // above passes true.
-                    session.videoEnabled = enabled;
+                    session.cameraWanted = enabled;
                     if (enabled) {
                         Object o;
                         Call call;
                         do {
                             o = state.getValue();
                             call = (Call) o;
-                        } while (!state.i(o,
+                        } while (!state.compareAndSet(o,
                                 call != null
-                                ? Call.copy(call, null, false, null, null, null, null, 0, 0L, null, null, false, null, false,
-                                false, null, false, false, false, false, false, null, null, 939524095) : null));
+                                ? call.copy(call.id, call.contact, call.outgoing, call.status, call.mode, call.participants, call.device, call.localStats, call.remoteStats, call.activeCount, call.connectedAt, call.loopback, call.messages, call.events, call.held, call.endState, call.finished, call.remoteHeld, call.waiting, call.micBlocked, call.videoCall, call.cameraRequested, call.video,
+                                call.cameraOn, call.frontCamera, call.mute, call.remoteVideoActive, false, call.stats, call.renderContext) : null));
                     }
-                    session.applyVideoState();
+                    session.updateLocalCamera();
                 }
             }
         }
@@ -241,7 +244,7 @@ public final class ActiveSessionHolder {
                 session = activeSession();
             }
             if (session != null) {
-                session.hangUp();
+                session.hangup();
             }
             return;
         }
@@ -276,7 +279,7 @@ public final class ActiveSessionHolder {
                 CallSession session = (CallSession) sessions.get(i);
                 Object value = session.state.getValue();
                 Call call = (Call) value;
-                String callId2 = call != null ? call.callId : null;
+                String callId2 = call != null ? call.id : null;
                 if (StringsEq.equal(callId2, callId)) {
                     found = session;
                     break;
@@ -309,17 +312,17 @@ public final class ActiveSessionHolder {
         } else {
             CallSession recoveredSession = findSession(str);
             if (recoveredSession != null) {
-                y74 mutableStateFlow2 = recoveredSession.state;
+                MutableStateFlow mutableStateFlow2 = recoveredSession.state;
                 Object value2;
                 Call call;
                 do {
                     value2 = mutableStateFlow2.getValue();
                     call = (Call) value2;
-                    if (StringsEq.equal(call != null ? call.callId : null, str) && call.direction.equals("incoming")) {
-                        call = Call.copy(call, null, false, null, null, null, null, 0, 0L, null, null, false, null, false, false,
-                                null, false, false, false, false, false, null, null, 1073676287);
+                    if (StringsEq.equal(call != null ? call.id : null, str) && call.status.equals("incoming")) {
+                        call = call.copy(call.id, call.contact, call.outgoing, call.status, call.mode, call.participants, call.device, call.localStats, call.remoteStats, call.activeCount, call.connectedAt, call.loopback, call.messages, call.events, call.held, call.endState, true, call.remoteHeld, call.waiting, call.micBlocked, call.videoCall, call.cameraRequested, call.video,
+                                call.cameraOn, call.frontCamera, call.mute, call.remoteVideoActive, call.cameraPermissionNeeded, call.stats, call.renderContext);
                     }
-                } while (!mutableStateFlow2.i(value2, call));
+                } while (!mutableStateFlow2.compareAndSet(value2, call));
             }
         }
     }
@@ -337,7 +340,7 @@ public final class ActiveSessionHolder {
         CallSession activeSession = activeSession();
         if (activeSession != null) {
             activeSession.mediaFlags = MediaFlags.copy$default(activeSession.mediaFlags, isMuted, false, false, 6);
-            activeSession.applyMediaFlags();
+            activeSession.updateMediaFlags();
         }
     }
 
@@ -364,19 +367,19 @@ public final class ActiveSessionHolder {
         // A random UUID becomes the new call's identifier.
         String uuid = UUID.randomUUID().toString();
         uuid.getClass();
-        CallSession.startCall(slot, uuid, contact, true, gestureStart, 8);
+        slot.startCall(uuid, contact, true, false, gestureStart);
         Call callValue = (Call) slot.state.getValue();
         // If startCall left no call in the state flow, no follow-up jobs are started.
         if (callValue == null) {
             return;
         }
-        String callId = callValue.callId;
+        String callId = callValue.id;
         String connectionState = (String) slot.signaling.state.getValue();
         // When the signaling state does not start with "connected", an AnswerCoroutine is launched
         // in callScope, unless that scope is null. The TimeoutPollCoroutine below runs in either
         // case.
         if (!IntParser.startsWith(connectionState, "connected", false)) {
-            CoroutineScopeHolder scope = slot.callScope;
+            CoroutineScope scope = slot.callScope;
             if (scope != null) {
                 ku0.P(scope, null, null, new AnswerCoroutine(slot, callId, null, (byte) 0), 3);
             }
@@ -388,7 +391,7 @@ public final class ActiveSessionHolder {
      * Delivers the message to the CallContext when it has an active call, else to activeSession.
      * The matching pending flag is cleared before the coroutine is launched.
      */
-    public final void sendCommand(CallEndpoint2 message) {
+    public final void sendCommand(AudioEndpoint message) {
         message.getClass();
         CallContext callContext = this.callContext;
         if (callContext.isActive()) {
@@ -425,14 +428,14 @@ public final class ActiveSessionHolder {
             CallSession session = (CallSession) sessions.get(i);
             Call call = (Call) session.state.getValue();
             boolean sessionActive = session.isActive();
-            String direction = call != null ? call.direction : null;
-            boolean hidden = session.mediaFlags.enabled;
+            String direction = call != null ? call.status : null;
+            boolean hidden = session.mediaFlags.paused;
             boolean connected = false;
             // connected is true only for an active, accepted slot whose current call is absent or
             // not ended.
             if (session.isActive() && session.accepted) {
                 Call currentCall = (Call) session.state.getValue();
-                if (currentCall != null && currentCall.ended) {
+                if (currentCall != null && currentCall.finished) {
                     connected = false;
                 } else {
                     connected = true;
@@ -440,7 +443,7 @@ public final class ActiveSessionHolder {
             }
             // foreground is set only when a history id is given and hasCallId reports it, so
             // sessionItems(null) never marks one.
-            boolean foreground = history != null && session.hasCallId(history);
+            boolean foreground = history != null && session.isKnownCallId(history);
             items.add(new CallListItem(sessionActive, direction, hidden, connected, foreground));
         }
         return items;

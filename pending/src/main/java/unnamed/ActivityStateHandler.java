@@ -88,8 +88,8 @@ public final class ActivityStateHandler implements FlowCollector {
 
                // Without group video, only an active call with video allows picture-in-picture.
                if (call != null) {
-                  String state = call.state;
-                  if (call.closing || state.equals("ended") || !call.videoEnabled && !call.hasVideo() || !activePhases.contains(state)) {
+                  String state = call.status;
+                  if (call.finished || state.equals("ended") || !call.cameraOn && !call.showsRemoteVideo() || !activePhases.contains(state)) {
                      pipAllowed = false;
                   }
                } else {

@@ -125,6 +125,22 @@ public final class AlignmentValues implements HorizontalArrangement, WindowBound
     public static final BoxAlignment centerStart = startAlignment;
     public static final BoxAlignment centerEnd = endAlignment;
     public static final VerticalBias centerVertically = CenterVertically;
+    /** The layout node setters and alignments under the names the sign-in screens use. */
+    public static final ComposeSetter SET_MODIFIER = setModifier::invoke;
+    public static final ComposeSetter SET_POLICY = setMeasurePolicy::invoke;
+    public static final ComposeSetter SET_DENSITY = setLocalMap::invoke;
+    public static final ComposeSetter SET_COMPOSITE_HASH = setCompositeKeyHash::invoke;
+    public static final VerticalBias CenterBias = CenterVertically;
+    public static final HorizontalBias StartAlignment = Start;
+    public static final HorizontalBias centerHorizontally = CenterHorizontally;
+    /** The layout node setters and alignments under the names the call and member screens use. */
+    public static final Setter setCompositionLocals = setLocalMap;
+    public static final Setter SET_MEASURE_POLICY = setMeasurePolicy;
+    public static final Setter SET_LOCALS = setLocalMap;
+    public static final Setter SET_KEY_HASH = setCompositeKeyHash;
+    public static final HorizontalBias CENTER_HORIZONTALLY = CenterHorizontally;
+    public static final HorizontalBias START = Start;
+    public static final BoxAlignment CENTER = center;
     /**
      * Set once by the constructor; `toString` reads it to name the instance, and it is the only
      * state an instance holds.

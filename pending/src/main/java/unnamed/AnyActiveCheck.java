@@ -7,7 +7,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class AnyActiveCheck implements BooleanPredicate {
+public final class AnyActiveCheck implements BooleanCheck {
   public final byte variant;
   /**
    * Held by reference, so each check sees the list's contents at call time rather than at

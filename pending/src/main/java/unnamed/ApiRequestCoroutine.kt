@@ -12,6 +12,7 @@ package unnamed
 
 import java.time.Instant
 import java.util.concurrent.CancellationException
+import kotlin.Pair
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
@@ -36,7 +37,7 @@ class ApiRequestCoroutine : SuspendLambda, (Any?) -> Any? {
     val client: Any
 
     /**
-     * Holds the variant's input (ServerConfig, DeviceInfo, BlockEntry or InteractionMode); variant
+     * Holds the variant's input (AuthForm, DeviceInfo, BlockEntry or InteractionMode); variant
      * 1 overwrites it with the ApiClient so the client is still available after resuming at step 1
      * or 2.
      */
@@ -98,7 +99,7 @@ class ApiRequestCoroutine : SuspendLambda, (Any?) -> Any? {
         // COROUTINE_SUSPENDED).
         val completion = p1 as Continuation<Any?>
         return when (variant.toInt()) {
-            0 -> ApiRequestCoroutine(client as SessionRepository, _request as ServerConfig, completion, 0)
+            0 -> ApiRequestCoroutine(client as SessionRepository, _request as AuthForm, completion, 0)
             1 -> ApiRequestCoroutine(client as SessionRepository, completion)
             2 -> ApiRequestCoroutine(client as SessionRepository, _request as DeviceInfo, completion, 2)
             3 -> ApiRequestCoroutine(client as SessionRepository, _request as BlockEntry, completion, 3)
@@ -119,8 +120,8 @@ class ApiRequestCoroutine : SuspendLambda, (Any?) -> Any? {
         when (variant.toInt()) {
             0 -> {
                 val repository = client as SessionRepository
-                val request = _request as ServerConfig
-                val username = request.username
+                val request = _request as AuthForm
+                val username = request.extra
                 // Step 0 is the first entry, step 1 resumes after the pause, and step 2 resumes
                 // with the POST response body.
                 val step = label.toInt()
@@ -156,7 +157,7 @@ class ApiRequestCoroutine : SuspendLambda, (Any?) -> Any? {
                     // A number that fails to normalize becomes null instead of ending the task, so
                     // the check can still run on the username alone.
                     val phone = runCatching {
-                        PhoneNumberFormatter.normalize(request.phoneNumber, request.countryCode, true)
+                        PhoneNumberFormatter.normalize(request.account, request.region, true)
                     }.getOrNull()
                     // Nothing to check without a phone number or a user name
                     if (phone == null && username.isBlank()) {
@@ -164,7 +165,7 @@ class ApiRequestCoroutine : SuspendLambda, (Any?) -> Any? {
                     }
                     try {
                         val api = repository.createApiClient()
-                        val invite = InviteCodeUtil.normalize(request.inviteCode)
+                        val invite = InviteCodeUtil.normalize(request.contact)
                         val inviteEntry = Pair("invite", invite)
                         val phoneEntry = Pair("phone", phone)
                         // A blank username is sent as null; for example "  " yields null, "alice"
@@ -190,7 +191,7 @@ class ApiRequestCoroutine : SuspendLambda, (Any?) -> Any? {
                     val text = body as String
                     // Both paths meet here with body and json set; a non-String body or malformed
                     // JSON falls into the catch below and ends with Unit.
-                    val check = json.decodeFromString(RegisterCheckResponse.serializer(), text)
+                    val check = json.decodeFromString(ErrorInfo.serializer(), text)
                     val state = repository.uiState
                     while (true) {
                         val value = state.value
@@ -313,7 +314,7 @@ class ApiRequestCoroutine : SuspendLambda, (Any?) -> Any? {
                         val updated = current.copy(
                             protocolInfo = protocol,
                             diagnostics = current.diagnostics + "\nProtocol: " + protocol.protocol +
-                                "\nWebSocket: " + repository.webSocket.status.value,
+                                "\nWebSocket: " + repository.sessions.connections.state.value,
                         )
                         if (state.compareAndSet(value, updated)) {
                             break
@@ -337,12 +338,12 @@ class ApiRequestCoroutine : SuspendLambda, (Any?) -> Any? {
                 }
                 if (step <= 3) {
                     val text = turnResult as String
-                    val turn = json.decodeFromString(TurnCredentials.serializer(), text)
+                    val turn = json.decodeFromString(SessionConfig.serializer(), text)
                     val state = repository.uiState
                     while (true) {
                         val value = state.value
                         val updated = (value as SessionUiState).copy(
-                            turnExpiresAt = Instant.now().plusSeconds(turn.ttlSeconds).toString(),
+                            turnExpiresAt = Instant.now().plusSeconds(turn.ttl.toLong()).toString(),
                         )
                         if (state.compareAndSet(value, updated)) {
                             break

@@ -853,7 +853,7 @@ public abstract class AppUtils implements ApiClientBuilder {
      * observes the call through CallUi.observeCall, shows an overlay with BannerContent, and adds
      * an accent-coloured text only while the locked flag is true.
      */
-    public static final void ConnectionBanner(CallViewModel viewModel, Peer peer, boolean showDetails, UiComposer composer, int changedFlags) {
+    public static final void ConnectionBanner(SessionRepository viewModel, Peer peer, boolean showDetails, UiComposer composer, int changedFlags) {
         composer.startRestartGroup(1544643513);
         // Each parameter gets two bits: the higher bit set if the composer reports it changed, the
         // lower bit if not (viewModel 4/2, peer 32/16, showDetails 0x100/0x80). These are ORed
@@ -1248,7 +1248,7 @@ public abstract class AppUtils implements ApiClientBuilder {
      * shows either a group dialog or a single-call dialog. Every exit path sets a restart block
      * whose trailing byte identifies the path taken.
      */
-    public static final void CallStatusLayer(CallViewModel viewModel, boolean showCall, BooleanPredicate hasAudioPermission, UiComposer composer, int changedFlags, int defaultMask) {
+    public static final void CallStatusLayer(SessionRepository viewModel, boolean showCall, BooleanPredicate hasAudioPermission, UiComposer composer, int changedFlags, int defaultMask) {
         ActiveSessionHolder sessions = viewModel.sessions;
         composer.startRestartGroup(-2063107646);
         int changed;
@@ -1362,7 +1362,7 @@ public abstract class AppUtils implements ApiClientBuilder {
                     Launcher popupLauncher = Launchers.rememberLauncher(popupContract, (ValueFunction) popupHandler, composer, 0);
 
                     ObservedState activeGroup = Containers.collectAsState(sessions.groups.activeGroup, composer);
-                    ObservedState showPopupState = Containers.collectAsState(viewModel.focusedCallId, composer);
+                    ObservedState showPopupState = Containers.collectAsState(viewModel.activeCallId, composer);
 
                     // While showCall is set and a group is active, nothing is shown. The group is
                     // presumably drawn elsewhere, so the function returns early after ending its
@@ -1471,7 +1471,7 @@ public abstract class AppUtils implements ApiClientBuilder {
                         }
                         return;
                     }
-                    String groupStatus = group.status;
+                    String groupStatus = group.phase;
                     boolean groupJoined = group.joined;
                     composer.startReplaceGroup(-1055345663);
                     String focusedGroupId = (String) showPopupState.getValue();
@@ -1559,7 +1559,7 @@ public abstract class AppUtils implements ApiClientBuilder {
      * Answers a call once the audio permission, and the camera permission for video calls, are
      * granted. Otherwise it asks for the missing ones through the launcher.
      */
-    public static final void requestPermissions(CallViewModel viewModel, Launcher launcher, BooleanPredicate hasAudioPermission, Context context, MutableValue requestedCallId, String callId) {
+    public static final void requestPermissions(SessionRepository viewModel, Launcher launcher, BooleanPredicate hasAudioPermission, Context context, MutableValue requestedCallId, String callId) {
         // wantsVideo is true only when the call exists, has a state flow, and that flow's current
         // value is a video call. Every missing link falls back to false.
         CallEntry entry = viewModel.sessions.findCall(callId);
@@ -1568,7 +1568,7 @@ public abstract class AppUtils implements ApiClientBuilder {
             CallStateFlow state = entry.callState;
             if (state != null) {
                 Call value = (Call) state.getValue();
-                wantsVideo = value != null && value.video;
+                wantsVideo = value != null && value.videoCall;
             } else {
                 wantsVideo = false;
             }
@@ -1607,16 +1607,16 @@ public abstract class AppUtils implements ApiClientBuilder {
      * state, and shows the name, a status line, optional notices and an optional floating
      * local-video panel. Secondary-call controls appear when a second call exists.
      */
-    public static final void CallScreen(Call call, BooleanPredicate onToggleAudio, BooleanPredicate onToggleOutput, BooleanPredicate onHangUp, BooleanPredicate onAnswer, Call secondCall, BooleanPredicate onSwapCalls, BooleanPredicate onResume, BooleanPredicate onSecondaryAccept, BooleanPredicate onSecondaryEnd, BooleanPredicate onOpenSettings, BooleanPredicate onToggleVideo, BooleanPredicate onSwitchCamera, BooleanPredicate onBack, Slot remoteContent, Slot localContent, UiComposer composer, int changedFlags) {
+    public static final void CallScreen(Call call, BooleanPredicate onToggleAudio, BooleanPredicate onToggleOutput, BooleanPredicate onHangUp, BooleanPredicate onAnswer, Call secondCall, BooleanPredicate onSwapCalls, BooleanPredicate onResume, BooleanPredicate onSecondaryAccept, BooleanPredicate onSecondaryEnd, BooleanPredicate onOpenSettings, BooleanPredicate onToggleVideo, BooleanPredicate onSwitchCamera, BooleanPredicate onBack, ComposableSlot remoteContent, ComposableSlot localContent, UiComposer composer, int changedFlags) {
         BoxAlign center = UiConstants.CENTER;
         boolean held = call.held;
-        boolean audioOn = call.audioOn;
-        boolean video = call.video;
+        boolean audioOn = call.mode;
+        boolean video = call.videoCall;
         long connectedAt = call.connectedAt;
         // 54 is the flags value passed to every video slot invocation below.
         Integer slotFlags = 54;
         boolean cameraOn = call.cameraOn;
-        Peer peer = call.peer;
+        ContactInfo peer = call.contact;
         String status = call.status;
         composer.startRestartGroup(216404842);
         int callBits = changedFlags | (composer.changedInstance(call) ? 4 : 2);
@@ -1631,8 +1631,8 @@ public abstract class AppUtils implements ApiClientBuilder {
         // real values are produced inside the defaults block below.
         int changedExtra = (composer.changedInstance(onOpenSettings) ? 4 : 2) | (composer.changedInstance(onToggleVideo) ? 32 : 16)
                 | (composer.changedInstance(onSwitchCamera) ? 256 : 128) | (composer.changedInstance(onBack) ? 2048 : 1024) | 0x12000;
-        Slot remote;
-        Slot local;
+        ComposableSlot remote;
+        ComposableSlot local;
         // The body is skipped only when both masks show every parameter unchanged and bit 0 is
         // clear: 306783378 is 0x12492492 and 74898 is 0x12492.
         if (composer.shouldExecute(changed & 1, (changed & 0x12492493) != 306783378 || (changedExtra & 0x12493) != 74898)) {
@@ -1647,7 +1647,7 @@ public abstract class AppUtils implements ApiClientBuilder {
                 extraFlags = changedExtra & ~0x7e000;
                 local = localContent;
             } else {
-                VideoTrack remoteTrack = call.remoteTrack;
+                VideoRenderer remoteTrack = call.stats;
                 if (remoteTrack == null) {
                     composer.startReplaceGroup(171176834);
                     composer.endReplaceGroup();
@@ -1657,7 +1657,7 @@ public abstract class AppUtils implements ApiClientBuilder {
                     remote = UiHelpers.rememberBlock(295206079, new RemoteVideoContent(remoteTrack, (byte) 0), composer);
                     composer.endReplaceGroup();
                 }
-                VideoTrack localTrack = call.localTrack;
+                FrameSink localTrack = call.renderContext;
                 if (localTrack == null) {
                     composer.startReplaceGroup(171310196);
                     composer.endReplaceGroup();
@@ -1801,13 +1801,13 @@ public abstract class AppUtils implements ApiClientBuilder {
             } else {
                 composer.startReplaceGroup(-870297817);
                 composer.endReplaceGroup();
-                Boolean consent = call.videoConsent;
+                Boolean consent = call.video;
                 String currentStatus = call.status;
                 // The video toggle appears only for allowed, active, non-incoming calls where
                 // consent is TRUE, or where consent is unknown and the camera is on or both sides
                 // have video.
-                if (call.videoAllowed && !call.finished && !currentStatus.equals("ended") && !currentStatus.equals("incoming")
-                        && (StringsEq.areEqual(consent, Boolean.TRUE) || consent == null && (call.cameraOn || call.video && call.remoteVideo))) {
+                if (call.cameraRequested && !call.finished && !currentStatus.equals("ended") && !currentStatus.equals("incoming")
+                        && (StringsEq.areEqual(consent, Boolean.TRUE) || consent == null && (call.cameraOn || call.videoCall && call.mute))) {
                     VectorIcon videoIcon = cameraOn ? CameraIcons.videoIcon() : OutlineShape.videoOffIcon();
                     long videoColor = cameraOn ? ColorValues.WHITE : ColorValues.withAlpha(0.18F, ColorValues.WHITE);
                     boolean cameraActive = call.cameraOn;
@@ -1830,9 +1830,9 @@ public abstract class AppUtils implements ApiClientBuilder {
                     white = ColorValues.WHITE;
                     micColor = ColorValues.withAlpha(0.18F, white);
                 }
-                boolean micActive = call.audioOn;
+                boolean micActive = call.mode;
                 actions.add(new CallAction(micIcon, 2131689867, micColor, onToggleAudio, micActive, 32));
-                AudioEndpoint endpoint = call.endpoint;
+                AudioEndpoint endpoint = call.device;
                 // Output counts as active only when an endpoint exists and its kind equals 4.
                 boolean externalOutput = endpoint != null && endpoint.kind == 4;
                 VectorIcon outputIcon = ResultUtil.audioOutputIcon();
@@ -1973,7 +1973,7 @@ public abstract class AppUtils implements ApiClientBuilder {
             // Held calls, local or remote, show the held text unless the call has ended. Otherwise
             // the status comes from ringback, the running timer, or a per-status resource.
             if (!held && !call.remoteHeld || StringsEq.areEqual(status, "ended")) {
-                if (call.ringingBack && StringsEq.areEqual(status, "ringing")) {
+                if (call.waiting && StringsEq.areEqual(status, "ringing")) {
                     composer.startReplaceGroup(-369313608);
                     statusText = StringRes.get(2131689544, composer);
                     composer.endReplaceGroup();
@@ -2004,7 +2004,7 @@ public abstract class AppUtils implements ApiClientBuilder {
                             case "ended":
                                 // Ended calls choose their text by the end reason's ordinal, 0 to
                                 // 11. Any other ordinal goes to Failures.unreachable.
-                                EndReason reason = call.endReason;
+                                EndReason reason = call.endState;
                                 switch (reason.ordinal()) {
                                     case 0:
                                         statusRes = 2131689533;
@@ -2100,7 +2100,7 @@ public abstract class AppUtils implements ApiClientBuilder {
             Support.spacer(composer, new WeightModifier(1.0F, true));
             // The incoming hint and its button only appear on incoming calls that set
             // showIncomingHint. Its button reuses the onOpenSettings callback.
-            if (StringsEq.areEqual(status, "incoming") && call.showIncomingHint) {
+            if (StringsEq.areEqual(status, "incoming") && call.micBlocked) {
                 composer.startReplaceGroup(1437562890);
                 Texts.text(StringRes.get(2131689868, composer), null, ColorValues.withAlpha(0.8F, textWhite), StateUtil.sp(15), null, null, 0L, TextAlignment.standard(), 0L, 0, false, 0,
                         0, null, composer, 24960, 0, 261098);
@@ -2124,7 +2124,7 @@ public abstract class AppUtils implements ApiClientBuilder {
             }
             // When video consent is explicitly FALSE on a video call that has not ended, a section
             // label states this.
-            if (call.video && StringsEq.areEqual(call.videoConsent, Boolean.FALSE) && !ended) {
+            if (call.videoCall && StringsEq.areEqual(call.video, Boolean.FALSE) && !ended) {
                 composer.startReplaceGroup(1438464556);
                 SectionTitle(StringRes.get(2131690032, composer), composer, 0);
                 Support.spacer(composer, paddingVertical(root, 16.0F));
@@ -2135,7 +2135,7 @@ public abstract class AppUtils implements ApiClientBuilder {
             }
             // The recording notice is skipped for ended and incoming calls and offers the same
             // settings callback.
-            if (call.showRecordingNotice && !ended && !StringsEq.areEqual(status, "incoming")) {
+            if (call.cameraPermissionNeeded && !ended && !StringsEq.areEqual(status, "incoming")) {
                 composer.startReplaceGroup(1438681618);
                 SectionTitle(StringRes.get(2131689558, composer), composer, 0);
                 StringsEq.textButton(onOpenSettings, null, false, null, null, null, ButtonLabels.NOTICE_LABEL, composer, extraFlags & 0xe | 0x30000000, 510);
@@ -2852,5 +2852,83 @@ public abstract class AppUtils implements ApiClientBuilder {
             CombinedListener connectionFailedListener
     ) {
         throw new UnsupportedOperationException("buildClient must be implemented");
+    }
+
+    /** The modifiers and shape under the names the sign-in screens use. */
+    public static final FillModifier fillMaxWidth = fillHorizontal;
+    public static final FillModifier horizontalFillModifier = fillHorizontal;
+    public static final FillModifier FILL_MAX_WIDTH = fillHorizontal;
+    /** The label of an active invite's revoke button: the text "Revoke" (a string resource). */
+    public static final ContentLambda2 INVITE_ACTION_LABEL = (scope, composer, changed) -> {
+        Composer c = (Composer) composer;
+        TextViews.text(StringResources.string(2131690226, c), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0,
+                262142);
+        return UnitResult.INSTANCE;
+    };
+    /** RectangleShape: a background drawn in it covers the node's whole bounds. */
+    public static final CornerShape defaultShape = ShapeDefaults.rounded(0.0F);
+    /**
+     * The actions on another person's contact card: a node that keeps whether the account is
+     * linked, holding the block (or, for a blocked person, unblock) button, which selects the
+     * person and asks the repository to toggle the block.
+     */
+    public static void contactActions(SessionRepository repository, ContactInfo contact, boolean linked, Composer composer, int changed) {
+        ActionCallback toggleBlock = () -> {
+            repository.selectPerson(contact);
+            repository.blockPerson();
+            return kotlin.Unit.INSTANCE;
+        };
+        ComposeHelpers.node(composer, LayoutElement.append(Modifier.EMPTY, "contactActions", linked), () -> {
+            ComposeHelpers.node(composer, ModifierChain.of(new ClickElement(toggleBlock, true)), () -> {
+                TextViews.text(StringResources.string(contact.blocked ? 2131689946 : 2131689501, composer), null, 0L, 0L, null, null, 0L,
+                        null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                return null;
+            });
+            return null;
+        });
+    }
+
+    /** defaultShape under the name the code screen's icon background uses. */
+    public static final CornerShape BACKGROUND_SHAPE = defaultShape;
+
+    /** A square of the side (dp). */
+    public static Modifier2 size(Modifier modifier, float size) {
+        return modifier.then(new SizeConstraint(size, size, size, size, true));
+    }
+
+    /** A height of at least min and at most max (dp); NaN leaves a bound open. */
+    public static Modifier2 size(Modifier modifier, float min, float max) {
+        return modifier.then(new SizeConstraint(Float.NaN, min, Float.NaN, max, true));
+    }
+
+    public static Modifier2 height(Modifier modifier, float height) {
+        return modifier.then(new SizeConstraint(Float.NaN, height, Float.NaN, height, true));
+    }
+
+    public static Modifier2 width(Modifier modifier, float width) {
+        return modifier.then(new SizeConstraint(width, Float.NaN, width, Float.NaN, true));
+    }
+
+    /** size under the name the region picker's arrow uses. */
+    public static Modifier2 emptyHolder(Modifier modifier, float size) {
+        return size(modifier, size);
+    }
+
+    /** fillMaxSize under the name the swipe-to-delete background uses. */
+    public static final FillModifier bothFillModifier = fillBoth;
+
+    /** A width of w (dp) on its own (Modifier.width on the empty modifier). */
+    public static Modifier2 width(float width) {
+        return width(EmptyModifier.INSTANCE, width);
+    }
+
+    /** A height of at least min and at most max (dp); NaN leaves a bound open. */
+    public static Modifier2 heightIn(Modifier modifier, float min, float max) {
+        return size(modifier, min, max);
+    }
+
+    /** A fixed width and height (dp). */
+    public static Modifier2 rectSize(Modifier modifier, float width, float height) {
+        return modifier.then(new SizeConstraint(width, height, width, height, true));
     }
 }

@@ -124,7 +124,7 @@ public final class AuthScreen implements ContentLambda2 {
 
             // Treated as "nothing stored": when rememberedValue returns it, the click action is
             // built for the first time.
-            EmptyMarker empty = Sentinel.EMPTY;
+            EmptyValue empty = Sentinel.EMPTY;
             // Factory passed to createNode for every layout node this method emits.
             NodeFactory composeFlags = LayoutTree.FACTORY;
 

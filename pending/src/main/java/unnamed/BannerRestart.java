@@ -5,12 +5,12 @@
 package unnamed;
 
 public final class BannerRestart implements Screen {
-    public final CallViewModel viewModel;
+    public final SessionRepository viewModel;
     public final Peer peer;
     public final boolean showDetails;
     public final int changedFlags;
 
-    public BannerRestart(CallViewModel viewModel, Peer peer, boolean showDetails, int changedFlags) {
+    public BannerRestart(SessionRepository viewModel, Peer peer, boolean showDetails, int changedFlags) {
         this.viewModel = viewModel;
         this.peer = peer;
         this.showDetails = showDetails;

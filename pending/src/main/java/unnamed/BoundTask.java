@@ -223,8 +223,8 @@ public final class BoundTask implements FrameCryptor.Observer, ModeListener, Cal
     public void onFrameCryptionStateChanged(String participantId, FrameCryptor.FrameCryptionState state) {
         Session session = (Session) this.first;
         String trackId = (String) this.second;
-        session.cryptorStates.put(trackId, state.name());
-        CallSettings callSettings = session.settings;
+        session.trackTags.put(trackId, state.name());
+        CallSettings callSettings = session.callSettings;
         String name = state.name();
         callSettings.getClass();
         name.getClass();

@@ -23,7 +23,7 @@ public final class CallActionCallback implements ActionCallback {
         switch (tag) {
             case 0:
                 // Enabled becomes the opposite of call.active; this case needs a non-null call.
-                repository.eventHub.setEnabled(!call.active);
+                repository.eventHub.setEnabled(!call.cameraOn);
                 return unit;
             case 1:
                 repository.eventHub.open(call.id);
@@ -39,7 +39,7 @@ public final class CallActionCallback implements ActionCallback {
             default:
                 // Unlike case 0, a null call is tolerated here. It counts as inactive, so
                 // setEnabled(true) is called.
-                repository.eventHub.setEnabled(!(call != null && call.active));
+                repository.eventHub.setEnabled(!(call != null && call.cameraOn));
                 return unit;
         }
     }

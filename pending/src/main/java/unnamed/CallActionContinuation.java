@@ -1,11 +1,12 @@
 /*
- * Runs one of seventeen small call-related actions, picked by resumeLabel, when h is called with
- * two arguments. h casts those arguments and calls q to build a fresh instance that carries the
- * same label and fields. For labels 11, 12, 15 and 16, q instead takes thirdArg from h's first
- * argument. h then runs s on that copy with xq4.a. s does the work: it reads and updates call
- * sessions, state holders, signaling and jobs, then returns xq4.a or, for a few labels, the result
- * of the last ku0.P call. Only the label gives the three Object fields their types, so each
- * label's casts in q and s must match the constructor that filled them.
+ * Runs one of seventeen small call-related actions, picked by resumeLabel, when invoke is called
+ * with two arguments. invoke casts those arguments and calls create to build a fresh instance that
+ * carries the same label and fields. For labels 11, 12, 15 and 16, create instead takes thirdArg
+ * from invoke's first argument. invoke then runs invokeSuspend on that copy with xq4.a.
+ * invokeSuspend does the work: it reads and updates call sessions, state holders, signaling and
+ * jobs, then returns xq4.a or, for a few labels, the result of the last ku0.P call. Only the label
+ * gives the three Object fields their types, so each label's casts in create and invokeSuspend must
+ * match the constructor that filled them.
  */
 package unnamed;
 
@@ -17,23 +18,29 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import org.webrtc.IceCandidate;
+
 import rs.belsania.dozvon.calls.CallService;
 
 /**
- * One instance holds one label and up to three arguments. h never runs s on the instance it is
- * called on; it always works on the copy that q returns.
+ * One instance holds one label and up to three arguments. invoke never runs invokeSuspend on the
+ * instance it is called on; it always works on the copy that create returns.
  */
-public final class CallActionContinuation extends sc4 implements vo1 {
+public final class CallActionContinuation extends SuspendLambda implements Screen {
     /**
-     * Selects the branch in h, q and s, and q copies it into every new instance. Any value outside
-     * 0 to 15 falls to the default branches, and q then produces label 16.
+     * Selects the branch in invoke, create and invokeSuspend, and create copies it into every new
+     * instance. Any value outside 0 to 15 falls to the default branches, and create then produces
+     * label 16.
      */
     public final byte resumeLabel;
     public final Object firstArg;
     public final Object secondArg;
     /**
-     * Not final, because q assigns it after construction for labels 11, 12, 15 and 16. For those
-     * labels it comes from h's first argument, not from the current instance.
+     * Not final, because create assigns it after construction for labels 11, 12, 15 and 16. For
+     * those labels it comes from invoke's first argument, not from the current instance.
      */
     public Object thirdArg;
 
@@ -41,7 +48,7 @@ public final class CallActionContinuation extends sc4 implements vo1 {
      * Used by labels 0, 2, 3, 4, 5, 13 and 14. The first argument goes to thirdArg, the second to
      * firstArg and the third to secondArg.
      */
-    public CallActionContinuation(Object obj, Object obj2, Object obj3, hr0 continuation, byte b) {
+    public CallActionContinuation(Object obj, Object obj2, Object obj3, Continuation continuation, byte b) {
         super(2, continuation);
         this.resumeLabel = b;
         this.thirdArg = obj;
@@ -50,17 +57,18 @@ public final class CallActionContinuation extends sc4 implements vo1 {
     }
 
     /**
-     * Used by labels 11, 12, 15 and 16. thirdArg stays null here until q assigns it.
+     * Used by labels 11, 12, 15 and 16. thirdArg stays null here until create assigns it.
      */
-    public CallActionContinuation(Object obj, Object obj2, hr0 continuation, byte b) {
+    public CallActionContinuation(Object obj, Object obj2, Continuation continuation, byte b) {
         super(2, continuation);
         this.resumeLabel = b;
         this.firstArg = obj;
         this.secondArg = obj2;
     }
 
-    // The boolean only tells this constructor apart from the first one; the arguments land in other fields.
-    public CallActionContinuation(Object obj, Object obj2, Object obj3, hr0 continuation, byte b, boolean z) {
+    // The boolean only tells this constructor apart from the first one; the arguments land in other
+    // fields.
+    public CallActionContinuation(Object obj, Object obj2, Object obj3, Continuation continuation, byte b, boolean z) {
         // Used by labels 1, 6, 7, 8, 9 and 10.
         super(2, continuation);
         this.resumeLabel = b;
@@ -70,137 +78,137 @@ public final class CallActionContinuation extends sc4 implements vo1 {
     }
 
     /**
-     * Casts obj2 to hr0 and obj to ts0, except for labels 3 and 4, which use its int value, and
-     * label 11, which casts it to dz2. It then builds a fresh instance with q and runs s on it
-     * with xq4.a. Label 12 and the default branch return what s returns; every other label
-     * discards it and returns xq4.a. An argument of the wrong type for the label throws
-     * ClassCastException before q runs.
+     * Casts obj2 to Continuation and obj to CoroutineScope, except for labels 3 and 4, which use
+     * its int value, and label 11, which casts it to dz2. It then builds a fresh instance with
+     * create and runs invokeSuspend on it with xq4.a. Label 12 and the default branch return what
+     * invokeSuspend returns; every other label discards it and returns xq4.a. An argument of the
+     * wrong type for the label throws ClassCastException before create runs.
      */
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.resumeLabel) {
             case 0: {
                 CallActionContinuation callActionContinuation =
-                        (CallActionContinuation) q((hr0) obj2, (ts0) obj);
+                        (CallActionContinuation) create((Continuation) obj2, (CoroutineScope) obj);
                 xq4 unit1 = xq4.a;
-                callActionContinuation.s(unit1);
+                callActionContinuation.invokeSuspend(unit1);
                 return unit1;
             }
             case 1: {
                 CallActionContinuation callActionContinuation =
-                        (CallActionContinuation) q((hr0) obj2, (ts0) obj);
+                        (CallActionContinuation) create((Continuation) obj2, (CoroutineScope) obj);
                 xq4 unit1 = xq4.a;
-                callActionContinuation.s(unit1);
+                callActionContinuation.invokeSuspend(unit1);
                 return unit1;
             }
             case 2: {
                 CallActionContinuation callActionContinuation =
-                        (CallActionContinuation) q((hr0) obj2, (ts0) obj);
+                        (CallActionContinuation) create((Continuation) obj2, (CoroutineScope) obj);
                 xq4 unit1 = xq4.a;
-                callActionContinuation.s(unit1);
+                callActionContinuation.invokeSuspend(unit1);
                 return unit1;
             }
             case 3: {
-                // The int value is passed as q's object argument, which q ignores for labels 3 and
-                // 4, so only the copied fields reach s.
+                // The int value is passed as create's object argument, which create ignores for
+                // labels 3 and 4, so only the copied fields reach invokeSuspend.
                 CallActionContinuation callActionContinuation =
                         (CallActionContinuation)
-                                q((hr0) obj2, ((Number) obj).intValue());
+                                create((Continuation) obj2, ((Number) obj).intValue());
                 xq4 unit1 = xq4.a;
-                callActionContinuation.s(unit1);
+                callActionContinuation.invokeSuspend(unit1);
                 return unit1;
             }
             case 4: {
                 CallActionContinuation callActionContinuation =
                         (CallActionContinuation)
-                                q((hr0) obj2, ((Number) obj).intValue());
+                                create((Continuation) obj2, ((Number) obj).intValue());
                 xq4 unit1 = xq4.a;
-                callActionContinuation.s(unit1);
+                callActionContinuation.invokeSuspend(unit1);
                 return unit1;
             }
             case 5: {
                 CallActionContinuation callActionContinuation =
-                        (CallActionContinuation) q((hr0) obj2, (ts0) obj);
+                        (CallActionContinuation) create((Continuation) obj2, (CoroutineScope) obj);
                 xq4 unit1 = xq4.a;
-                callActionContinuation.s(unit1);
+                callActionContinuation.invokeSuspend(unit1);
                 return unit1;
             }
             case 6: {
                 CallActionContinuation callActionContinuation =
-                        (CallActionContinuation) q((hr0) obj2, (ts0) obj);
+                        (CallActionContinuation) create((Continuation) obj2, (CoroutineScope) obj);
                 xq4 unit1 = xq4.a;
-                callActionContinuation.s(unit1);
+                callActionContinuation.invokeSuspend(unit1);
                 return unit1;
             }
             case 7: {
                 CallActionContinuation callActionContinuation =
-                        (CallActionContinuation) q((hr0) obj2, (ts0) obj);
+                        (CallActionContinuation) create((Continuation) obj2, (CoroutineScope) obj);
                 xq4 unit1 = xq4.a;
-                callActionContinuation.s(unit1);
+                callActionContinuation.invokeSuspend(unit1);
                 return unit1;
             }
             case 8: {
                 CallActionContinuation callActionContinuation =
-                        (CallActionContinuation) q((hr0) obj2, (ts0) obj);
+                        (CallActionContinuation) create((Continuation) obj2, (CoroutineScope) obj);
                 xq4 unit1 = xq4.a;
-                callActionContinuation.s(unit1);
+                callActionContinuation.invokeSuspend(unit1);
                 return unit1;
             }
             case 9: {
                 CallActionContinuation callActionContinuation =
-                        (CallActionContinuation) q((hr0) obj2, (ts0) obj);
+                        (CallActionContinuation) create((Continuation) obj2, (CoroutineScope) obj);
                 xq4 unit1 = xq4.a;
-                callActionContinuation.s(unit1);
+                callActionContinuation.invokeSuspend(unit1);
                 return unit1;
             }
             case 10: {
                 CallActionContinuation callActionContinuation =
-                        (CallActionContinuation) q((hr0) obj2, (ts0) obj);
+                        (CallActionContinuation) create((Continuation) obj2, (CoroutineScope) obj);
                 xq4 unit1 = xq4.a;
-                callActionContinuation.s(unit1);
+                callActionContinuation.invokeSuspend(unit1);
                 return unit1;
             }
             case 11: {
-                // For label 11 the dz2 becomes the new instance's thirdArg, and s later calls e on
-                // it.
+                // For label 11 the dz2 becomes the new instance's thirdArg, and invokeSuspend later
+                // calls e on it.
                 CallActionContinuation callActionContinuation =
                         (CallActionContinuation)
-                                q((hr0) obj2, (dz2) obj);
+                                create((Continuation) obj2, (dz2) obj);
                 xq4 unit1 = xq4.a;
-                callActionContinuation.s(unit1);
+                callActionContinuation.invokeSuspend(unit1);
                 return unit1;
             }
-            // Unlike most labels, returns s's result, which for label 12 is the result of the
-            // second ku0.P call.
+            // Unlike most labels, returns invokeSuspend's result, which for label 12 is the result
+            // of the second ku0.P call.
             case 12:
                 return ((CallActionContinuation)
-                                q((hr0) obj2, (ts0) obj))
-                        .s(xq4.a);
+                                create((Continuation) obj2, (CoroutineScope) obj))
+                        .invokeSuspend(xq4.a);
             case 13: {
                 CallActionContinuation callActionContinuation =
-                        (CallActionContinuation) q((hr0) obj2, (ts0) obj);
+                        (CallActionContinuation) create((Continuation) obj2, (CoroutineScope) obj);
                 xq4 unit1 = xq4.a;
-                callActionContinuation.s(unit1);
+                callActionContinuation.invokeSuspend(unit1);
                 return unit1;
             }
             case 14: {
                 CallActionContinuation callActionContinuation =
-                        (CallActionContinuation) q((hr0) obj2, (ts0) obj);
+                        (CallActionContinuation) create((Continuation) obj2, (CoroutineScope) obj);
                 xq4 unit1 = xq4.a;
-                callActionContinuation.s(unit1);
+                callActionContinuation.invokeSuspend(unit1);
                 return unit1;
             }
             case 15: {
                 CallActionContinuation callActionContinuation =
-                        (CallActionContinuation) q((hr0) obj2, (ts0) obj);
+                        (CallActionContinuation) create((Continuation) obj2, (CoroutineScope) obj);
                 xq4 unit1 = xq4.a;
-                callActionContinuation.s(unit1);
+                callActionContinuation.invokeSuspend(unit1);
                 return unit1;
             }
             default:
                 return ((CallActionContinuation)
-                                q((hr0) obj2, (ts0) obj))
-                        .s(xq4.a);
+                                create((Continuation) obj2, (CoroutineScope) obj))
+                        .invokeSuspend(xq4.a);
         }
     }
 
@@ -211,7 +219,7 @@ public final class CallActionContinuation extends sc4 implements vo1 {
      * thirdArg and secondArg. A field of the wrong type throws ClassCastException here.
      */
     @Override
-    public final hr0 q(hr0 continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         byte b = this.resumeLabel;
         Object obj2 = this.secondArg;
         Object obj3 = this.firstArg;
@@ -235,7 +243,7 @@ public final class CallActionContinuation extends sc4 implements vo1 {
                 return new CallActionContinuation(
                         (DataHolder) this.thirdArg,
                         (Network) obj3,
-                        (CallManager) obj2,
+                        (ActiveSessionHolder) obj2,
                         continuation,
                         (byte) 2);
             case 3:
@@ -249,12 +257,12 @@ public final class CallActionContinuation extends sc4 implements vo1 {
                 return new CallActionContinuation(
                         (CallService) this.thirdArg,
                         (GroupUi) obj3,
-                        (GroupCallSession) obj2,
+                        (CallContext) obj2,
                         continuation,
                         (byte) 4);
             case 5:
                 return new CallActionContinuation(
-                        (oz2) this.thirdArg,
+                        (MutableState) this.thirdArg,
                         (t01) obj3,
                         (j64) obj2,
                         continuation,
@@ -263,21 +271,21 @@ public final class CallActionContinuation extends sc4 implements vo1 {
                 return new CallActionContinuation(
                         (List) obj3,
                         (String) this.thirdArg,
-                        (oz2) obj2,
+                        (MutableState) obj2,
                         continuation,
                         (byte) 6,
                         false);
             case 7:
                 return new CallActionContinuation(
                         (SessionRepository) obj3,
-                        (v74) this.thirdArg,
-                        (i13) obj2,
+                        (StateHolder) this.thirdArg,
+                        (AnalyticsSink) obj2,
                         continuation,
                         (byte) 7,
                         false);
             case 8:
                 return new CallActionContinuation(
-                        (GroupCallSession) obj3,
+                        (CallContext) obj3,
                         (String) this.thirdArg,
                         (String) obj2,
                         continuation,
@@ -285,15 +293,15 @@ public final class CallActionContinuation extends sc4 implements vo1 {
                         false);
             case 9:
                 return new CallActionContinuation(
-                        (GroupCallSession) obj3,
+                        (CallContext) obj3,
                         (String) this.thirdArg,
-                        (CandidateMessage) obj2,
+                        (IceCandidate) obj2,
                         continuation,
                         (byte) 9,
                         false);
             case 10:
                 return new CallActionContinuation(
-                        (GroupCallSession) obj3,
+                        (CallContext) obj3,
                         (String) this.thirdArg,
                         (IceState) obj2,
                         continuation,
@@ -303,7 +311,7 @@ public final class CallActionContinuation extends sc4 implements vo1 {
                 CallActionContinuation callActionContinuation =
                         new CallActionContinuation(
                                 (bh3) obj3, (Long) obj2, continuation, (byte) 11);
-                // obj here is h's first argument, the dz2, not a copied field.
+                // obj here is invoke's first argument, the dz2, not a copied field.
                 callActionContinuation.thirdArg = obj;
                 return callActionContinuation;
             }
@@ -316,16 +324,16 @@ public final class CallActionContinuation extends sc4 implements vo1 {
             }
             case 13:
                 return new CallActionContinuation(
-                        (pr2) this.thirdArg,
-                        (oz2) obj3,
-                        (oz2) obj2,
+                        (Launcher) this.thirdArg,
+                        (MutableState) obj3,
+                        (MutableState) obj2,
                         continuation,
                         (byte) 13);
             case 14:
                 return new CallActionContinuation(
                         (CallScreenState) this.thirdArg,
-                        (oz2) obj3,
-                        (oz2) obj2,
+                        (MutableState) obj3,
+                        (MutableState) obj2,
                         continuation,
                         (byte) 14);
             case 15: {
@@ -348,19 +356,20 @@ public final class CallActionContinuation extends sc4 implements vo1 {
     }
 
     /**
-     * Performs the action for the current label. Every branch calls uh2.D(obj) before touching any
-     * state; label 9 casts its fields first. Branches that break end at the final return of xq4.a.
+     * Performs the action for the current label. Every branch calls
+     * ResultHolder.throwOnFailure(obj) before touching any state; label 9 casts its fields first.
+     * Branches that break end at the final return of xq4.a.
      */
     @Override
-    public final Object s(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         byte b = this.resumeLabel;
         // Passed as the second argument of every ku0.P call in labels 12, 15 and 16.
-        ws0 undispatched = ws0.UNDISPATCHED;
+        CoroutineStart undispatched = ws0.UNDISPATCHED;
         Object obj2 = this.secondArg;
         Object obj3 = this.firstArg;
         switch (b) {
             case 0:
-                uh2.D(obj);
+                ResultHolder.throwOnFailure(obj);
                 // Nothing happens unless o92.k accepts thirdArg against "register"; xq4.a is
                 // returned either way.
                 if (o92.k((String) this.thirdArg, "register")) {
@@ -384,77 +393,77 @@ public final class CallActionContinuation extends sc4 implements vo1 {
                                     null, false, false, null, null, null, false, false, null,
                                     -524289, 3))) {
                     }
-                    // A new ApiRequestCoroutine is launched only when x94.h0(authForm.phone) is
-                    // false. Otherwise syncJob keeps the job that just received d(null).
-                    if (!x94.h0(authForm.phone)) {
+                    // A new ApiRequestCoroutine is launched only when the form's account is not
+                    // blank. Otherwise syncJob keeps the job that just received d(null).
+                    if (!Strings.isBlank(authForm.account)) {
                         sessionRepository.syncJob = sessionRepository.launchTask(
                                 new ApiRequestCoroutine(sessionRepository, authForm, null, (byte) 0));
                     }
                 }
                 return xq4.a;
             case 1:
-                uh2.D(obj);
+                ResultHolder.throwOnFailure(obj);
                 CallSession callSession = (CallSession) obj3;
                 Call call = (Call) callSession.state.getValue();
                 // With no current call, null is passed to o92.k in place of the call id.
-                if (o92.k(call != null ? call.callId : null, (String) this.thirdArg)) {
+                if (o92.k(call != null ? call.id : null, (String) this.thirdArg)) {
                     WebRtcSession webRtcSession = callSession.peer;
                     if (webRtcSession != null) {
                         ScreenCapture screenCapture = webRtcSession.job;
                         // Acts only while the peer's ScreenCapture reports isRunning. It then logs
-                        // secondArg, clears cameraWanted and calls updateCameraTrack.
+                        // secondArg, clears cameraWanted and calls updateLocalCamera.
                         if (screenCapture != null && screenCapture.isRunning()) {
                             callSession.logState("camera failed: ".concat((String) obj2));
                             callSession.cameraWanted = false;
-                            callSession.updateCameraTrack();
+                            callSession.updateLocalCamera();
                         }
                     }
                 }
                 break;
             case 2:
-                uh2.D(obj);
+                ResultHolder.throwOnFailure(obj);
                 DataHolder dataHolder = (DataHolder) this.thirdArg;
                 // The old network is read before firstArg replaces it, so the store happens on
                 // every run, even when no refresh follows.
-                Network network = (Network) dataHolder.network;
-                dataHolder.network = (Network) obj3;
+                Network network = (Network) dataHolder.value;
+                dataHolder.value = (Network) obj3;
                 // Refreshes only on a change between two real networks. If the old value is null
                 // (the first network seen) or the same network arrives again, nothing more
-                // happens. A switch from one Network to a different one refreshes the media of a
-                // group call that is active and whose state shows joined.
+                // happens. A switch from one Network to a different one asks for a media restart
+                // of a group call that is active and whose state shows joined.
                 if (network != null && (!network.equals((Network) obj3))) {
-                    GroupCallSession groupCallSession =
-                            ((CallManager) obj2).groupSession;
-                    if (groupCallSession.isCallActive()) {
-                        GroupUi groupUi = (GroupUi) groupCallSession.callState.getValue();
+                    CallContext groupCallSession =
+                            ((ActiveSessionHolder) obj2).callContext;
+                    if (groupCallSession.isActive()) {
+                        GroupUi groupUi = (GroupUi) groupCallSession.state.getValue();
                         if (groupUi != null && groupUi.joined) {
-                            ((CallMediaRefresher) groupCallSession.mediaHolder.refresher).refresh();
+                            groupCallSession.send("group_restart_request");
                         }
                     }
                 }
                 break;
             case 3:
-                uh2.D(obj);
+                ResultHolder.throwOnFailure(obj);
                 CallSession callSession2 = (CallSession) obj2;
                 Call call2 = (Call) obj3;
-                // stopCall is reached only when CallService.isSameCall returns true for this
-                // session and call. It stops by call.callId with true as the second argument.
+                // hangUp is reached only when CallService.isSameCall returns true for this
+                // session and call. It hangs up by call.id.
                 if (CallService.isSameCall(callSession2, call2)) {
-                    ((CallService) this.thirdArg).getCallManager().stopCall(call2.callId, true);
+                    ((CallService) this.thirdArg).getCallManager().hangUp(call2.id);
                 }
                 break;
             case 4:
-                uh2.D(obj);
-                GroupCallSession groupCallSession2 = (GroupCallSession) obj2;
+                ResultHolder.throwOnFailure(obj);
+                CallContext groupCallSession2 = (CallContext) obj2;
                 GroupUi groupUi2 = (GroupUi) obj3;
                 if (CallService.isSameCallState(groupCallSession2, groupUi2)) {
                     ((CallService) this.thirdArg).getCallManager()
-                            .stopCall(groupUi2.id, true);
+                            .hangUp(groupUi2.id);
                 }
                 break;
             case 5:
-                uh2.D(obj);
-                Object value2 = ((oz2) this.thirdArg).getValue();
+                ResultHolder.throwOnFailure(obj);
+                Object value2 = ((MutableState) this.thirdArg).getValue();
                 z13 callRegistry = (t01) obj3;
                 j64 activeSet = (j64) obj2;
                 // Passes each element of thirdArg's value to c only when the element is in neither
@@ -463,7 +472,7 @@ public final class CallActionContinuation extends sc4 implements vo1 {
                 // passed.
                 Iterator it = ((Iterable) value2).iterator();
                 while (it.hasNext()) {
-                    k03 entry = (k03) it.next();
+                    BackStackEntry entry = (BackStackEntry) it.next();
                     if (!((List) callRegistry.b().e.W.getValue()).contains(entry)
                             && !activeSet.contains(entry)) {
                         callRegistry.b().c(entry);
@@ -471,23 +480,23 @@ public final class CallActionContinuation extends sc4 implements vo1 {
                 }
                 break;
             case 6:
-                uh2.D(obj);
+                ResultHolder.throwOnFailure(obj);
                 List list = (List) obj3;
                 String str = (String) this.thirdArg;
                 // The holder is set only to a value listed in firstArg; a thirdArg that is not
                 // listed leaves it unchanged.
                 if (list.contains(str)) {
-                    ((oz2) obj2).setValue(str);
+                    ((MutableState) obj2).setValue(str);
                 }
                 break;
             case 7:
-                uh2.D(obj);
-                v74 stateHolder = (v74) this.thirdArg;
+                ResultHolder.throwOnFailure(obj);
+                StateHolder stateHolder = (StateHolder) this.thirdArg;
                 // Both active and ready must be true, and each flag is read through its own
                 // getValue call.
                 if (((CallScreenState) stateHolder.getValue()).active &&
                         ((CallScreenState) stateHolder.getValue()).ready) {
-                    ((i13) obj2).a("person", new TextStyleKey((byte) 23));
+                    ((AnalyticsSink) obj2).navigate("person", new OptionsLambda((byte) 23));
                     y74 stateFlowImpl2 = ((SessionRepository) obj3).uiState;
                     Object value3;
                     while (!stateFlowImpl2.i(value3 = stateFlowImpl2.getValue(),
@@ -500,47 +509,48 @@ public final class CallActionContinuation extends sc4 implements vo1 {
                 }
                 break;
             case 8:
-                uh2.D(obj);
-                GroupCallSession groupCallSession3 = (GroupCallSession) obj3;
-                GroupUi groupUi3 = (GroupUi) groupCallSession3.callState.getValue();
+                ResultHolder.throwOnFailure(obj);
+                CallContext groupCallSession3 = (CallContext) obj3;
+                GroupUi groupUi3 = (GroupUi) groupCallSession3.state.getValue();
                 // Requires both that o92.k accepts the group id against thirdArg and that
-                // isCallActive is true. A null group state passes null as the id.
+                // isActive is true. A null group state passes null as the id.
                 if (o92.k(groupUi3 != null ? groupUi3.id : null,
-                        (String) this.thirdArg) && groupCallSession3.isCallActive()) {
+                        (String) this.thirdArg) && groupCallSession3.isActive()) {
                     groupCallSession3.logger.log("camera failed reason=".concat((String) obj2));
                     groupCallSession3.cameraRequested = false;
                     groupCallSession3.updateCamera(false);
                 }
                 break;
             case 9:
-                // Unlike the other branches, label 9 casts secondArg and thirdArg before uh2.D, so
-                // a wrong type fails before uh2.D runs.
-                CandidateMessage candidateMessage =
-                        (CandidateMessage) obj2;
+                // Unlike the other branches, label 9 casts secondArg and thirdArg before
+                // ResultHolder.throwOnFailure, so a wrong type fails before
+                // ResultHolder.throwOnFailure runs.
+                IceCandidate candidateMessage =
+                        (IceCandidate) obj2;
                 String str2 = (String) this.thirdArg;
-                uh2.D(obj);
-                GroupCallSession groupCallSession4 =
-                        (GroupCallSession) obj3;
-                y74 stateFlowImpl3 = groupCallSession4.callState;
+                ResultHolder.throwOnFailure(obj);
+                CallContext groupCallSession4 =
+                        (CallContext) obj3;
+                y74 stateFlowImpl3 = groupCallSession4.state;
                 ArrayList arrayList = groupCallSession4.pendingCandidates;
                 GroupUi groupUi4 = (GroupUi) stateFlowImpl3.getValue();
                 if (o92.k(groupUi4 != null ? groupUi4.id : null, str2) &&
-                        groupCallSession4.isCallActive()) {
-                    Canvas2 signaling =
+                        groupCallSession4.isActive()) {
+                    ServiceHolder signaling =
                             groupCallSession4.signaling;
                     // Builds the message in insertion order: type, call_id, then candidate, which
                     // holds candidate, sdpMid and sdpMLineIndex. Each top-level value goes through
-                    // bc2.a, and the candidate pairs go through so4.G.
+                    // bc2.a, and the candidate pairs go through JsonObjects.of.
                     Map map = new LinkedHashMap<>();
                     map.put("type", bc2.a("group_ice"));
                     map.put("call_id", bc2.a(str2));
                     ha3[] pairs = new ha3[3];
-                    pairs[0] = new ha3("candidate", candidateMessage.candidate);
+                    pairs[0] = new ha3("candidate", candidateMessage.sdp);
                     pairs[1] = new ha3("sdpMid", candidateMessage.sdpMid);
                     pairs[2] = new ha3("sdpMLineIndex", candidateMessage.sdpMLineIndex);
-                    map.put("candidate", so4.G(pairs));
+                    map.put("candidate", JsonObjects.of(pairs));
                     // Candidates that could not be sent are kept, at most 64 of them.
-                    if (!((CallManager) signaling.callManager).transport.send(new pc2(map)) &&
+                    if (!((SignalingService) signaling.service).connection.send(new pc2(map)) &&
                             arrayList.size() < 64) {
                         // Example: with 63 queued, a failed send makes 64, and the next failed
                         // send is dropped. A successful send never queues anything.
@@ -549,14 +559,15 @@ public final class CallActionContinuation extends sc4 implements vo1 {
                 }
                 break;
             case 10:
-                uh2.D(obj);
-                GroupCallSession groupCallSession5 = (GroupCallSession) obj3;
-                GroupUi groupUi5 = (GroupUi) groupCallSession5.callState.getValue();
+                ResultHolder.throwOnFailure(obj);
+                CallContext groupCallSession5 = (CallContext) obj3;
+                GroupUi groupUi5 = (GroupUi) groupCallSession5.state.getValue();
                 if (o92.k(groupUi5 != null ? groupUi5.id : null,
-                        (String) this.thirdArg) && groupCallSession5.isCallActive()) {
+                        (String) this.thirdArg) && groupCallSession5.isActive()) {
                     IceState iceState = (IceState) obj2;
                     groupCallSession5.logger.log("ice " + iceState);
-                    // 0: connected; 1 and 2: start a reconnect job unless one runs; 3: nothing to do.
+                    // 0: connected; 1 and 2: start a reconnect job unless one runs; 3: nothing to
+                    // do.
                     int ordinal = iceState.ordinal();
                     // Both jobs get d(null), but only connectJob is set to null; refreshJob keeps
                     // its old reference.
@@ -570,7 +581,7 @@ public final class CallActionContinuation extends sc4 implements vo1 {
                         if (job4 != null) {
                             job4.d(null);
                         }
-                        y74 stateFlowImpl4 = groupCallSession5.callState;
+                        y74 stateFlowImpl4 = groupCallSession5.state;
                         Object value4;
                         GroupUi groupUiCopy;
                         do {
@@ -585,7 +596,7 @@ public final class CallActionContinuation extends sc4 implements vo1 {
                                 if (startedAt <= 0L) {
                                     lValueOf = null;
                                 }
-                                groupUiCopy = GroupUi.copy$default(groupUi6, "connected", null, null, null,
+                                groupUiCopy = GroupUi.copy(groupUi6, "connected", null, null, null,
                                         false, false, null, null,
                                         lValueOf != null ? lValueOf.longValue() : System.currentTimeMillis(),
                                         null, null, null, false, null, false, false, false, false, null, null,
@@ -598,18 +609,18 @@ public final class CallActionContinuation extends sc4 implements vo1 {
                         } while (!stateFlowImpl4.i(value4, groupUiCopy));
                         fr0 coroutineScopeHolder2 = groupCallSession5.callScope;
                         // IncomingCallTask is passed to ku0.P only when callScope is set. The
-                        // media controller is released either way, after the state update.
+                        // audio route is checked either way, after the state update.
                         if (coroutineScopeHolder2 != null) {
                             ku0.P(coroutineScopeHolder2, null, null,
                                     new IncomingCallTask(groupCallSession5, null, (byte) 1), 3);
                         }
-                        ((CallMediaController) groupCallSession5.mediaHolder.controller).release();
+                        groupCallSession5.maybeSwitchRoute();
                     } else if (ordinal == 1 || ordinal == 2) {
-                        ib2 job2 = groupCallSession5.connectJob;
+                        j74 job2 = groupCallSession5.connectJob;
                         // A new GroupReconnect is passed to ku0.P only when there is no connectJob
-                        // or a() returns false for it. connectJob becomes null when callScope is
+                        // or it is no longer active. connectJob becomes null when callScope is
                         // null.
-                        if (job2 == null || !job2.a()) {
+                        if (job2 == null || !job2.job.isActive()) {
                             fr0 coroutineScopeHolder = groupCallSession5.callScope;
                             groupCallSession5.connectJob = coroutineScopeHolder != null ?
                                     ku0.P(coroutineScopeHolder, null, null,
@@ -623,16 +634,16 @@ public final class CallActionContinuation extends sc4 implements vo1 {
                 }
                 return xq4.a;
             case 11:
-                uh2.D(obj);
-                // thirdArg here is the dz2 that h passed in.
+                ResultHolder.throwOnFailure(obj);
+                // thirdArg here is the dz2 that invoke passed in.
                 dz2 cameraSnapshot = (dz2) this.thirdArg;
                 bh3 cameraFrame = (bh3) obj3;
                 cameraSnapshot.e(cameraFrame, (Long) obj2);
                 break;
             case 12:
-                uh2.D(obj);
-                ts0 coroutineScope =
-                        (ts0) this.thirdArg;
+                ResultHolder.throwOnFailure(obj);
+                CoroutineScope coroutineScope =
+                        (CoroutineScope) this.thirdArg;
                 bg3 worker = (bg3) obj3;
                 hg4 payload = (hg4) obj2;
                 // Two ResumeAction instances, with labels 1 and then 2, share the same worker and
@@ -642,28 +653,28 @@ public final class CallActionContinuation extends sc4 implements vo1 {
                 return ku0.P(coroutineScope, null, undispatched,
                         new ResumeAction(worker, payload, null, (byte) 2), 1);
             case 13:
-                uh2.D(obj);
+                ResultHolder.throwOnFailure(obj);
                 // Unboxes both Boolean values; W is called with the camera permission only when
                 // both are false.
-                if (!((Boolean) ((oz2) obj3).getValue()) &&
-                        !((Boolean) ((oz2) obj2).getValue())) {
-                    ((pr2) this.thirdArg).W(
+                if (!((Boolean) ((MutableState) obj3).getValue()) &&
+                        !((Boolean) ((MutableState) obj2).getValue())) {
+                    ((Launcher) this.thirdArg).launch(
                             "android.permission.CAMERA");
                 }
                 return xq4.a;
             case 14:
-                uh2.D(obj);
-                // Both text holders are reset to "" only when o92.k accepts step against "saved".
+                ResultHolder.throwOnFailure(obj);
+                // Both text holders are reset to "" only when o92.k accepts notice against "saved".
                 if (o92.k(
-                        ((CallScreenState) this.thirdArg).step, "saved")) {
-                    ((oz2) obj3).setValue("");
-                    ((oz2) obj2).setValue("");
+                        ((CallScreenState) this.thirdArg).notice, "saved")) {
+                    ((MutableState) obj3).setValue("");
+                    ((MutableState) obj2).setValue("");
                 }
                 return xq4.a;
             case 15:
-                uh2.D(obj);
-                ts0 coroutineScope2 =
-                        (ts0) this.thirdArg;
+                ResultHolder.throwOnFailure(obj);
+                CoroutineScope coroutineScope2 =
+                        (CoroutineScope) this.thirdArg;
                 ah4 callCoordinator =
                         (ah4) obj3;
                 // sessionHolder2 comes from the coordinator's o0 field, not from the arguments.
@@ -684,9 +695,9 @@ public final class CallActionContinuation extends sc4 implements vo1 {
                         new PollStep(sessionHolder2, worker2, callbackLambda, null), 1);
                 return xq4.a;
             default:
-                uh2.D(obj);
-                ts0 coroutineScope3 =
-                        (ts0) this.thirdArg;
+                ResultHolder.throwOnFailure(obj);
+                CoroutineScope coroutineScope3 =
+                        (CoroutineScope) this.thirdArg;
                 zi4 sessionHolder3 = (zi4) obj3;
                 bg3 worker3 = (bg3) obj2;
                 // The first two calls take (holder, worker) with labels 1 and 2, and the last

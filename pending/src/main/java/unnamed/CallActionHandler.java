@@ -4,11 +4,11 @@
 package unnamed;
 
 public final class CallActionHandler implements BooleanPredicate {
-    public final CallViewModel viewModel;
+    public final SessionRepository viewModel;
     public final Call call;
     public final byte kind;
 
-    public CallActionHandler(CallViewModel viewModel, Call call, byte kind) {
+    public CallActionHandler(SessionRepository viewModel, Call call, byte kind) {
         this.viewModel = viewModel;
         this.call = call;
         this.kind = kind;

@@ -18,13 +18,13 @@ public final class CallCallback implements Action {
     public Object invoke(Object callId) {
         y74 flow = call.state;
         if (kind == 0) {
-            GroupCallState current = (GroupCallState) flow.getValue();
-            return current != null && callId != null && callId.equals(current.callId);
+            GroupUi current = (GroupUi) flow.getValue();
+            return current != null && callId != null && callId.equals(current.id);
         }
         Object value;
         do {
             value = flow.getValue();
-            if (!(value instanceof GroupCallState) || !((GroupCallState) value).callId.equals(callId)) {
+            if (!(value instanceof GroupUi) || !((GroupUi) value).id.equals(callId)) {
                 return kotlin.Unit.INSTANCE;
             }
         } while (!flow.i(value, null));

@@ -17,6 +17,8 @@ import android.text.Spannable;
 
 import java.util.Iterator;
 
+import kotlin.Unit;
+
 public final class CallComposeLambda implements Handler2 {
     /**
      * Chooses the branch in invoke. Values 0 to 15 each have their own case, and every other
@@ -50,21 +52,21 @@ public final class CallComposeLambda implements Handler2 {
             case 0: return claimMessageSurface((FlowHolder)this.first, (String)this.second, (LocalBox)p1, (Composer)p2, (Integer)p3);
             case 1: return summarizeNotification((ImageHolder)this.first, (Bitmap)this.second, (BoxScope)p1, (Composer)p2, (Integer)p3);
             case 2: return completeMatchResult((CallRecord)this.first, (String)this.second, (BoxScope)p1, (Composer)p2, (Integer)p3);
-            case 3: return buildRowFactories((RecorderStateCallbackHolder)this.first, (Stateful)this.second, (BoxScope)p1, (Composer)p2, (Integer)p3);
+            case 3: return buildRowFactories((SessionRepository)this.first, (MutableState)this.second, (BoxScope)p1, (Composer)p2, (Integer)p3);
             case 4: return activateSession((CallScreenState)this.first, (Action)this.second, (BoxScope)p1, (Composer)p2, (Integer)p3);
-            case 5: return enqueue((CodeResponse)this.first, (Stateful)this.second, (Screen)p1, (Composer)p2, (Integer)p3);
-            case 6: return sealStatusDelta((Stateful)this.first, (Context)this.second, (BoxScope)p1, (Composer)p2, (Integer)p3);
-            case 7: return finalizeFrame((IconHolder)this.first, (Stateful)this.second, (BoxScope)p1, (Composer)p2, (Integer)p3);
+            case 5: return enqueue((CodeResponse)this.first, (MutableState)this.second, (Screen)p1, (Composer)p2, (Integer)p3);
+            case 6: return sealStatusDelta((MutableState)this.first, (Context)this.second, (BoxScope)p1, (Composer)p2, (Integer)p3);
+            case 7: return finalizeFrame((AppViewModel)this.first, (MutableState)this.second, (BoxScope)p1, (Composer)p2, (Integer)p3);
             // This branch uses p1 and p3 but never reads p2. The second stored object is passed
             // untyped as the element.
             case 8: return triggerMediaPlayback((Action)this.first, (Throwable)p1, this.second, (Context2)p3);
-            case 9: return peekCountIncrements((Mutex2)this.first, (CallData)this.second, (Modifier2)p1, (Composer)p2, (Integer)p3);
+            case 9: return peekCountIncrements((Mutex2)this.first, (GroupUi)this.second, (Modifier2)p1, (Composer)p2, (Integer)p3);
             case 10: return newQueueView((Mutex2)this.first, (Call)this.second, (Modifier2)p1, (Composer)p2, (Integer)p3);
             case 11: return invokeActionBuilder((Action)this.first, (ListHolder)this.second, (BoxScope)p1, (Composer)p2, (Integer)p3);
-            case 12: return resumeSchedulingPass((ContactInfo)this.first, (Stateful)this.second, (BoxScope)p1, (Composer)p2, (Integer)p3);
+            case 12: return resumeSchedulingPass((ContactInfo)this.first, (MutableState)this.second, (BoxScope)p1, (Composer)p2, (Integer)p3);
             case 13: return aggregateStatistic((BooleanPredicate)this.first, (Action)this.second, (Modifier2)p1, (Composer)p2, (Integer)p3);
-            case 14: return sortPartitionIndex((Stateful)this.first, (Stateful)this.second, (BoxScope)p1, (Composer)p2, (Integer)p3);
-            case 15: return showCallButtons((Actions)this.first, (CallScreenState)this.second, (BoxScope)p1, (Composer)p2, (Integer)p3);
+            case 14: return sortPartitionIndex((MutableState)this.first, (MutableState)this.second, (BoxScope)p1, (Composer)p2, (Integer)p3);
+            case 15: return showCallButtons((ActionCallbacks)this.first, (CallScreenState)this.second, (BoxScope)p1, (Composer)p2, (Integer)p3);
             // Here p2 and p3 are the span start and end, unboxed from Integer, and p1 carries the
             // font arguments.
             default: return addSpans((Spannable)this.first, (TextHolder)this.second, (TextArgs)p1, (Integer)p2, (Integer)p3);
@@ -92,7 +94,7 @@ public final class CallComposeLambda implements Handler2 {
                 KeyedTable row = Alignments.rowPolicy(Arrangements.END, UiDefaults.centerVertically, composer, 54);
                 // Long.hashCode folds the 64-bit key into an int as (int)(v ^ (v >>> 32)). For
                 // example, 0x100000002 becomes 1 ^ 2 = 3. The result is written to the node below.
-                int cursor = Long.hashCode(composer.compositeKeyHash);
+                int cursor = Long.hashCode(composer.compoundKeyHash);
                 LocalMap snapshot = composer.currentLocalMap();
                 // The modifier is resolved and the local map captured before the node is started.
                 // Every node in this class follows this same order.
@@ -144,7 +146,7 @@ public final class CallComposeLambda implements Handler2 {
             // sets the second value to 24.
             Modifier2 base = Paddings.paddingSides(fillWidth, 0.0f, 24.0f, 0.0f, 0.0f, 13);
             BoxPolicy box = Boxes.boxPolicy(UiDefaults.center, false);
-            int cursor = Long.hashCode(composer.compositeKeyHash);
+            int cursor = Long.hashCode(composer.compoundKeyHash);
             LocalMap snapshot = composer.currentLocalMap();
             Modifier2 resolved = FocusNodes.materialize(composer, base);
             composer.startReusableNode();
@@ -209,7 +211,7 @@ public final class CallComposeLambda implements Handler2 {
                 composer.endGroup(false);
                 ContactInfo contact = ref.contact;
                 String displayName;
-                if (contact.isSelf) {
+                if (contact.self) {
                     displayName = unknownLabel;
                 } else {
                     displayName = contact.displayName();
@@ -221,7 +223,7 @@ public final class CallComposeLambda implements Handler2 {
                 VerticalAlignment vertical = UiDefaults.centerVertically;
                 SpacingLambda spacing = new SpacingLambda((byte)12);
                 KeyedTable row = Alignments.rowPolicy(new SpacedBy(12.0f, spacing), vertical, composer, 54);
-                int cursor = Long.hashCode(composer.compositeKeyHash);
+                int cursor = Long.hashCode(composer.compoundKeyHash);
                 LocalMap snapshot = composer.currentLocalMap();
                 Modifier2 resolved = FocusNodes.materialize(composer, base);
                 composer.startReusableNode();
@@ -237,7 +239,7 @@ public final class CallComposeLambda implements Handler2 {
                 Handlers.update(UiDefaults.setModifier, composer, resolved);
 
                 ContactInfo segment = ref.contact;
-                Labels.avatar(displayName, false, segment.avatar, segment.avatarColor, 0.0f, composer, 0, 18);
+                Labels.avatar(displayName, false, segment.userId, segment.photoId, 0.0f, composer, 0, 18);
 
                 ButtonStyle style = new ButtonStyle(1.0f, true);
                 LocalValue typography = TypographyLocals.typography;
@@ -247,7 +249,7 @@ public final class CallComposeLambda implements Handler2 {
                 Texts.text(displayName, style, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, ((Typography)composer.consume(typography)).body, composer, 0,
                         24960, 110588);
                 String status = ref.status;
-                boolean active = call.isActive();
+                boolean active = call.isActiveGroupCall();
                 int labelRes;
                 // A Java switch on a String calls hashCode on it, so a null status throws
                 // NullPointerException here. Any unrecognised status gets the default label.
@@ -293,14 +295,14 @@ public final class CallComposeLambda implements Handler2 {
      * Draws a padded row holding a weighted label and a toggle. The toggle's checked state is read
      * from promptVisible on every pass.
      */
-    private Object buildRowFactories(RecorderStateCallbackHolder holder, Stateful promptVisible, BoxScope scope, Composer composer, int mask) {
+    private Object buildRowFactories(SessionRepository holder, MutableState promptVisible, BoxScope scope, Composer composer, int mask) {
         NodeKey creator = FocusNode.nodeFactory;
         Marker placeholder = EmptyMarker.EMPTY;
         if (composer.shouldExecute(mask & 1, (mask & 17) != 16)) {
             Modifier2 base = Paddings.paddingXYDefault(AppUtils.horizontalFillModifier, 20.0f, 0.0f, 2);
             VerticalAlignment vertical = UiDefaults.centerVertically;
             KeyedTable group = Alignments.rowPolicy(Arrangements.START, vertical, composer, 48);
-            int cursor = Long.hashCode(composer.compositeKeyHash);
+            int cursor = Long.hashCode(composer.compoundKeyHash);
             LocalMap snapshot = composer.currentLocalMap();
             Modifier2 resolved = FocusNodes.materialize(composer, base);
             composer.startReusableNode();
@@ -346,7 +348,7 @@ public final class CallComposeLambda implements Handler2 {
         NodeKey creator = FocusNode.nodeFactory;
         Marker placeholder = EmptyMarker.EMPTY;
         if (composer.shouldExecute(mask & 1, (mask & 17) != 16)) {
-            ServerConfig config = state.serverConfig;
+            ConfigResponse config = state.config;
             UserResponse user = state.user;
             // The disabled path still opens and closes a group with its own key, which keeps the
             // slot structure balanced when the config flips between enabled and disabled.
@@ -367,7 +369,7 @@ public final class CallComposeLambda implements Handler2 {
                 VerticalAlignment vertical = UiDefaults.centerVertically;
                 SpacingLambda spacing = new SpacingLambda((byte)12);
                 KeyedTable row = Alignments.rowPolicy(new SpacedBy(12.0f, spacing), vertical, composer, 54);
-                int cursor = Long.hashCode(composer.compositeKeyHash);
+                int cursor = Long.hashCode(composer.compoundKeyHash);
                 LocalMap snapshot = composer.currentLocalMap();
                 Modifier2 resolved = FocusNodes.materialize(composer, base);
                 composer.startReusableNode();
@@ -390,7 +392,7 @@ public final class CallComposeLambda implements Handler2 {
                 // A missing user or name shows as an empty string for the avatar. The name
                 // settings row below passes null instead.
                 String displayName = name == null ? "" : name;
-                Labels.avatar(displayName, false, user != null ? user.avatar : null, user != null ? user.avatarColor : null, 56.0f, composer, 24576, 2);
+                Labels.avatar(displayName, false, user != null ? user.id : null, user != null ? user.photoUrl : null, 56.0f, composer, 24576, 2);
                 Texts.text(Strings.stringRes(2131689905, composer), new ButtonStyle(1.0f, true), 0L, 0L, null, null, 0L, null, 0L, 0,
                         false, 0, 0, null, composer, 0, 0, 262140);
                 ComposeColors2.icon(ImeOptions.chevronIcon(), null, null, ((ThemeColors)composer.consume(ColorLocals.colors)).iconTint, composer, 48, 4);
@@ -449,7 +451,7 @@ public final class CallComposeLambda implements Handler2 {
             String value2;
             // The detail text is shown only after StringCompare.format. With no user or detail,
             // the row value is null.
-            if (user != null && (detail = user.detail) != null) {
+            if (user != null && (detail = user.phone) != null) {
                 value2 = StringCompare.format(detail);
             } else {
                 value2 = null;
@@ -474,11 +476,11 @@ public final class CallComposeLambda implements Handler2 {
      * current input length bordered in the primary colour. Under the row it places a box in which
      * rowSlot renders its own content. The outer top-start box wraps both.
      */
-    private Object enqueue(CodeResponse state, Stateful focused, Screen rowSlot, Composer composer, int mask) {
-        LocalKey setModifier = UiDefaults.setModifier;
-        LocalKey setKeyHash = UiDefaults.setKeyHash;
-        LocalKey setLocals = UiDefaults.setLocals;
-        LocalKey setPolicy = UiDefaults.setMeasurePolicy;
+    private Object enqueue(CodeResponse state, MutableState focused, Screen rowSlot, Composer composer, int mask) {
+        NodeSetter setModifier = UiDefaults.setModifier;
+        NodeSetter setKeyHash = UiDefaults.setKeyHash;
+        NodeSetter setLocals = UiDefaults.setLocals;
+        NodeSetter setPolicy = UiDefaults.setMeasurePolicy;
         NodeKey creator = FocusNode.nodeFactory;
         BoxAlignment topStart = UiDefaults.topStart;
         // When bits 1 and 2 are both clear, the caller did not say whether rowSlot changed, so the
@@ -489,7 +491,7 @@ public final class CallComposeLambda implements Handler2 {
         }
         if (composer.shouldExecute(mask & 1, (mask & 19) != 18)) {
             BoxPolicy wrapContent = Boxes.boxPolicy(topStart, false);
-            int cursor = Long.hashCode(composer.compositeKeyHash);
+            int cursor = Long.hashCode(composer.compoundKeyHash);
             LocalMap snapshot = composer.currentLocalMap();
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             Modifier2 hoistedSize = FocusNodes.materialize(composer, modifier);
@@ -508,7 +510,7 @@ public final class CallComposeLambda implements Handler2 {
 
             SpacingLambda spacing = new SpacingLambda((byte)12);
             KeyedTable row = Alignments.rowPolicy(new SpacedBy(10.0f, spacing), UiDefaults.top, composer, 6);
-            int cursor2 = Long.hashCode(composer.compositeKeyHash);
+            int cursor2 = Long.hashCode(composer.compoundKeyHash);
             LocalMap snapshot2 = composer.currentLocalMap();
             Modifier2 resolved = FocusNodes.materialize(composer, modifier);
             composer.startReusableNode();
@@ -525,11 +527,11 @@ public final class CallComposeLambda implements Handler2 {
             composer.startReplaceableGroup(656493181);
             // With zero segments no cells are emitted, but the group below is still opened and
             // closed, so the slots stay balanced.
-            int segmentCount = state.length;
+            int segmentCount = state.codeLength;
             for (int index = 0; index < segmentCount; index++) {
                 // Cells narrow when there are more than four. For example, six positions give
                 // 38-by-58 cells, and four or fewer give 49-by-58.
-                Modifier2 sized = AppUtils.rectSize(modifier, state.length > 4 ? 38.0f : 49.0f, 58.0f);
+                Modifier2 sized = AppUtils.rectSize(modifier, state.codeLength > 4 ? 38.0f : 49.0f, 58.0f);
                 RoundedCornerShape rounded = Shapes.rounded(12.0f);
                 LocalValue colors = ColorLocals.colors;
                 long background = ((ThemeColors)composer.consume(colors)).cellBackground;
@@ -561,7 +563,7 @@ public final class CallComposeLambda implements Handler2 {
 
             Modifier2 messageModifier = AppUtils.size(modifier, 1.0f).then(Backgrounds.layer(modifier, 0.0f, 0.0f, 0.0f, 0.0f, 0L, null, false, 0L, 0L, 1048571));
             BoxPolicy messagePolicy = Boxes.boxPolicy(topStart, false);
-            int messageCursor = Long.hashCode(composer.compositeKeyHash);
+            int messageCursor = Long.hashCode(composer.compoundKeyHash);
             LocalMap messageSnapshot = composer.currentLocalMap();
             Modifier2 messageResolved = FocusNodes.materialize(composer, messageModifier);
             composer.startReusableNode();
@@ -591,7 +593,7 @@ public final class CallComposeLambda implements Handler2 {
      * Shows a text field bound to the focused string, then a divider, then content composed with
      * an elevation of zero that receives both the context and the state.
      */
-    private Object sealStatusDelta(Stateful focusState, Context context, BoxScope scope, Composer composer, int mask) {
+    private Object sealStatusDelta(MutableState focusState, Context context, BoxScope scope, Composer composer, int mask) {
         Marker placeholder = EmptyMarker.EMPTY;
         if (composer.shouldExecute(mask & 1, (mask & 17) != 16)) {
             String digits = (String)focusState.getValue();
@@ -615,7 +617,7 @@ public final class CallComposeLambda implements Handler2 {
      * Shows an editor for the holder, filled with the state's current string. The edit callback is
      * cached once, as in the text-field branch above.
      */
-    private Object finalizeFrame(IconHolder holder, Stateful focusState, BoxScope scope, Composer composer, int mask) {
+    private Object finalizeFrame(AppViewModel holder, MutableState focusState, BoxScope scope, Composer composer, int mask) {
         Marker placeholder = EmptyMarker.EMPTY;
         if (composer.shouldExecute(mask & 1, (mask & 17) != 16)) {
             String digits = (String)focusState.getValue();
@@ -641,9 +643,9 @@ public final class CallComposeLambda implements Handler2 {
     }
 
     /**
-     * Shows a media player for the call data's metadata, sized by the outer modifier.
+     * Shows the local camera feed, mirrored by the group call's camera facing, sized by the outer modifier.
      */
-    private Object peekCountIncrements(Mutex2 panel, CallData data, Modifier2 outerModifier, Composer composer, int mask) {
+    private Object peekCountIncrements(Mutex2 panel, GroupUi data, Modifier2 outerModifier, Composer composer, int mask) {
         int mask2 = mask;
         if ((mask2 & 6) == 0) {
             // Change detection here is by instance, since only the modifier is compared; the same
@@ -654,7 +656,7 @@ public final class CallComposeLambda implements Handler2 {
             // << binds tighter than &, and & tighter than |, so this is 8 | ((mask2 << 6) &
             // 0x380), which moves mask bits 1 to 3 into bits 7 to 9. For example, mask2 = 4 gives
             // 256, so 264 is passed.
-            MediaViews.player(panel, data.metadata, outerModifier, false, composer, 8 | mask2 << 6 & 0x380, 8);
+            MediaViews.player(panel, data.frontCamera, outerModifier, false, composer, 8 | mask2 << 6 & 0x380, 8);
         } else {
             composer.skipToGroupEnd();
         }
@@ -662,7 +664,7 @@ public final class CallComposeLambda implements Handler2 {
     }
 
     /**
-     * Same as the previous player branch but reads the metadata from a Call instead of CallData.
+     * Same as the previous player branch but reads the camera facing from a Call instead of the group call state.
      */
     private Object newQueueView(Mutex2 panel, Call call, Modifier2 outerModifier, Composer composer, int mask) {
         int mask2 = mask;
@@ -670,7 +672,7 @@ public final class CallComposeLambda implements Handler2 {
             mask2 |= composer.changedInstance(outerModifier) ? 4 : 2;
         }
         if (composer.shouldExecute(mask2 & 1, (mask2 & 19) != 18)) {
-            MediaViews.player(panel, call.metadata, outerModifier, false, composer, 8 | mask2 << 6 & 0x380, 8);
+            MediaViews.player(panel, call.frontCamera, outerModifier, false, composer, 8 | mask2 << 6 & 0x380, 8);
         } else {
             composer.skipToGroupEnd();
         }
@@ -693,7 +695,7 @@ public final class CallComposeLambda implements Handler2 {
             // Clearing first stops items from earlier passes from piling up, since the builder is
             // reused and apply appends to the same list each time.
             base.items.clear();
-            builder.apply(base);
+            builder.invoke(base);
             base.render(actionBinder, composer, 0);
         } else {
             composer.skipToGroupEnd();
@@ -702,13 +704,13 @@ public final class CallComposeLambda implements Handler2 {
     }
 
     /**
-     * Shows a single settings row whose text depends on contact.marked. Its tap callback is
+     * Shows a single settings row whose text depends on contact.blocked. Its tap callback is
      * rebuilt whenever the focusState instance changes.
      */
-    private Object resumeSchedulingPass(ContactInfo contact, Stateful focusState, BoxScope scope, Composer composer, int mask) {
+    private Object resumeSchedulingPass(ContactInfo contact, MutableState focusState, BoxScope scope, Composer composer, int mask) {
         Marker placeholder = EmptyMarker.EMPTY;
         if (composer.shouldExecute(mask & 1, (mask & 17) != 16)) {
-            String digits = Strings.stringRes(contact.marked ? 2131689946 : 2131689501, composer);
+            String digits = Strings.stringRes(contact.blocked ? 2131689946 : 2131689501, composer);
             boolean stateChanged = composer.changedInstance(focusState);
             Object digitCallback = composer.rememberedValue();
             if (stateChanged || digitCallback == placeholder) {
@@ -768,7 +770,7 @@ public final class CallComposeLambda implements Handler2 {
         }
         // The caller's function turns the cached key lambda into the modifier that this branch
         // returns.
-        Modifier2 result = (Modifier2)colorCallback.apply((BooleanPredicate)tapLambda);
+        Modifier2 result = (Modifier2)colorCallback.invoke((BooleanPredicate)tapLambda);
         // The group must be closed after apply runs, because apply is called while the group is
         // still open.
         composer.endGroup(false);
@@ -779,7 +781,7 @@ public final class CallComposeLambda implements Handler2 {
      * Shows two text fields for entry and confirmation, separated by a divider. Each field has its
      * own state and its own cached callback (tags 28 and 29).
      */
-    private Object sortPartitionIndex(Stateful focusState, Stateful confirmState, BoxScope scope, Composer composer, int mask) {
+    private Object sortPartitionIndex(MutableState focusState, MutableState confirmState, BoxScope scope, Composer composer, int mask) {
         Marker placeholder = EmptyMarker.EMPTY;
         if (composer.shouldExecute(mask & 1, (mask & 17) != 16)) {
             String digits = (String)focusState.getValue();
@@ -807,7 +809,7 @@ public final class CallComposeLambda implements Handler2 {
      * Shows two settings rows, each with a callback built from the same actions and call state but
      * with different byte tags, 0 and 1.
      */
-    private Object showCallButtons(Actions callSwitchActions, CallScreenState callHolder, BoxScope scope, Composer composer, int mask) {
+    private Object showCallButtons(ActionCallbacks callSwitchActions, CallScreenState callHolder, BoxScope scope, Composer composer, int mask) {
         Marker placeholder = EmptyMarker.EMPTY;
         if (composer.shouldExecute(mask & 1, (mask & 17) != 16)) {
             String digits = Strings.stringRes(2131689910, composer);

@@ -1,5 +1,5 @@
 /*
- * Runs one group call at a time on the client: it keeps the call's GroupCallState in state, reacts
+ * Runs one group call at a time on the client: it keeps the call's GroupUi in state, reacts
  * to signaling messages in onMessage, drives the WebRTC media held in media (always cast to
  * GroupMedia) and keeps the per-epoch frame keys in epochKeys. A call begins with start, which
  * resets every per-call field, creates callJob and callScope and publishes the first state.
@@ -125,8 +125,8 @@ public final class CallContext {
     public final CallLogger logger;
     public final LazyValue videoProfile;
     /**
-     * Holds the current GroupCallState, or null when there is no call. Most writes read the value,
-     * build a copy with copy$default and retry while i rejects the expected value, so each copy
+     * Holds the current GroupUi, or null when there is no call. Most writes read the value,
+     * build a copy with copy and retry while i rejects the expected value, so each copy
      * starts from a fresh read.
      */
     public final y74 state;
@@ -210,17 +210,17 @@ public final class CallContext {
     public static void updateAudioRoutes(CallContext context, AudioRoute route, List routes, int mask) {
         AudioRoute newRoute;
         if ((mask & 1) != 0) {
-            GroupCallState current = (GroupCallState) context.state.getValue();
-            newRoute = current != null ? current.audioRoute : null;
+            GroupUi current = (GroupUi) context.state.getValue();
+            newRoute = current != null ? (AudioRoute) current.endpoint : null;
         } else {
             newRoute = route;
         }
         List newRoutes;
         if ((mask & 2) != 0) {
-            GroupCallState current = (GroupCallState) context.state.getValue();
+            GroupUi current = (GroupUi) context.state.getValue();
             List available;
             if (current != null) {
-                available = current.audioRoutes;
+                available = current.endpoints;
             } else {
                 available = null;
             }
@@ -232,12 +232,12 @@ public final class CallContext {
         // whenever i rejects it. With no state the result stays null.
         y74 flow = context.state;
         Object expected;
-        GroupCallState updated;
+        GroupUi updated;
         do {
             expected = flow.getValue();
-            GroupCallState previous = (GroupCallState) expected;
+            GroupUi previous = (GroupUi) expected;
             if (previous != null) {
-                updated = GroupCallState.copy$default(previous, null, null, null, null, false, false, newRoutes,
+                updated = GroupUi.copy(previous, null, null, null, null, false, false, newRoutes,
                         newRoute, 0L, null, null, null, false, null, false, false, false, false, null, null, null,
                         null, null, -12289);
             } else {
@@ -254,9 +254,9 @@ public final class CallContext {
      * status "incoming" gives true, while "ended" or a null status gives false.
      */
     public final boolean isActive() {
-        GroupCallState current = (GroupCallState) state.getValue();
+        GroupUi current = (GroupUi) state.getValue();
         if (current != null) {
-            String status = current.status;
+            String status = current.phase;
             if (status != null && !status.equals("ended")) {
                 return true;
             }
@@ -304,15 +304,15 @@ public final class CallContext {
         logger.log(line);
         y74 flow;
         Object expected;
-        GroupCallState previous;
+        GroupUi previous;
         do {
             flow = state;
             Object value;
             expected = value = flow.getValue();
-            previous = (GroupCallState) value;
+            previous = (GroupUi) value;
         } while (!flow.i(expected,
                 previous != null
-                ? GroupCallState.copy$default(previous, null, null, null, null, false, false, null, null, 0L, null,
+                ? GroupUi.copy(previous, null, null, null, null, false, false, null, null, 0L, null,
                 null, null, false, null, false, false, false, false, null, null, null, null, null, -524289) : null));
     }
 
@@ -328,15 +328,15 @@ public final class CallContext {
         }
         y74 flow;
         Object expected;
-        GroupCallState previous;
+        GroupUi previous;
         do {
             flow = state;
             Object value;
             expected = value = flow.getValue();
-            previous = (GroupCallState) value;
+            previous = (GroupUi) value;
         } while (!flow.i(expected,
                 previous != null
-                ? GroupCallState.copy$default(previous, null, null, null, null, this.mediaFlags.micMuted(),
+                ? GroupUi.copy(previous, null, null, null, null, this.mediaFlags.micMuted(),
                 this.mediaFlags.paused, null, null, 0L, null, null, null, false, null, false, false, false, false,
                 null, null, null, null, null, -3073) : null));
     }
@@ -349,7 +349,7 @@ public final class CallContext {
     public final void updateCamera(boolean forceNotify) {
         MediaSession media = this.media;
         y74 flow = state;
-        GroupCallState current = (GroupCallState) flow.getValue();
+        GroupUi current = (GroupUi) flow.getValue();
         if (current != null) {
             boolean off = false;
             int wantCamera;
@@ -438,17 +438,17 @@ public final class CallContext {
                                     // so the new offer includes them.
                                     groupMedia.renegotiate(groupMedia.peerConnection);
                                     Object expected;
-                                    GroupCallState updated;
+                                    GroupUi updated;
                                     do {
                                         Object value;
                                         expected = value = flow.getValue();
-                                        GroupCallState previous = (GroupCallState) value;
+                                        GroupUi previous = (GroupUi) value;
                                         if (previous != null) {
                                             CameraCapture activeCapture = groupMedia.camera;
                                             // The copy marks the camera as on, records the facing
                                             // from the active capture (true when there is none)
                                             // and stores localSink for local preview.
-                                            updated = GroupCallState.copy$default(previous, null, null, null, null,
+                                            updated = GroupUi.copy(previous, null, null, null, null,
                                                     false, false, null, null, 0L, null, null, null, false, null,
                                                     false, true, activeCapture != null ? activeCapture.frontFacing
                                                     : true, false, null, null, null, groupMedia.localSink, null,
@@ -500,22 +500,22 @@ public final class CallContext {
             // Reconciles the state. When media has no running camera but the state still reports
             // cameraOn, a copy is written; this also covers media being null.
             if (media == null || !((GroupMedia) media).isCameraOn()) {
-                GroupCallState latest = (GroupCallState) flow.getValue();
+                GroupUi latest = (GroupUi) flow.getValue();
                 if (latest != null && latest.cameraOn) {
                     Object expected;
-                    GroupCallState previous;
+                    GroupUi previous;
                     do {
                         Object value;
                         expected = value = flow.getValue();
-                        previous = (GroupCallState) value;
+                        previous = (GroupUi) value;
                     } while (!flow.i(expected,
                             previous != null
-                            ? GroupCallState.copy$default(previous, null, null, null, null, false, false, null,
+                            ? GroupUi.copy(previous, null, null, null, null, false, false, null,
                             null, 0L, null, null, null, false, null, false, false, false, false, null, null, null,
                             null, null, -16777217) : null));
                 }
             }
-            GroupCallState latest = (GroupCallState) flow.getValue();
+            GroupUi latest = (GroupUi) flow.getValue();
             int changed;
             // changed is 1 only when cameraOn in the state now differs from wasOn. A request that
             // leaves the camera as it was produces no notification unless forceNotify is set.
@@ -529,7 +529,7 @@ public final class CallContext {
             if (changed != 0 || forceNotify) {
                 MediaSession session = this.media;
                 if (session != null && ((GroupMedia) session).isConnected()) {
-                    GroupCallState joinedState = (GroupCallState) flow.getValue();
+                    GroupUi joinedState = (GroupUi) flow.getValue();
                     if (joinedState != null && joinedState.joined) {
                         MediaSession activeSession = this.media;
                         // off is never reassigned, so this is simply whether media currently
@@ -557,21 +557,21 @@ public final class CallContext {
      */
     public final void setCameraEnabled(boolean enabled) {
         y74 flow = state;
-        GroupCallState current = (GroupCallState) flow.getValue();
+        GroupUi current = (GroupUi) flow.getValue();
         if (current != null && isActive() && current.joined) {
             // When enabling and the camera permission check returns nonzero, only a state flag is
             // written (the copy passes true). cameraRequested and the camera are left alone, and
             // updateCamera is not called.
             if (enabled && nr2.m((Context) audio.context, "android.permission.CAMERA") != 0) {
                 Object expected;
-                GroupCallState previous;
+                GroupUi previous;
                 do {
                     Object value;
                     expected = value = flow.getValue();
-                    previous = (GroupCallState) value;
+                    previous = (GroupUi) value;
                 } while (!flow.i(expected,
                         previous != null
-                        ? GroupCallState.copy$default(previous, null, null, null, null, false, false, null, null, 0L,
+                        ? GroupUi.copy(previous, null, null, null, null, false, false, null, null, 0L,
                         null, null, null, false, null, false, false, false, true, null, null, null, null, null,
                         -67108865) : null));
             } else {
@@ -582,14 +582,14 @@ public final class CallContext {
                     // Writes the same copy as the permission branch, but with that flag false, and
                     // marks a route switch as wanted.
                     Object expected;
-                    GroupCallState previous;
+                    GroupUi previous;
                     do {
                         Object value;
                         expected = value = flow.getValue();
-                        previous = (GroupCallState) value;
+                        previous = (GroupUi) value;
                     } while (!flow.i(expected,
                             previous != null
-                            ? GroupCallState.copy$default(previous, null, null, null, null, false, false, null, null,
+                            ? GroupUi.copy(previous, null, null, null, null, false, false, null, null,
                             0L, null, null, null, false, null, false, false, false, false, null, null, null, null,
                             null, -67108865) : null));
                     preferVideoRoute = true;
@@ -655,17 +655,17 @@ public final class CallContext {
                     // Writes the user id known after auth_ok into the state, so the
                     // own-participant lookups that follow use it.
                     Object expected;
-                    GroupCallState previous;
+                    GroupUi previous;
                     do {
                         Object value;
                         expected = value = flow.getValue();
-                        previous = (GroupCallState) value;
+                        previous = (GroupUi) value;
                     } while (!flow.i(expected,
                             previous != null
-                            ? GroupCallState.copy$default(previous, null, null, currentUserId(), null, false, false,
+                            ? GroupUi.copy(previous, null, null, currentUserId(), null, false, false,
                             null, null, 0L, null, null, null, false, null, false, false, false, false, null, null,
                             null, null, null, -65) : null));
-                    GroupCallState current = (GroupCallState) flow.getValue();
+                    GroupUi current = (GroupUi) flow.getValue();
                     if (current != null && isActive()) {
                         // An outgoing, joined call resends its invitation when the first send
                         // failed or when group_call is still waiting for a reply. Any other active
@@ -767,14 +767,14 @@ public final class CallContext {
                                     // An invitation for a call that already ended here is ignored
                                     // entirely: no busy reply and no ringing.
                                     if (!endedCallIds.contains(callId)) {
-                                        GroupCallState current = (GroupCallState) flow.getValue();
+                                        GroupUi current = (GroupUi) flow.getValue();
                                         boolean active = isActive();
                                         LazyValue profile = this.videoProfile;
                                         if (active) {
                                             // A repeated invitation for the call already running
                                             // refreshes participants. It may upgrade the call to
                                             // video and re-acknowledges while still ringing.
-                                            if (Intrinsics.areEqual(current != null ? current.callId : null,
+                                            if (Intrinsics.areEqual(current != null ? current.id : null,
                                                     callId)) {
                                                 updateParticipants(message);
                                                 ac2 videoElement = (ac2) message.get("video");
@@ -785,21 +785,21 @@ public final class CallContext {
                                                         ? Intrinsics.areEqual(bc2.c(bc2.f(videoElement)),
                                                         Boolean.TRUE) : false)
                                                         && profile.get() != null
-                                                        && Intrinsics.areEqual(current.status, "incoming")) {
+                                                        && Intrinsics.areEqual(current.phase, "incoming")) {
                                                     Object expected;
-                                                    GroupCallState previous;
+                                                    GroupUi previous;
                                                     do {
                                                         Object value;
                                                         expected = value = flow.getValue();
-                                                        previous = (GroupCallState) value;
+                                                        previous = (GroupUi) value;
                                                     } while (!flow.i(expected,
                                                             previous != null
-                                                            ? GroupCallState.copy$default(previous, null, null, null,
+                                                            ? GroupUi.copy(previous, null, null, null,
                                                             null, false, false, null, null, 0L, null, null, null,
                                                             false, null, false, false, false, false, null, null,
                                                             null, null, null, -4194305) : null));
                                                 }
-                                                if (Intrinsics.areEqual(current.status, "incoming")) {
+                                                if (Intrinsics.areEqual(current.phase, "incoming")) {
                                                     send("ringing_ack");
                                                 }
                                             } else {
@@ -847,7 +847,7 @@ public final class CallContext {
                                             // state. It returns false when the audio session
                                             // cannot start, and then no participants are stored
                                             // and no coroutine is launched.
-                                            if (start(new GroupCallState(callId, "incoming", false, resolvedCaller,
+                                            if (start(new GroupUi(callId, "incoming", false, resolvedCaller,
                                                     null, null, null, 0, video, false, -4194328))) {
                                                 updateParticipants(message);
                                                 // CallCoroutine variant 5 runs in the new callScope,
@@ -861,10 +861,10 @@ public final class CallContext {
                                         }
                                     }
                                 } else {
-                                    GroupCallState current = (GroupCallState) flow.getValue();
+                                    GroupUi current = (GroupUi) flow.getValue();
                                     // Everything below applies only to the current call while it
                                     // is active. Messages for other or ended calls fall out here.
-                                    if (callId.equals(current != null ? current.callId : null) && isActive()) {
+                                    if (callId.equals(current != null ? current.id : null) && isActive()) {
                                         int hashCode = type.hashCode();
                                         List items = ab1.W;
                                         // Each case re-checks the exact type string with equals
@@ -961,11 +961,11 @@ public final class CallContext {
                                                     // fresh call key is made first and stored through
                                                     // setEpochKey, which may also move the send epoch
                                                     // forward.
-                                                    GroupCallState latest = (GroupCallState) flow.getValue();
+                                                    GroupUi latest = (GroupUi) flow.getValue();
                                                     if (latest == null) {
                                                         break;
                                                     }
-                                                    String activeCallId = latest.callId;
+                                                    String activeCallId = latest.id;
                                                     ac2 epochElement = (ac2) message.get("epoch");
                                                     if (epochElement != null) {
                                                         Integer boxedEpoch = bc2.d(bc2.f(epochElement));
@@ -1105,13 +1105,13 @@ public final class CallContext {
                                                             break;
                                                         }
                                                         Object expected;
-                                                        GroupCallState updated;
+                                                        GroupUi updated;
                                                         do {
                                                             Object value;
                                                             expected = value = flow.getValue();
-                                                            GroupCallState previous = (GroupCallState) value;
+                                                            GroupUi previous = (GroupUi) value;
                                                             if (previous != null) {
-                                                                updated = GroupCallState.copy$default(previous, null,
+                                                                updated = GroupUi.copy(previous, null,
                                                                         null, null, null, false, false, null, null,
                                                                         0L, null, null, null, false, errorCode, false,
                                                                         false, false, false, null, null, null, null,
@@ -1130,7 +1130,7 @@ public final class CallContext {
                                                     }
                                                     // An offer is accepted only once this client has
                                                     // joined. An offer that arrives earlier is ignored.
-                                                    GroupCallState latest = (GroupCallState) flow.getValue();
+                                                    GroupUi latest = (GroupUi) flow.getValue();
                                                     if (latest == null || !latest.joined) {
                                                         break;
                                                     }
@@ -1215,19 +1215,19 @@ public final class CallContext {
                                                     this.resumePending = false;
                                                     updateParticipants(message);
                                                     Object expected;
-                                                    GroupCallState updated;
+                                                    GroupUi updated;
                                                     do {
                                                         Object value;
                                                         expected = value = flow.getValue();
-                                                        GroupCallState previous = (GroupCallState) value;
+                                                        GroupUi previous = (GroupUi) value;
                                                         if (previous != null) {
                                                             // The title is replaced only when the server sends
                                                             // one.
                                                             String title = groupState.title;
                                                             if (title == null) {
-                                                                title = previous.title;
+                                                                title = previous.organizerId;
                                                             }
-                                                            updated = GroupCallState.copy$default(previous, null,
+                                                            updated = GroupUi.copy(previous, null,
                                                                     title, null, null, false, false, null, null, 0L,
                                                                     null, null, null, false, null, false, false,
                                                                     false, false, null, null, null, null, null, -33);
@@ -1243,7 +1243,7 @@ public final class CallContext {
                                                         finish(reason == null ? "hangup" : reason, false);
                                                         break;
                                                     }
-                                                    GroupCallState latest = (GroupCallState) flow.getValue();
+                                                    GroupUi latest = (GroupUi) flow.getValue();
                                                     if (latest == null) {
                                                         break;
                                                     }
@@ -1464,14 +1464,14 @@ public final class CallContext {
                                                                 .concat(ni0.x0((Iterable) mids.entrySet(), " ", null,
                                                                 null, new EntryFormatter((byte) 2), 30)));
                                                         Object expected;
-                                                        GroupCallState previous;
+                                                        GroupUi previous;
                                                         do {
                                                             Object value;
                                                             expected = value = flow.getValue();
-                                                            previous = (GroupCallState) value;
+                                                            previous = (GroupUi) value;
                                                         } while (!flow.i(expected,
                                                                 previous != null
-                                                                ? GroupCallState.copy$default(previous, null, null,
+                                                                ? GroupUi.copy(previous, null, null,
                                                                 null, null, false, false, null, null, 0L, null, null,
                                                                 null, false, null, false, false, false, false, null,
                                                                 mids, null, null, null, -268435457)
@@ -1510,10 +1510,10 @@ public final class CallContext {
                                                     if (refusedList.isEmpty()) {
                                                         break;
                                                     }
-                                                    GroupCallState latest = (GroupCallState) flow.getValue();
+                                                    GroupUi latest = (GroupUi) flow.getValue();
                                                     List participants;
                                                     if (latest != null) {
-                                                        participants = latest.participants;
+                                                        participants = latest.members;
                                                     } else {
                                                         participants = null;
                                                     }
@@ -1536,11 +1536,11 @@ public final class CallContext {
                                                             .concat(ni0.x0(refusedList, " ", null, null,
                                                             new NameLookup(names, (byte) 0), 30)));
                                                     Object expected;
-                                                    GroupCallState updated;
+                                                    GroupUi updated;
                                                     do {
                                                         Object value;
                                                         expected = value = flow.getValue();
-                                                        GroupCallState previous = (GroupCallState) value;
+                                                        GroupUi previous = (GroupUi) value;
                                                         if (previous != null) {
                                                             List previousRefused = previous.refused;
                                                             int addedCapacity = oi0.o(refusedList, 10);
@@ -1576,7 +1576,7 @@ public final class CallContext {
                                                                     unique.add(item);
                                                                 }
                                                             }
-                                                            Iterable currentParticipants = previous.participants;
+                                                            Iterable currentParticipants = previous.members;
                                                             ArrayList remaining = new ArrayList<>();
                                                             // Refused users and anyone marked "removed" leave
                                                             // the participant list in the same copy that stores
@@ -1598,7 +1598,7 @@ public final class CallContext {
                                                                     remaining.add(item);
                                                                 }
                                                             }
-                                                            updated = GroupCallState.copy$default(previous, null,
+                                                            updated = GroupUi.copy(previous, null,
                                                                     null, null, remaining, false, false, null, null,
                                                                     0L, null, unique, null, false, null, false, false,
                                                                     false, false, null, null, null, null, null,
@@ -1627,10 +1627,10 @@ public final class CallContext {
      * the server is told. Every path that ends a call goes through here, including a failed start.
      */
     public final void finish(String reason, boolean notify) {
-        GroupCallState current = (GroupCallState) state.getValue();
+        GroupUi current = (GroupUi) state.getValue();
         // With no call, or a call already ended, this returns before logging, so a second call to
         // finish has no effect.
-        if (current == null || Intrinsics.areEqual(current.status, "ended")) {
+        if (current == null || Intrinsics.areEqual(current.phase, "ended")) {
             return;
         }
         logger.log("finish reason=" + reason + " notify=" + notify);
@@ -1644,7 +1644,7 @@ public final class CallContext {
         }
         // The id is recorded so a late group_incoming for this call is ignored. Past 32 entries
         // the one that ni0.o0 returns is removed.
-        endedCallIds.add(current.callId);
+        endedCallIds.add(current.id);
         // remember only the 32 most recently ended calls
         if (endedCallIds.size() > 32) {
             AbstractCollection ended = endedCallIds;
@@ -1751,67 +1751,67 @@ public final class CallContext {
             audioSession.stop();
         }
         y74 flow = state;
-        CallEndReason endReason;
+        CallStatus endReason;
         // Maps server and local reasons to end reasons: "timeout" and "missed" both become MISSED,
         // "forbidden" and "invalid" both become INVALID, and "hangup" or any unknown reason
         // becomes ENDED.
         switch (reason) {
             case "declined_elsewhere":
-                endReason = CallEndReason.DECLINED_ELSEWHERE;
+                endReason = CallStatus.DECLINED_ELSEWHERE;
                 break;
             case "rate_limited":
-                endReason = CallEndReason.RATE_LIMITED;
+                endReason = CallStatus.RATE_LIMITED;
                 break;
             case "timeout":
-                endReason = CallEndReason.MISSED;
+                endReason = CallStatus.MISSED;
                 break;
             case "failed":
-                endReason = CallEndReason.FAILED;
+                endReason = CallStatus.FAILED;
                 break;
             case "missed":
-                endReason = CallEndReason.MISSED;
+                endReason = CallStatus.MISSED;
                 break;
             case "busy":
-                endReason = CallEndReason.BUSY;
+                endReason = CallStatus.BUSY;
                 break;
             case "no_answer":
-                endReason = CallEndReason.NO_ANSWER;
+                endReason = CallStatus.NO_ANSWER;
                 break;
             case "cancelled":
-                endReason = CallEndReason.CANCELLED;
+                endReason = CallStatus.CANCELLED;
                 break;
             case "declined":
-                endReason = CallEndReason.DECLINED;
+                endReason = CallStatus.DECLINED;
                 break;
             case "answered_elsewhere":
-                endReason = CallEndReason.ANSWERED_ELSEWHERE;
+                endReason = CallStatus.ANSWERED_ELSEWHERE;
                 break;
             case "removed":
-                endReason = CallEndReason.REMOVED;
+                endReason = CallStatus.REMOVED;
                 break;
             case "forbidden":
-                endReason = CallEndReason.INVALID;
+                endReason = CallStatus.INVALID;
                 break;
             case "not_found":
-                endReason = CallEndReason.NOT_FOUND;
+                endReason = CallStatus.NOT_FOUND;
                 break;
             case "invalid":
-                endReason = CallEndReason.INVALID;
+                endReason = CallStatus.INVALID;
                 break;
             default:
-                endReason = CallEndReason.ENDED;
+                endReason = CallStatus.ENDED;
                 break;
         }
         fb1 emptySet = fb1.W;
         // The ended state is copied from the state read at the top, with status "ended", the end
         // reason and the emptySet and bb1.W values.
-        GroupCallState ended = GroupCallState.copy$default(current, "ended", null, null, null, false, false, null,
+        GroupUi ended = GroupUi.copy(current, "ended", null, null, null, false, false, null,
                 null, 0L, endReason, null, emptySet, false, null, false, false, false, false, null, null, emptySet,
                 null, bb1.W, 519667709);
         flow.k(null, ended);
         // The timer is keyed by the ended call's id and waits 8000 ms after a connected call or
         // 2000 ms otherwise. start cancels it if a new call begins first.
-        endTimer.schedule(current.callId, new CallCallback(this, (byte) 0), current.wasConnected() ? 8000L : 2000L,
+        endTimer.schedule(current.id, new CallCallback(this, (byte) 0), current.wasConnected() ? 8000L : 2000L,
                 new CallCallback(this, (byte) 1));
     }
 
@@ -1821,11 +1821,11 @@ public final class CallContext {
      */
     public final void hangup() {
         y74 flow = state;
-        GroupCallState current = (GroupCallState) flow.getValue();
+        GroupUi current = (GroupUi) flow.getValue();
         String noStatus = null;
-        if (Intrinsics.areEqual(current != null ? current.status : null, "incoming")) {
-            GroupCallState latest = (GroupCallState) flow.getValue();
-            if (Intrinsics.areEqual(latest != null ? latest.status : noStatus, "incoming")) {
+        if (Intrinsics.areEqual(current != null ? current.phase : null, "incoming")) {
+            GroupUi latest = (GroupUi) flow.getValue();
+            if (Intrinsics.areEqual(latest != null ? latest.phase : noStatus, "incoming")) {
                 finish("declined", true);
             }
             return;
@@ -1838,7 +1838,7 @@ public final class CallContext {
      * state with the current user id. It returns false when the audio session cannot start, after
      * finish("failed", false) has torn the call down again.
      */
-    public final boolean start(GroupCallState initial) {
+    public final boolean start(GroupUi initial) {
         DelayedTask timer = this.endTimer;
         // Cancels the pending end timer of the previous call, so its callbacks cannot act on the
         // new call.
@@ -1870,7 +1870,7 @@ public final class CallContext {
         callScope = ku0.c(context.r(job));
         // The initial state gets the current user id, whether it came from auth_ok or from
         // userIdSource.
-        GroupCallState withUser = GroupCallState.copy$default(initial, null, null, currentUserId(), null, false,
+        GroupUi withUser = GroupUi.copy(initial, null, null, currentUserId(), null, false,
                 false, null, null, 0L, null, null, null, false, null, false, false, false, false, null, null, null,
                 null, null, -65);
         y74 flow = state;
@@ -1892,7 +1892,7 @@ public final class CallContext {
      * wrapped field.
      */
     public final void onGroupKey(pc2 message) {
-        GroupCallState current = (GroupCallState) state.getValue();
+        GroupUi current = (GroupUi) state.getValue();
         if (current != null) {
             ac2 epochElement = (ac2) message.get("epoch");
             if (epochElement != null) {
@@ -1914,7 +1914,7 @@ public final class CallContext {
                             Object opened;
                             try {
                                 DeviceKeys keys = this.deviceKeys;
-                                String callId = current.callId;
+                                String callId = current.id;
                                 DeviceKeyStore store = (DeviceKeyStore) keys.store;
                                 ValueSource deviceSource = (ValueSource) keys.deviceId;
                                 GroupKeys groupKeys = GroupKeys.INSTANCE;
@@ -1963,8 +1963,8 @@ public final class CallContext {
      * True for the current call or any of the last 32 ended calls.
      */
     public final boolean isKnownCall(String callId) {
-        GroupCallState current = (GroupCallState) state.getValue();
-        return Intrinsics.areEqual(current != null ? current.callId : null, callId) || endedCallIds.contains(callId);
+        GroupUi current = (GroupUi) state.getValue();
+        return Intrinsics.areEqual(current != null ? current.id : null, callId) || endedCallIds.contains(callId);
     }
 
     /**
@@ -1999,12 +1999,12 @@ public final class CallContext {
                 String self = currentUserId();
                 y74 flow;
                 Object expected;
-                GroupCallState updated;
+                GroupUi updated;
                 do {
                     flow = state;
                     Object value;
                     expected = value = flow.getValue();
-                    GroupCallState previous = (GroupCallState) value;
+                    GroupUi previous = (GroupUi) value;
                     if (previous != null) {
                         ArrayList others = new ArrayList<>();
                         for (Object item : infos) {
@@ -2030,7 +2030,7 @@ public final class CallContext {
                                     status = info.status, info.muted, info.speaking,
                                     info.video && Intrinsics.areEqual(status, "joined")));
                         }
-                        updated = GroupCallState.copy$default(previous, null, null, null, participants, false, false,
+                        updated = GroupUi.copy(previous, null, null, null, participants, false, false,
                                 null, null, 0L, null, null, null, false, null, false, false, false, false, null, null,
                                 null, null, null, -129);
                     } else {
@@ -2039,10 +2039,10 @@ public final class CallContext {
                 } while (!flow.i(expected, updated));
                 // Reads the state again after the write, so the pin check sees the new participant
                 // list.
-                GroupCallState current = (GroupCallState) flow.getValue();
+                GroupUi current = (GroupUi) flow.getValue();
                 if (current != null) {
                     String pinned = current.pinned;
-                    Iterable currentParticipants = current.participants;
+                    Iterable currentParticipants = current.members;
                     ArrayList joined = new ArrayList<>();
                     for (Object item : currentParticipants) {
                         if (Intrinsics.areEqual(((Participant) item).status, "joined")) {
@@ -2067,13 +2067,13 @@ public final class CallContext {
                     // the pin is dropped once the pinned user is no longer joined
                     if (!Intrinsics.areEqual(stillPinned, pinned)) {
                         Object expectedPin;
-                        GroupCallState updatedPin;
+                        GroupUi updatedPin;
                         do {
                             Object value;
                             expectedPin = value = flow.getValue();
-                            GroupCallState previous = (GroupCallState) value;
+                            GroupUi previous = (GroupUi) value;
                             if (previous != null) {
-                                updatedPin = GroupCallState.copy$default(previous, null, null, null, null, false,
+                                updatedPin = GroupUi.copy(previous, null, null, null, null, false,
                                         false, null, null, 0L, null, null, null, false, null, false, false, false,
                                         false, stillPinned, null, null, null, null, -134217729);
                             } else {
@@ -2094,7 +2094,7 @@ public final class CallContext {
         // media and the state.
         mediaFlags = MediaFlags.copy$default(mediaFlags, muted, false, false, 6);
         applyMediaState();
-        GroupCallState current = (GroupCallState) state.getValue();
+        GroupUi current = (GroupUi) state.getValue();
         // The server is told only after joining. Before that the mute stays local.
         if (current != null && current.joined) {
             ha3[] extras = new ha3[1];
@@ -2111,9 +2111,9 @@ public final class CallContext {
     public final void refreshVideos() {
         MediaSession media = this.media;
         if (media != null) {
-            GroupCallState current = (GroupCallState) state.getValue();
+            GroupUi current = (GroupUi) state.getValue();
             if (current != null) {
-                Iterable mids = (Iterable) current.videoMids.values();
+                Iterable mids = (Iterable) current.videos.values();
                 ArrayList sinks = new ArrayList<>();
                 Iterator iterator = mids.iterator();
                 while (true) {
@@ -2169,18 +2169,18 @@ public final class CallContext {
                     }
                 }
                 // When nothing changed, no state write happens, so observers see no new value.
-                if (sinkMap.equals(current.videoSinks) && activeMids.equals(current.activeVideos)) {
+                if (sinkMap.equals(current.feeds) && activeMids.equals(current.liveVideos)) {
                     return;
                 }
                 y74 flow = state;
                 Object expected;
-                GroupCallState updated;
+                GroupUi updated;
                 do {
                     Object value;
                     expected = value = flow.getValue();
-                    GroupCallState previous = (GroupCallState) value;
+                    GroupUi previous = (GroupUi) value;
                     if (previous != null) {
-                        updated = GroupCallState.copy$default(previous, null, null, null, null, false, false, null,
+                        updated = GroupUi.copy(previous, null, null, null, null, false, false, null,
                                 null, 0L, null, null, null, false, null, false, false, false, false, null, null,
                                 activeMids, null, sinkMap, 1610612735);
                     } else {
@@ -2198,9 +2198,9 @@ public final class CallContext {
      * otherwise it returns the connection's result.
      */
     public final boolean send(String type, ha3... extras) {
-        GroupCallState current = (GroupCallState) state.getValue();
+        GroupUi current = (GroupUi) state.getValue();
         if (current != null) {
-            String callId = current.callId;
+            String callId = current.id;
             if (callId != null) {
                 un1 builder = new un1(3);
                 ha3 typePair = new ha3("type", type);
@@ -2221,7 +2221,7 @@ public final class CallContext {
      * before retrying.
      */
     public final void sendGroupCall() {
-        GroupCallState current = (GroupCallState) state.getValue();
+        GroupUi current = (GroupUi) state.getValue();
         if (current == null) {
             return;
         }
@@ -2229,7 +2229,7 @@ public final class CallContext {
         Map body = new LinkedHashMap<>();
         tc2 typeValue = bc2.a("group_call");
         body.put("type", typeValue);
-        tc2 callIdValue = bc2.a(current.callId);
+        tc2 callIdValue = bc2.a(current.id);
         body.put("call_id", callIdValue);
         Set inviteeIds = invitees.keySet();
         Iterable ids = (Iterable) inviteeIds;
@@ -2251,7 +2251,7 @@ public final class CallContext {
      * unless force is set.
      */
     public final void sendView(boolean force) {
-        GroupCallState current = (GroupCallState) state.getValue();
+        GroupUi current = (GroupUi) state.getValue();
         if (current != null) {
             String pinned = current.pinned;
             VideoProfile profile = (VideoProfile) videoProfile.get();
@@ -2287,7 +2287,7 @@ public final class CallContext {
                             Map body = new LinkedHashMap<>();
                             tc2 typeValue = bc2.a("group_view");
                             body.put("type", typeValue);
-                            tc2 callIdValue = bc2.a(current.callId);
+                            tc2 callIdValue = bc2.a(current.id);
                             body.put("call_id", callIdValue);
                             tc2 pinnedValue;
                             // A null pin is sent as mc2.INSTANCE, the same type the reading code
@@ -2311,10 +2311,10 @@ public final class CallContext {
      * exist and the call has joined. Otherwise the request stays pending for a later call.
      */
     public final void maybeSwitchRoute() {
-        GroupCallState current = (GroupCallState) state.getValue();
+        GroupUi current = (GroupUi) state.getValue();
         if (current != null) {
-            List routes = current.audioRoutes;
-            AudioRoute route = current.audioRoute;
+            List routes = current.endpoints;
+            AudioRoute route = (AudioRoute) current.endpoint;
             if (route != null && preferVideoRoute && !routes.isEmpty() && current.joined) {
                 // The request is consumed here even when no switch follows, so a call without a
                 // type 4 route does not keep retrying.

@@ -62,8 +62,8 @@ public final class CallCoroutine extends SuspendLambda implements Screen {
                         return CoroutineState.COROUTINE_SUSPENDED;
                     }
                 }
-                GroupCallState current = (GroupCallState) call.state.getValue();
-                if (current != null && "incoming".equals(current.status) && !current.joined) {
+                GroupUi current = (GroupUi) call.state.getValue();
+                if (current != null && "incoming".equals(current.phase) && !current.joined) {
                     call.logger.log("ring timeout");
                     call.finish("missed", false);
                 }

@@ -12,7 +12,7 @@ import android.os.Build;
 
 public final class CallDialogContent implements Screen {
     public final Call call;
-    public final CallViewModel viewModel;
+    public final SessionRepository viewModel;
     public final BooleanPredicate hasAudioPermission;
     public final Context context;
     public final MutableValue requestedCallId;
@@ -22,7 +22,7 @@ public final class CallDialogContent implements Screen {
     public final BooleanPredicate openCall;
     public final MutableValue confirmed;
 
-    public CallDialogContent(Call call, CallViewModel viewModel, BooleanPredicate hasAudioPermission, Context context,
+    public CallDialogContent(Call call, SessionRepository viewModel, BooleanPredicate hasAudioPermission, Context context,
             MutableValue requestedCallId, Launcher permissionLauncher, MutableValue activeCall, Launcher popupLauncher,
             BooleanPredicate openCall, MutableValue confirmed) {
         this.call = call;

@@ -38,7 +38,7 @@ class CallEventHandler(
                     // Only a change into "ended" counts; an index that was already "ended" is
                     // skipped, so each call end is handled once.
                     if ("ended" == state && "ended" != previous[index]) {
-                        val participants = session.listCalls(null)
+                        val participants = session.sessionItems(null) as List<CallListItem>
                         val memberIndices = oi0.A(participants)
                         val activeIndices = ArrayList<Any?>()
                         for (token in memberIndices) {
@@ -46,7 +46,7 @@ class CallEventHandler(
                             if (idx == index) continue
                             // The call that just ended, calls that are not active and incoming
                             // calls are left out of the candidates.
-                            if (!participants[idx].active || "incoming" == participants[idx].phase) continue
+                            if (!participants[idx].active || "incoming" == participants[idx].direction) continue
                             activeIndices.add(token)
                         }
                         // all is true for an empty list, but then firstOrNull finds nothing and no
@@ -59,7 +59,7 @@ class CallEventHandler(
                         } else null
                         val idx = nextSpeaker?.let { (it as Number).toInt() }
                         if (idx != null) {
-                            ku0.P(session.scope, null, null, SpeakerJob(session, idx, null, 0.toByte()), 3)
+                            ku0.P(session.appScope, null, null, SpeakerJob(session, idx, null, 0.toByte()), 3)
                         }
                     }
                 }
@@ -381,28 +381,28 @@ class CallEventHandler(
                 Unit
             }
             8 -> { // call data desc
-                val call = value as CallData?
+                val call = value as GroupUi?
                 val state = primary as op3
                 val ctx = secondary as CallContext
                 // A null call gives "none"; end shows endReason only in phase "ended" and "-"
                 // otherwise, and pinned shows "-" when pinnedId is null.
                 val desc = if (call != null) {
                     val sb = StringBuilder()
-                    sb.append("call=").append(x94.z0(8, call.callId))
+                    sb.append("call=").append(x94.z0(8, call.id))
                     sb.append(" phase=").append(call.phase)
                     sb.append(" outgoing=").append(call.outgoing)
                     sb.append(" joined=").append(call.joined)
                     sb.append(" organizer=").append(call.isOrganizer())
-                    sb.append(" epoch=").append(ctx.epoch)
-                    sb.append(" key=").append(call.hasKey)
+                    sb.append(" epoch=").append(ctx.sendEpoch)
+                    sb.append(" key=").append(call.keyReady)
                     sb.append(" muted=").append(call.muted)
                     sb.append(" end=").append(if (call.phase == "ended") call.endReason else "-")
                     sb.append(" video=").append(call.video)
-                    sb.append(" send_sections=").append(call.sendSections)
+                    sb.append(" send_sections=").append(call.canCamera)
                     sb.append(" camera=").append(if (call.cameraOn) "on" else "off")
                     sb.append(" front=").append(call.frontCamera)
                     sb.append(" held=").append(call.held)
-                    val pinned = call.pinnedId
+                    val pinned = call.pinned
                     sb.append(" pinned=").append(if (pinned != null) x94.z0(8, pinned) else "-")
                     sb.append(" members=").append(ni0.x0(call.members, ",", "[", "]", MemberFormatter(call, 0.toByte()), 24))
                     sb.toString()

@@ -6,14 +6,14 @@
 package unnamed;
 
 public final class CallLayerRestart implements Screen {
-    public final CallViewModel viewModel;
+    public final SessionRepository viewModel;
     public final boolean showCall;
     public final BooleanPredicate hasAudioPermission;
     public final int changedFlags;
     public final int defaultMask;
     public final byte exitPath;
 
-    public CallLayerRestart(CallViewModel viewModel, boolean showCall, BooleanPredicate hasAudioPermission, int changedFlags,
+    public CallLayerRestart(SessionRepository viewModel, boolean showCall, BooleanPredicate hasAudioPermission, int changedFlags,
             int defaultMask, byte exitPath) {
         this.viewModel = viewModel;
         this.showCall = showCall;

@@ -44,7 +44,7 @@ class CallMonitor private constructor(
 
     /**
      * The slot order must match what the chosen body casts: a PeerConnectionClient then a
-     * CallSession for kind 1, a CallController then a MediaEngine for kind 2.
+     * CallSession for kind 1, a GroupCallController then a MediaEngine for kind 2.
      */
     constructor(first: Any, second: Any, kind: Byte) : this(kind.toInt(), null, first, second, 0)
 
@@ -111,11 +111,11 @@ class CallMonitor private constructor(
             directory.uiState.update { it.copy(error = error.code) }
         }
         // Honour the server's retry-after when rate limited.
-        if (error.status == 429 && error.retryAfterSeconds > 0L) {
+        if (error.status == 429 && error.retryAfter > 0L) {
             val now = SystemClock.elapsedRealtime()
-            // For example, retryAfterSeconds 30 at elapsedRealtime 100000 gives retryAt 130000, on
+            // For example, retryAfter 30 at elapsedRealtime 100000 gives retryAt 130000, on
             // the same clock.
-            directory.retryAt = error.retryAfterSeconds * 1000L + now
+            directory.retryAt = error.retryAfter * 1000L + now
         }
     }
 
@@ -205,7 +205,7 @@ class CallMonitor private constructor(
     }
 
     private suspend fun monitorMedia(scope: CoroutineScope) {
-        val controller = first as CallController
+        val controller = first as GroupCallController
         val engine = second as MediaEngine
         var lastSendInfo: SendInfo? = null
         var tick = 0

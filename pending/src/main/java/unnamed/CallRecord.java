@@ -9,6 +9,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.LazyThreadSafetyMode;
+
 public final class CallRecord {
    public static final CallRecordCompanion Companion = new CallRecordCompanion();
    /**

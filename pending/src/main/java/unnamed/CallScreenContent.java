@@ -524,7 +524,7 @@ public final class CallScreenContent implements Screen {
                   }
 
                   // Session dialogs are emitted on every pass, whatever the login or error state.
-                  AppUtils.sessionDialogs(viewModel, compact, null, composer, 8, 4);
+                  AppUtils.CallStatusLayer(viewModel, compact, null, (UiComposer) composer, 8, 4);
                   // Closes the movable group, then the content box node, then the column node: the
                   // reverse of the order they were opened.
                   composer.end(false);

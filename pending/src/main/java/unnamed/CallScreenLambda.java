@@ -2,7 +2,7 @@
  * Renders one of five screen bodies from a single content lambda, with the byte `kind` choosing
  * the body. The five bodies are code verification, contact details, profile photo, a call-log row,
  * and a status and settings page. Each constructor stores its captured arguments in the shared
- * `common0`–`common4` slots plus `callState`, and `renderContent` casts those slots back to the
+ * `common0`–`common4` slots plus `callState`, and `invoke` casts those slots back to the
  * types its branch expects. Every branch drives the `Composer` by hand: it opens layout nodes,
  * sets their measure policy, locals, key hash and modifier, and closes them. Conditional parts sit
  * in replace groups, and callbacks are cached in remembered slots so they are rebuilt only when
@@ -14,10 +14,12 @@ import android.content.Context;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+
 /**
  * One instance serves five different bodies. The constructor used fixes `kind`, and `kind` fixes
  * how the untyped `common` slots must be read. A slot written as one type by one constructor is
- * cast to that same type only in the matching branch of `renderContent`.
+ * cast to that same type only in the matching branch of `invoke`.
  */
 public final class CallScreenLambda implements ContentLambda2 {
     /**
@@ -134,7 +136,7 @@ public final class CallScreenLambda implements ContentLambda2 {
      * returns Unit after emitting or skipping the chosen body.
      */
     @Override
-    public final Object renderContent(Object scope, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         byte b = this.kind;
         EmptyMarker emptyMarker = ComposerDefaults.EMPTY;
         CallScreenState callScreenState = this.callState;
@@ -475,8 +477,8 @@ public final class CallScreenLambda implements ContentLambda2 {
                     Updaters.set(setModifier, composer, materialized);
                     // A hidden contact shows a fixed string resource in place of its name for both
                     // the avatar and the title, while the number comes from the record either way.
-                    boolean hidden = contactInfo.hidden;
-                    String number = contactInfo.number;
+                    boolean hidden = contactInfo.self;
+                    String number = contactInfo.phone;
                     String avatarTitle;
                     if (hidden) {
                         avatarTitle = ComposeHelpers.groupString(composer, -1877717065, 2131689631, composer, false);
@@ -490,7 +492,7 @@ public final class CallScreenLambda implements ContentLambda2 {
                     }
                     // The avatar gets the contact id and photo even when hidden, and only the
                     // title text is replaced.
-                    Avatars.avatar(avatarTitle, true, contactInfo.id, contactInfo.photo, 0.0F, composer, 48, 16);
+                    Avatars.avatar(avatarTitle, true, contactInfo.userId, contactInfo.photoId, 0.0F, composer, 48, 16);
                     String title;
                     if (hidden) {
                         title = ComposeHelpers.groupString(composer, -1877712713, 2131689631, composer, false);
@@ -527,7 +529,7 @@ public final class CallScreenLambda implements ContentLambda2 {
                         composer.end(false);
                     }
                     if (!hidden) {
-                        String contactId = contactInfo.id;
+                        String contactId = contactInfo.userId;
                         UserProfile profile = callScreenState.profile;
                         // Actions appear only for a visible contact whose id differs from the
                         // current profile's id. With no profile loaded the id is compared with
@@ -554,7 +556,7 @@ public final class CallScreenLambda implements ContentLambda2 {
                             AppUtils.contactActions(sessionRepository, contactInfo, (account != null ? account.accountId : null) != null, composer, 8);
                             // Flagged contacts get an extra explanatory line under the actions,
                             // padded 20 on each side and 8 on top.
-                            if (contactInfo.flagged) {
+                            if (contactInfo.blocked) {
                                 composer.startReplaceGroup(-686883134);
                                 TextViews.text(Strings.get(2131689514, composer),
                                         Paddings.padding(Paddings.paddingSymmetric(modifier, 20.0F, 0.0F, 2), 0.0F, 8.0F, 0.0F, 0.0F, 13),
@@ -689,7 +691,7 @@ public final class CallScreenLambda implements ContentLambda2 {
                 if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
                     // Records with type "group" render a group row; every other type needs a
                     // contact to render anything.
-                    if (Widgets.equal(callRecord.type, "group")) {
+                    if (Widgets.equal(callRecord.kind, "group")) {
                         composer.startReplaceGroup(-692589979);
                         // The participants are reduced to a primary and a secondary name before
                         // the row is drawn.

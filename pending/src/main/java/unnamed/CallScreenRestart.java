@@ -19,15 +19,15 @@ public final class CallScreenRestart implements Screen {
     public final BooleanPredicate onToggleVideo;
     public final BooleanPredicate onSwitchCamera;
     public final BooleanPredicate onBack;
-    public final Slot remoteContent;
-    public final Slot localContent;
+    public final ComposableSlot remoteContent;
+    public final ComposableSlot localContent;
     public final int changedFlags;
 
     public CallScreenRestart(Call call, BooleanPredicate onToggleAudio, BooleanPredicate onToggleOutput, BooleanPredicate onHangUp,
             BooleanPredicate onAnswer, Call secondCall, BooleanPredicate onSwapCalls, BooleanPredicate onResume,
             BooleanPredicate onSecondaryAccept, BooleanPredicate onSecondaryEnd, BooleanPredicate onOpenSettings,
-            BooleanPredicate onToggleVideo, BooleanPredicate onSwitchCamera, BooleanPredicate onBack, Slot remoteContent,
-            Slot localContent, int changedFlags) {
+            BooleanPredicate onToggleVideo, BooleanPredicate onSwitchCamera, BooleanPredicate onBack, ComposableSlot remoteContent,
+            ComposableSlot localContent, int changedFlags) {
         this.call = call;
         this.onToggleAudio = onToggleAudio;
         this.onToggleOutput = onToggleOutput;

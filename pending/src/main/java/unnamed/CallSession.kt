@@ -12,6 +12,8 @@ import android.content.Context
 import android.net.Network
 import androidx.core.content.ContextCompat
 import java.util.UUID
+import kotlin.Pair
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -36,20 +38,20 @@ import org.webrtc.IceCandidate
 import org.webrtc.PeerConnection
 
 class CallSession(
-    val context: Context,
-    val appScope: ApplicationScope,
+    @JvmField val context: Context,
+    @JvmField val appScope: ApplicationScope,
     val api: SessionHolder,
-    val signaling: ConnectionManager,
+    @JvmField val signaling: ConnectionManager,
     val sessionApi: SessionHolder,
     val contactRepo: ContactRepository,
     val audioManager: CallAudioManager,
     val localStreamProvider: StatefulTask,
-    val cameraProvider: ValueProvider<CameraSource>,
+    val cameraProvider: Provider,
     val logger: CallLogger,
     val httpClient: SessionHolder,
 ) {
     // ── Public state ───────────────────────────────────────────
-    val state = MutableStateFlow<Call?>(null)
+    @JvmField val state = MutableStateFlow<Call?>(null)
     /**
      * True from startCall until endCall marks the call "ended"; the ended Call stays in state for
      * about 2 s after that, but isActive is already false.
@@ -67,7 +69,7 @@ class CallSession(
      * Replaced as a whole value rather than changed in place; updateMediaFlags pushes the current
      * value to both peers and into state.
      */
-    var mediaFlags = MediaFlags(false, false, false)
+    @JvmField var mediaFlags = MediaFlags(false, false, false)
 
     /**
      * Both peers get the same flags, so a loopback call's secondary peer holds or resumes together
@@ -77,7 +79,7 @@ class CallSession(
         peer?.applyMediaState(mediaFlags)
         secondaryPeer?.applyMediaState(mediaFlags)
         state.update { c ->
-            c?.copy(mode = mediaFlags.mode, held = mediaFlags.held)
+            c?.copy(mode = mediaFlags.muted, held = mediaFlags.paused)
         }
     }
 
@@ -87,17 +89,17 @@ class CallSession(
      * Created lazily by createPeerConnection and shared by all handlers; null before the first
      * negotiation and after endCall.
      */
-    var peer: WebRtcSession? = null
+    @JvmField var peer: WebRtcSession? = null
     var secondaryPeer: WebRtcSession? = null
     /**
      * Parent of callScope; cancelling it in endCall stops every coroutine launched for the call,
      * including stats collection and ringingJob.
      */
     var callJob: CompletableJob? = null
-    var callScope: CoroutineScope? = null // scope owned by current call
+    @JvmField var callScope: CoroutineScope? = null // scope owned by current call
     var callController: CallController? = null
     val negotiationMutex = Mutex()
-    val endTimer = DelayedTask(appScope)
+    val endTimer = DelayedTask(appScope, 0)
 
     /**
      * Returns false without sending for loopback calls or when no call exists, so callers such as
@@ -106,11 +108,11 @@ class CallSession(
     fun sendSignal(type: String, vararg extra: Pair<String, Any?>): Boolean {
         if (state.value?.loopback == true) return false
         val callId = state.value?.id ?: return false
-        return signaling.send(jsonObjectOf("type" to type, "call_id" to callId, *extra))
+        return signaling.isReachable(JsonMessage(jsonObjectOf("type" to type, "call_id" to callId, *extra)))
     }
 
     val hasCameraPermission: Boolean get() = ContextCompat.checkSelfPermission(context, android.Manifest.permission.CAMERA) == android.content.pm.PackageManager.PERMISSION_GRANTED
-    var cameraSource: CameraSource? = null
+    @JvmField var cameraSource: CameraSource? = null
 
     /**
      * Defaults re-read the current state, so a call with no arguments re-runs the readiness check
@@ -147,7 +149,7 @@ class CallSession(
         }
     }
 
-    var pendingCameraStart = false
+    @JvmField var pendingCameraStart = false
     var answeredOnce = false // first answer keeps the local camera setting
     /**
      * Zero means there is no open request; handleSignal resets it to zero once it has treated an
@@ -156,9 +158,9 @@ class CallSession(
     var cameraRequestTime = 0L // start of the camera request; an "invalid" reply soon after turns the local camera off
 
     // ── Connection ─────────────────────────────────────────────
-    var activeNetwork: Network? = null
-    var useTurn = false
-    var preferRelay = false
+    @JvmField var activeNetwork: Network? = null
+    @JvmField var useTurn = false
+    @JvmField var preferRelay = false
 
     // ── WebRTC ─────────────────────────────────────────────────
     var turnConfig: SessionConfig? = null
@@ -174,7 +176,7 @@ class CallSession(
      * instead of a resume.
      */
     var offerSent = false // guard: offer only after auth_ok
-    var accepted = false
+    @JvmField var accepted = false
 
     var resumed = false
     var answerSent = false
@@ -188,7 +190,7 @@ class CallSession(
     var iceJob: Job? = null
     var ringingJob: Job? = null
     var holdPending = false
-    var cameraWanted = false
+    @JvmField var cameraWanted = false
 
     init {
         // A network change restarts ICE through negotiateMedia; what that does depends on call
@@ -265,7 +267,7 @@ class CallSession(
                 }
                 resumed = true
                 sendSignal("resume")
-                if (holdPending) sendSignal("hold", "held" to mediaFlags.held)
+                if (holdPending) sendSignal("hold", "held" to mediaFlags.paused)
                 sendCameraState()
             }
             return
@@ -277,7 +279,7 @@ class CallSession(
             // An id seen in the last 32 ended calls is declined right away, so a repeated
             // invitation cannot reopen a finished call.
             if (normalizedCallId in recentCallIds) {
-                signaling.send(jsonObjectOf("type" to "decline", "call_id" to normalizedCallId))
+                signaling.isReachable(JsonMessage(jsonObjectOf("type" to "decline", "call_id" to normalizedCallId)))
                 return
             }
             if (isActive) {
@@ -292,7 +294,7 @@ class CallSession(
                         onIncomingCall(normalizedCallId, pc)
                         return
                     }
-                    signaling.send(jsonObjectOf("type" to "busy", "call_id" to normalizedCallId))
+                    signaling.isReachable(JsonMessage(jsonObjectOf("type" to "busy", "call_id" to normalizedCallId)))
                 }
             } else {
                 onIncomingCall(normalizedCallId, pc)
@@ -408,7 +410,7 @@ class CallSession(
                         setRemoteCamera(offerCamera)
                         // A hold set before the first acceptance of an outgoing call is sent once
                         // here, because applyHold only sends after accepted.
-                        if (!alreadyAccepted && holdPending && state.value?.outgoing == true) sendSignal("hold", "held" to mediaFlags.held)
+                        if (!alreadyAccepted && holdPending && state.value?.outgoing == true) sendSignal("hold", "held" to mediaFlags.paused)
                         accepted = true
                         ringingJob?.cancel()
                         sendCameraState()
@@ -517,7 +519,7 @@ class CallSession(
         if (wasLoopback) statsFlow.value = state.value
         // The predicate clears state only if the same call is still shown, so a call started
         // within the 2 s is not wiped.
-        endTimer.schedule(cid, { id: String -> state.value?.id == id }, 2000L, { state.value = null })
+        endTimer.schedule(cid, { id: Any? -> state.value?.id == id }, 2000L, { state.value = null })
     }
 
     /**
@@ -525,7 +527,7 @@ class CallSession(
      * Only sent candidates are removed, and the rest are tried again on the next flush.
      */
     fun flushLocalCandidates() {
-        if (!signaling.connectionState.value.startsWith("connected")) return
+        if (!(signaling.state.value as String).startsWith("connected")) return
         if (state.value?.outgoing == true && !offerSent) return
         val callId = state.value?.id ?: return
         // Iterates over a copy because candidates are removed from localCandidates inside the
@@ -543,7 +545,7 @@ class CallSession(
                     ),
                 )
             }
-            if (signaling.send(message)) localCandidates.remove(candidate)
+            if (signaling.isReachable(JsonMessage(message))) localCandidates.remove(candidate)
         }
     }
 
@@ -553,8 +555,8 @@ class CallSession(
     }
 
     fun applyHold(held: Boolean) {
-        val changed = held != mediaFlags.held
-        mediaFlags = mediaFlags.copy(held = held)
+        val changed = held != mediaFlags.paused
+        mediaFlags = MediaFlags(mediaFlags.muted, held, mediaFlags.deafened)
         updateMediaFlags()
         if (changed && state.value?.loopback != true) {
             // holdPending stays set, so auth_ok and the first acceptance replay the hold to the
@@ -601,11 +603,11 @@ class CallSession(
         // user_id and display_name are required; getValue throws if either is missing from "from".
         val from = pc["from"]?.jsonObject ?: return
         val peerInfo = ContactInfo(
-            id = from.getValue("user_id").jsonPrimitive.content,
-            displayName = from.getValue("display_name").jsonPrimitive.content,
-            username = from["username"]?.jsonPrimitive?.contentOrNull,
-            remark = from["contact_name"]?.jsonPrimitive?.contentOrNull,
-            photoId = from["photo_id"]?.jsonPrimitive?.contentOrNull,
+            from.getValue("user_id").jsonPrimitive.content,
+            from.getValue("display_name").jsonPrimitive.content,
+            from["username"]?.jsonPrimitive?.contentOrNull,
+            from["contact_name"]?.jsonPrimitive?.contentOrNull, false, false, null, false,
+            from["photo_id"]?.jsonPrimitive?.contentOrNull,
         )
         startCall(
             callId, contactRepo.resolve(peerInfo), false,
@@ -621,12 +623,12 @@ class CallSession(
         loopback: Boolean = false, video: Boolean = false,
     ) {
         // Cancels the previous call's delayed clear so it cannot null out the new call's state.
-        endTimer.job?.cancel()
+        endTimer.job?.job?.cancel()
         endTimer.job = null
         mediaFlags = MediaFlags(false, false, false)
         holdPending = false
         // Loopback calls never get a camera source, so every camera path is skipped for them.
-        cameraSource = if (loopback) null else cameraProvider.get()
+        cameraSource = if (loopback) null else cameraProvider.get() as CameraSource?
         val isVideo = video && cameraSource != null
         // Only outgoing video calls with camera permission want the local camera from the start.
         cameraWanted = isVideo && outgoing && hasCameraPermission
@@ -716,7 +718,7 @@ class CallSession(
             val p = peer
             // Even a sendrecv video section reads as inactive when the local peer has no camera
             // source or video transceiver.
-            if (p == null || p.cameraSource == null || p.videoTransceiver() == null) active = false
+            if (p == null || p.cameraSource == null || p.findVideoTransceiver() == null) active = false
             break
         }
         // Only a change updates state and re-evaluates the local camera; the same result twice
@@ -740,7 +742,7 @@ class CallSession(
         val turn = turnConfig!!
         // The fresh ICE servers are applied to the live peer connection, and check throws if
         // setConfiguration returns false.
-        check(p.peerConnection.setConfiguration(WebRtcSession.rtcConfiguration(turn, useTurn || preferRelay)))
+        check(p.peerConnection.setConfiguration(RtcConfigFactory.build(turn, useTurn || preferRelay)))
     }
 
     fun setRemoteCamera(on: Boolean) {
@@ -805,13 +807,13 @@ class CallSession(
         val message = jsonObjectOf(
             "type" to "call",
             "call_id" to st.id,
-            "to" to st.contact.id,
+            "to" to st.contact.userId,
             "video" to video,
             "sdp" to sdp,
         )
         // A failed send leaves offerSent false, so the next auth_ok tries again; local candidates
         // are flushed only after a successful send.
-        offerSent = signaling.send(message)
+        offerSent = signaling.isReachable(JsonMessage(message))
         if (offerSent) flushLocalCandidates()
     }
 
@@ -832,22 +834,22 @@ class CallSession(
         val st = state.value ?: return
         // The camera runs only when wanted, not on hold, peer video is not off, and both the
         // session and the peer have a camera source.
-        val shouldSend = cameraWanted && !mediaFlags.held && st.video != false && cameraSource != null && peerCamera != null
+        val shouldSend = cameraWanted && !mediaFlags.paused && st.video != false && cameraSource != null && peerCamera != null
         if (shouldSend) {
             val running = p.camera
             if (running == null || !running.isRunning()) {
                 val frontCamera = st.frontCamera
-                val sender = p.videoTransceiver()?.sender
+                val sender = p.findVideoTransceiver()?.sender
                 if (sender != null) {
                     val camera = p.camera
-                        ?: LocalCamera(p.context, p.factory, p.renderContext, true, p.handler).also { p.camera = it }
+                        ?: CameraCapture(p.context, p.peerConnectionFactory, p.renderContext, true, p.handler).also { p.camera = it }
                     if (camera.start(frontCamera)) {
                         if (sender.setTrack(camera.track, false)) {
                             p.onVideoTrackChanged()
                             state.update {
                                 it?.copy(
                                     cameraOn = true,
-                                    frontCamera = p.camera?.frontCamera ?: true,
+                                    frontCamera = p.camera?.frontFacing ?: true,
                                     renderContext = p.renderContext,
                                 )
                             }
@@ -863,7 +865,7 @@ class CallSession(
                             return
                         }
                         // If the track cannot be attached, the camera is stopped again.
-                        camera.stop()
+                        camera.release()
                     }
                 }
                 // A start failure clears cameraWanted, so later calls do not retry until something
@@ -875,8 +877,8 @@ class CallSession(
         } else {
             val running = p.camera
             if (running != null && running.isRunning()) {
-                p.videoTransceiver()?.sender?.setTrack(null, false)
-                running.stop()
+                p.findVideoTransceiver()?.sender?.setTrack(null, false)
+                running.release()
                 state.update { it?.copy(cameraOn = false) }
                 logState("camera own=off")
                 sendCameraState()
@@ -891,6 +893,14 @@ class CallSession(
      */
     fun launchNegotiation(block: suspend CoroutineScope.() -> Unit) {
         callScope?.launch { negotiationMutex.withLock { block() } }
+    }
+
+    /**
+     * Starts a one-argument suspend lambda (an Action invoked with its continuation) on the call's
+     * scope, not under negotiationMutex; after endCall clears callScope it is dropped.
+     */
+    fun runInCallJob(job: Action) {
+        callScope?.launch { suspendCoroutineUninterceptedOrReturn<Any?> { c -> job.invoke(c) } }
     }
 
     fun logState(s: String) {

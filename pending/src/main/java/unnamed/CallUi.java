@@ -15,8 +15,8 @@ public final class CallUi {
      * Follows which call screen the view model has open and gives the body of the banner's dismiss
      * control: a close button that runs onDismiss, shown only while no call screen is open.
      */
-    public static Screen observeCall(CallViewModel viewModel, BooleanPredicate onDismiss, Composer composer, int changed, int defaults) {
-        MutableValue focusedCall = Containers.collectAsState(viewModel.focusedCallId, composer);
+    public static Screen observeCall(SessionRepository viewModel, BooleanPredicate onDismiss, Composer composer, int changed, int defaults) {
+        MutableValue focusedCall = Containers.collectAsState(viewModel.activeCallId, composer);
         return (c, flags) -> {
             if (focusedCall.getValue() == null) {
                 Composer body = (Composer) c;

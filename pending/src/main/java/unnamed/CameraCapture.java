@@ -18,6 +18,7 @@ import android.media.Image;
 import android.media.ImageReader;
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.util.Size;
 
 import java.util.Collections;
 
@@ -99,6 +100,11 @@ public final class CameraCapture {
 
     public final boolean isRunning() {
         return running;
+    }
+
+    /** The size frames are captured at: WIDTH x HEIGHT while running, null while stopped. */
+    public final Size getCaptureSize() {
+        return running ? new Size(WIDTH, HEIGHT) : null;
     }
 
     /** Stops capture and frees the camera, track and source; safe to call more than once. */

@@ -826,6 +826,71 @@ public abstract class ComposeScreens {
         if (up != null) { up.block = new SectionHeaderScope(label, subtitle, emphasizeLabel, content, changed, dirty1); }
     }
 
+    /** SectionHeader under the name the sign-in and settings screens use. */
+    public static final void section(String label, String subtitle, boolean emphasizeLabel, ComposableLambda content, Composer c,
+                                     int changed, int dirty1) {
+        SectionHeader(label, subtitle, emphasizeLabel,
+            content instanceof SelectionHandleModel ? (SelectionHandleModel) content : new SelectionHandleModel(0, true, content), c,
+            changed, dirty1);
+    }
+
+    /** SettingsItem under the name some screens use, with the icon as any vector image and a plain click handler. */
+    public static final void settingsRow(String label, String secondaryText, ImageVector icon, boolean destructive, boolean accent,
+                                         boolean showArrow, boolean enabled, boolean dimWhenDisabled, boolean bold,
+                                         boolean showExpandIcon, boolean accentSecondary, ActionCallback onClick, Composer c,
+                                         int changed, int changed1, int changed2) {
+        IconVector iconVector = icon == null || icon instanceof IconVector ? (IconVector) icon : toIconVector((VectorIcon) icon);
+        SettingsItem(label, secondaryText, iconVector, destructive, accent, showArrow, enabled, dimWhenDisabled, bold, showExpandIcon,
+            accentSecondary, onClick == null ? null : onClick::invoke, c, changed, changed1, changed2);
+    }
+
+    private static IconVector toIconVector(VectorIcon icon) {
+        return new IconVector(icon.name, icon.defaultWidth, icon.defaultHeight, icon.viewportWidth, icon.viewportHeight, icon.paths);
+    }
+
+    /** settingsRow under the name the diagnostics screen uses. */
+    public static final void settingRow(String label, String secondaryText, ImageVector icon, boolean destructive, boolean accent,
+                                        boolean showArrow, boolean enabled, boolean dimWhenDisabled, boolean bold,
+                                        boolean showExpandIcon, boolean accentSecondary, ActionCallback onClick, Composer c,
+                                        int changed, int changed1, int changed2) {
+        settingsRow(label, secondaryText, icon, destructive, accent, showArrow, enabled, dimWhenDisabled, bold, showExpandIcon,
+            accentSecondary, onClick, c, changed, changed1, changed2);
+    }
+
+    /** SectionHeader under the name the settings sections use for a title with content. */
+    public static final void titleRow(String label, String subtitle, boolean emphasizeLabel, ComposableLambda content, Composer c,
+                                      int changed, int dirty1) {
+        section(label, subtitle, emphasizeLabel, content, c, changed, dirty1);
+    }
+
+    /** SettingsItem under the name the settings status section uses. */
+    public static final void infoRow(String label, String secondaryText, IconVector icon, boolean destructive, boolean accent,
+                                     boolean showArrow, boolean enabled, boolean dimWhenDisabled, boolean bold,
+                                     boolean showExpandIcon, boolean accentSecondary, BooleanPredicate onClick, Composer c,
+                                     int changed, int changed1, int changed2) {
+        SettingsItem(label, secondaryText, icon, destructive, accent, showArrow, enabled, dimWhenDisabled, bold, showExpandIcon,
+            accentSecondary, onClick, c, changed, changed1, changed2);
+    }
+
+    /** VerticalSpacer (the thin divider) under the name some screens use. */
+    public static final void divider(int startPadding, Composer c, int changed, int dirty1) {
+        VerticalSpacer(startPadding, c, changed, dirty1);
+    }
+
+    /** SettingsItem under the name some screens use. */
+    public static final void settingsItem(String label, String secondaryText, IconVector icon, boolean destructive, boolean accent,
+                                          boolean showArrow, boolean enabled, boolean dimWhenDisabled, boolean bold,
+                                          boolean showExpandIcon, boolean accentSecondary, BooleanPredicate onClick, Composer c,
+                                          int changed, int changed1, int changed2) {
+        SettingsItem(label, secondaryText, icon, destructive, accent, showArrow, enabled, dimWhenDisabled, bold, showExpandIcon,
+            accentSecondary, onClick, c, changed, changed1, changed2);
+    }
+
+    /** SelectableCard (the switch-style toggle) under the name some screens use. */
+    public static final void toggle(boolean selected, Action onClick, boolean enabled, Composer c, int changed, int dirty1) {
+        SelectableCard(selected, onClick, enabled, c, changed, dirty1);
+    }
+
     /**
      * Swipe-to-dismiss host with a threshold of 30 around the given content.
      */

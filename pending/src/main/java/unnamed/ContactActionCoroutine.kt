@@ -9,9 +9,9 @@
 package unnamed
 
 private suspend fun deleteInvite(repo: SessionRepository, value: String) {
-    repo.createApiClient().send("DELETE", "/invites/$value")
+    repo.createApiClient().send("DELETE", "/api/v1/invites/$value")
     val response = repo.createApiClient().request("GET", "/api/v1/invites", authenticated = true)
-    val invites = json.decodeFromString<InviteList>(response)
+    val invites = JsonConfig.json.decodeFromString(InviteInfo.serializer(), response)
     // Retry until the state update wins the compare-and-set.
     while (true) {
         val current = repo.mutableUiState.value
@@ -30,7 +30,7 @@ private suspend fun deleteInvite(repo: SessionRepository, value: String) {
 
 private suspend fun saveContact(repo: SessionRepository, value: String) {
     // Nothing is sent when no contact is being composed.
-    val contact = repo.screenModel.uiState.value.contactComposer ?: return
+    val contact = repo.mutableUiState.value.selectedPerson ?: return
     val userId = contact.userId
     // A blank name is allowed; otherwise 1..40 code points without control or line/paragraph separators.
     if (!value.isBlank()) {
@@ -46,27 +46,27 @@ private suspend fun saveContact(repo: SessionRepository, value: String) {
     }
     // An unsaved contact is created with its user id; a saved one is updated by user id with only
     // the name.
-    val updated = if (!contact.isSaved) {
+    val updated = if (!contact.inContacts) {
         val response = repo.createApiClient().request(
             "POST",
             "/api/v1/contacts",
-            body(
+            jsonObjectOf(
                 "user_id" to userId,
                 "name" to value.trim().takeIf { it.isNotEmpty() }
             ),
             true
         )
-        json.decodeFromString<ContactInfo>(response)
+        JsonConfig.json.decodeFromString(ContactInfo.serializer(), response)
     } else {
         val response = repo.createApiClient().request(
             "PATCH",
             "/api/v1/contacts/$userId",
-            body("name" to value.trim().takeIf { it.isNotEmpty() }),
+            jsonObjectOf("name" to value.trim().takeIf { it.isNotEmpty() }),
             true
         )
-        json.decodeFromString<ContactInfo>(response)
+        JsonConfig.json.decodeFromString(ContactInfo.serializer(), response)
     }
-    repo.setSelectedContact(updated)
+    repo.selectPerson(updated)
     repo.refreshAccount()
 }
 
@@ -78,24 +78,24 @@ private suspend fun verifyPhone(repo: SessionRepository, value: String) {
         repo.handleAuthAction(code)
         return
     }
-    val req = repo.screenModel.uiState.value.challenge
+    val req = repo.mutableUiState.value.challenge
     // Input that is not a full numeric code is ignored.
     if (req == null || value.length != req.codeLength || value.any { it !in '0'..'9' }) return
     // The check is inclusive, so a code entered exactly at challengeExpiresAt is already rejected.
-    if (System.currentTimeMillis() >= repo.screenModel.uiState.value.challengeExpiresAt) {
+    if (System.currentTimeMillis() >= repo.mutableUiState.value.challengeExpiresAt) {
         throw ApiException(0L, "verification_invalid", 0)
     }
     val response = repo.createApiClient().request(
         "POST",
         "/api/v1/phone/verify",
-        body(
+        jsonObjectOf(
             "request_id" to req.requestId,
             "code" to value
         ),
         false
     )
     // With the token stored here, a later call with codeSent set skips re-verifying.
-    repo.codeSent = json.decodeFromString<VerifyPhoneResponse>(response).token
+    repo.codeSent = JsonConfig.json.decodeFromString(VerifyPhoneResponse.serializer(), response).token
     // Retry until the state update wins the compare-and-set.
     while (true) {
         val current = repo.mutableUiState.value

@@ -1,6 +1,6 @@
 /*
  * Renders UI through a composer in one of three layouts picked by mode. The generic fields are
- * reused per mode and cast back in render to the types the matching constructor stored. Mode 1
+ * reused per mode and cast back in invoke to the types the matching constructor stored. Mode 1
  * wraps a mode-0 card in a rounded surface by building a second instance from the same fields.
  * Mode 2 remembers two actions, rebuilding them only when their inputs change, and passes them to
  * the group screen. Each branch runs only when the composer agrees to execute from the flags
@@ -12,6 +12,9 @@ import android.content.Context;
 import android.view.View;
 
 import java.util.List;
+
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ContentLambda implements Screen {
     /**
@@ -33,10 +36,10 @@ public final class ContentLambda implements Screen {
 
     /**
      * Stores the group-screen inputs in slots whose names do not match them: context goes in
-     * firstLabel, screenState in secondLabel and scopeHandle in content. render's default branch
+     * firstLabel, screenState in secondLabel and scopeHandle in content. invoke's default branch
      * reads each one back from the same slot.
      */
-    public ContentLambda(GroupData group, GroupUi groupUi, Action firstAction, Context context, ScreenState screenState, ScopeHandle scopeHandle, Action secondAction) {
+    public ContentLambda(GroupData group, GroupUi groupUi, Action firstAction, Context context, ScreenState screenState, CoroutineScope scopeHandle, Action secondAction) {
         this.mode = 2;
         this.title = group;
         this.subtitle = groupUi;
@@ -49,10 +52,10 @@ public final class ContentLambda implements Screen {
 
     // mode 0: card with title, subtitle, extra content and two buttons; 1: that card in a surface; 2: group screen
     @Override
-    public final Object render(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         byte b = this.mode;
-        EmptyMarker empty = ComposerSentinel.EMPTY;
-        NoValue unit = NoValue.INSTANCE;
+        EmptyValue empty = ComposerSentinel.EMPTY;
+        Unit unit = Unit.INSTANCE;
         Object obj3 = this.content;
         Object obj4 = this.secondLabel;
         Object obj5 = this.firstLabel;
@@ -127,7 +130,7 @@ public final class ContentLambda implements Screen {
                         composer.startGroup(1672591864);
                     } else {
                         composer.startGroup(885238569);
-                        extraContent.render(composer, 0);
+                        extraContent.invoke(composer, 0);
                     }
                     composer.end(false);
                     // The buttons go in a row spaced 8 apart and aligned to the top.
@@ -208,7 +211,7 @@ public final class ContentLambda implements Screen {
                 GroupUi groupUi = (GroupUi) obj6;
                 Context context = (Context) obj5;
                 ScreenState screenState = (ScreenState) obj4;
-                ScopeHandle scopeHandle = (ScopeHandle) obj3;
+                CoroutineScope scopeHandle = (CoroutineScope) obj3;
                 UiComposer composer3 = (UiComposer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
                 if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {

@@ -35,7 +35,7 @@ import rs.belsania.dozvon.calls.CallService;
  * Each instance is fixed once built. A payload that does not match the type its case casts it to
  * only fails, with a ClassCastException, when transform runs, not when the object is constructed.
  */
-public final class DispatchLambda implements Transformer {
+public final class DispatchLambda extends Transformer {
     /**
      * Branch selector read by transform. Values 0 to 28 each have their own case; any other value
      * falls through to the default pointer hit-test branch.
@@ -284,7 +284,7 @@ public final class DispatchLambda implements Transformer {
             // the session scope, otherwise it is stored as pendingAck.
             case 7: {
                 CallService service = (CallService) this.payload0;
-                GroupCallSession session = (GroupCallSession) this.payload1;
+                CallContext session = (CallContext) this.payload1;
                 GroupCallInfo call = (GroupCallInfo) this.payload2;
                 ServiceScope scope = (ServiceScope) obj;
                 service.launchPending = false;
@@ -675,7 +675,7 @@ public final class DispatchLambda implements Transformer {
                 // Horizontal offsets are mirrored in right-to-left layouts: an offset of 10
                 // becomes x = -10 when the layout direction is Rtl. Vertical offsets are never
                 // flipped.
-                float direction = NodeUtils.requireLayoutNode(node).layoutDirection == Direction.Rtl && node.orientation == Axis.Horizontal ? -1.0F : 1.0F;
+                float direction = NodeUtils.requireLayoutNode(node).layoutDirection == LayoutDir.Rtl && node.orientation == Axis.Horizontal ? -1.0F : 1.0F;
                 Axis orientation = node.orientation;
                 float x = orientation == Axis.Horizontal ? direction * offset : 0.0F;
                 float y = orientation != Axis.Vertical ? 0.0F : offset;
@@ -853,14 +853,14 @@ public final class DispatchLambda implements Transformer {
                 layerScope.currentNode = node;
                 try {
                     DensityValue density = drawScope.getDrawContext().getDensity();
-                    Direction direction = drawScope.getDrawContext().getLayoutDirection();
+                    LayoutDir direction = drawScope.getDrawContext().getLayoutDirection();
                     DrawCanvas canvas = drawScope.getDrawContext().getCanvas();
                     long size = drawScope.getDrawContext().getSize();
                     DrawLayer layer = (DrawLayer) drawScope.getDrawContext().layer;
                     // Density, direction, canvas, size and layer are all saved before any setter
                     // runs, because the setters overwrite fields of the same context object.
                     DensityValue previousDensity = canvasScope.drawContext.getDensity();
-                    Direction previousDirection = canvasScope.drawContext.getLayoutDirection();
+                    LayoutDir previousDirection = canvasScope.drawContext.getLayoutDirection();
                     DrawCanvas previousCanvas = canvasScope.drawContext.getCanvas();
                     long previousSize = canvasScope.drawContext.getSize();
                     DrawContextImpl context = canvasScope.drawContext;

@@ -160,7 +160,7 @@ public final class EventHandler extends fp1 implements Action {
                int i = 0, size = sessions.size();
                while(i < size){
                   CallSession session = (CallSession) sessions.get(i++);
-                  session.handleSignal(obj);
+                  session.handleSignal(obj.kotlinx());
                }
 
                group.onMessage(obj);
@@ -169,7 +169,7 @@ public final class EventHandler extends fp1 implements Action {
 
                while(i < size){
                   CallSession session = (CallSession) sessions.get(i++);
-                  session.handleSignal(obj);
+                  session.handleSignal(obj.kotlinx());
                }
             } else if((type != null && TextMatch.startsWith(type, "group_", false)) || group.isKnownCall(callId)){
                group.onMessage(obj);
@@ -182,7 +182,7 @@ public final class EventHandler extends fp1 implements Action {
 
                      while(i < size){
                         CallSession session = (CallSession) sessions.get(i++);
-                        if(session.hasCallId(callId)){
+                        if(session.isKnownCallId(callId)){
                            alreadyHosting = true;
                            break;
                         }
@@ -205,7 +205,7 @@ public final class EventHandler extends fp1 implements Action {
                   // An incoming message that was not refused skips the search below and goes to
                   // the session picked through holder.sessionItems.
                   CallSession call = (CallSession) sessions.get(IntParser.findIndex(holder.sessionItems(callId)));
-                  call.handleSignal(obj);
+                  call.handleSignal(obj.kotlinx());
                } else {
                   int i = 0, size = sessions.size();
 
@@ -216,7 +216,7 @@ public final class EventHandler extends fp1 implements Action {
                      if(i < size){
                         target = (CallSession) sessions.get(i++);
                         Call value = (Call) target.state.getValue();
-                        if(!StringsEq.equal(value != null ? value.callId : null, callId)){
+                        if(!StringsEq.equal(value != null ? value.id : null, callId)){
                            continue;
                         }
                      } else {
@@ -233,7 +233,7 @@ public final class EventHandler extends fp1 implements Action {
 
                      while(j < size1){
                         CallSession sessionx = (CallSession) sessions.get(j++);
-                        if(sessionx.hasCallId(callId)){
+                        if(sessionx.isKnownCallId(callId)){
                            session = sessionx;
                            break;
                         }
@@ -241,14 +241,14 @@ public final class EventHandler extends fp1 implements Action {
                   }
 
                   if(session != null){
-                     session.handleSignal(obj);
+                     session.handleSignal(obj.kotlinx());
                   } else {
                      // When no session claims the id, every session receives the message.
                      int j = 0, size1 = sessions.size();
 
                      while(j < size1){
                         CallSession sessionx = (CallSession) sessions.get(j++);
-                        sessionx.handleSignal(obj);
+                        sessionx.handleSignal(obj.kotlinx());
                      }
                   }
                }
@@ -493,7 +493,7 @@ public final class EventHandler extends fp1 implements Action {
             // ku0.P.
             Pending pending = (Pending) Lookup.find(timer, TimerKind.DEFAULT);
             if (pending != null) {
-               Callback target = new Callback(timer, ts);
+               TickCallback target = new TickCallback(timer, ts);
                ku0.P(timer.scope(), null, null, new TickJob(timer, ts, pending, target, null), 3);
             }
 

@@ -1,7 +1,7 @@
 /*
  * A Kotlin function reference (kotlin.jvm.internal.FunctionReferenceImpl) that the app calls as a
  * function without arguments; kind picks the method of the bound SessionRepository: 9 and 14
- * restoreCall, 11 cancelVerification, 12 dismissError.
+ * restoreCall, 10 finishRegistration, 11 cancelVerification, 12 dismissError, 16 blockPerson.
  */
 package unnamed;
 
@@ -35,6 +35,12 @@ public class FunctionRef extends FunctionReferenceImpl implements Function0 {
                 break;
             case 12:
                 repository.dismissError();
+                break;
+            case 10:
+                repository.finishRegistration();
+                break;
+            case 16:
+                repository.blockPerson();
                 break;
             default:
                 throw new IllegalStateException("Unknown reference kind " + kind);

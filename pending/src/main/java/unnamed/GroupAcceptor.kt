@@ -1,20 +1,20 @@
 /*
- * Accepts a group call: unless skipRequest is set, it first waits for the call's pending camera
- * request, then stops the handle's controller, records group_accept as the pending request and
- * sends it.
+ * Accepts a group call: unless skipRequest is set, it first waits for the call's pending connect
+ * job, then stops that job, records group_accept as the pending request and sends it.
  */
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class GroupAcceptor(
     continuation: Continuation<Any?>?,
     @JvmField val call: CallContext,
     @JvmField val skipRequest: Boolean
-) : SuspendLambda(1, continuation), Action {
+) : SuspendLambda(1, continuation), ho1 {
     @JvmField var started: Boolean = false
 
-    override fun invoke(continuation: Any?): Any? {
+    override fun k(continuation: Any?): Any? {
         return GroupAcceptor(continuation as Continuation<Any?>, call, skipRequest).invokeSuspend(Unit)
     }
 
@@ -26,13 +26,14 @@ class GroupAcceptor(
         } else {
             ResultUtil.check(result)
             if (!skipRequest) {
-                // A null cameraRequested means there is nothing to wait for.
-                val perms = call.cameraRequested
+                // A null connectJob means there is nothing to wait for.
+                val perms = call.connectJob
                 if (perms != null) {
                     // Set before suspending so that the resumed run skips straight to stopping the
                     // controller and sending.
                     this.started = true
-                    val out = perms.await(this)
+                    val join: suspend () -> Any? = { perms.job.join() }
+                    val out = join.startCoroutineUninterceptedOrReturn(this)
                     val suspended = SuspendState.COROUTINE_SUSPENDED
                     if (out === suspended) {
                         return suspended
@@ -41,9 +42,9 @@ class GroupAcceptor(
             }
         }
 
-        (call.handle.controller as Stoppable).stop()
-        call.pendingRequest = "group_accept"
-        call.sendMessage("group_accept")
+        call.connectJob?.d(null)
+        call.pendingAction = "group_accept"
+        call.send("group_accept")
         return Unit
     }
 }

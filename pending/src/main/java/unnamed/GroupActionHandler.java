@@ -4,11 +4,11 @@
 package unnamed;
 
 public final class GroupActionHandler implements BooleanPredicate {
-    public final CallViewModel viewModel;
+    public final SessionRepository viewModel;
     public final GroupUi group;
     public final byte kind;
 
-    public GroupActionHandler(CallViewModel viewModel, GroupUi group, byte kind) {
+    public GroupActionHandler(SessionRepository viewModel, GroupUi group, byte kind) {
         this.viewModel = viewModel;
         this.group = group;
         this.kind = kind;

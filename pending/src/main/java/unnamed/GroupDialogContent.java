@@ -8,7 +8,7 @@ package unnamed;
 import android.content.Context;
 
 public final class GroupDialogContent implements Screen {
-    public final CallViewModel viewModel;
+    public final SessionRepository viewModel;
     public final GroupUi group;
     public final BooleanPredicate hasAudioPermission;
     public final Context context;
@@ -16,7 +16,7 @@ public final class GroupDialogContent implements Screen {
     public final Launcher permissionLauncher;
     public final BooleanPredicate openGroup;
 
-    public GroupDialogContent(CallViewModel viewModel, GroupUi group, BooleanPredicate hasAudioPermission, Context context,
+    public GroupDialogContent(SessionRepository viewModel, GroupUi group, BooleanPredicate hasAudioPermission, Context context,
             MutableValue requestedCallId, Launcher permissionLauncher, BooleanPredicate openGroup) {
         this.viewModel = viewModel;
         this.group = group;

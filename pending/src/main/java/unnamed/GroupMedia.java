@@ -349,11 +349,11 @@ public final class GroupMedia implements MediaSession, PeerConnection.Observer {
     private void onConnected() {
         y74 flow = call.state;
         Object expected;
-        GroupCallState updated;
+        GroupUi updated;
         do {
             expected = flow.getValue();
-            GroupCallState previous = (GroupCallState) expected;
-            updated = previous == null ? null : GroupCallState.copy$default(previous, "connected", null, null, null,
+            GroupUi previous = (GroupUi) expected;
+            updated = previous == null ? null : GroupUi.copy(previous, "connected", null, null, null,
                     false, false, null, null, previous.startedAt > 0L ? previous.startedAt : System.currentTimeMillis(),
                     null, null, null, false, null, false, false, false, false, null, null, null, null, null, -16387);
         } while (!flow.i(expected, updated));

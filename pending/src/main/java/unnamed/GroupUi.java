@@ -355,4 +355,9 @@ public final class GroupUi {
         }
         return false;
     }
+
+    /** Whether media ever connected in this call (startedAt is set on the first connect). */
+    public final boolean wasConnected() {
+        return this.startedAt > 0L;
+    }
 }

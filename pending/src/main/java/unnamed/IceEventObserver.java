@@ -1,13 +1,14 @@
 /*
  * Watches ICE events from a WebRTC peer connection and reports into state the caller supplies. A
  * relay candidate pushes true into the relay holder and the end of gathering pushes false.
- * Candidate errors become messages carrying the server URL and IP, added to the shared list
+ * Candidate errors become messages carrying the server URL and username, added to the shared list
  * without duplicates. Every other callback does nothing.
  */
 package unnamed;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import kotlinx.coroutines.CompletableDeferred;
 import org.webrtc.DataChannel;
 import org.webrtc.IceCandidate;
 import org.webrtc.IceCandidateErrorEvent;
@@ -21,7 +22,7 @@ import org.webrtc.RtpReceiver;
  * collects distinct ICE candidate error messages.
  */
 public final class IceEventObserver implements PeerConnection.Observer {
-    public final RelayStateHolder relayFlag;
+    public final CompletableDeferred relayFlag;
     public final ServerInfo serverInfo;
     /**
      * Supplied by the caller and copy-on-write, so iterating it while callbacks add entries does
@@ -29,7 +30,7 @@ public final class IceEventObserver implements PeerConnection.Observer {
      */
     public final CopyOnWriteArrayList errorLog;
 
-    public IceEventObserver(RelayStateHolder isRelayGatheringComplete, ServerInfo serverInfo, CopyOnWriteArrayList errorLog) {
+    public IceEventObserver(CompletableDeferred isRelayGatheringComplete, ServerInfo serverInfo, CopyOnWriteArrayList errorLog) {
         this.relayFlag = isRelayGatheringComplete;
         this.serverInfo = serverInfo;
         this.errorLog = errorLog;
@@ -49,7 +50,7 @@ public final class IceEventObserver implements PeerConnection.Observer {
         // The SDP line names the candidate type as "typ relay", so a match marks a relay
         // candidate.
         if (StringSearchKt.contains(iceCandidate.sdp, " typ relay", false)) {
-            relayFlag.update(true);
+            relayFlag.complete(true);
         }
     }
 
@@ -57,9 +58,9 @@ public final class IceEventObserver implements PeerConnection.Observer {
     public void onIceCandidateError(IceCandidateErrorEvent event) {
         int errorCode = event.errorCode;
         String errorText = event.errorText;
-        String serverUrl = serverInfo.serverUrl;
-        String serverIP = serverInfo.serverIp;
-        String str = ErrorMessages.describe(errorCode, errorText, ArrayUtilsKt.toList(new String[]{serverUrl, serverIP}));
+        String serverUrl = serverInfo.url;
+        String username = serverInfo.username;
+        String str = ErrorMessages.describe(errorCode, errorText, ArrayUtilsKt.toList(new String[]{serverUrl, username}));
         // Only distinct messages are kept, so the same failure reported for many candidates is
         // listed once.
         if (!errorLog.contains(str)) {
@@ -83,7 +84,7 @@ public final class IceEventObserver implements PeerConnection.Observer {
     public void onIceGatheringChange(PeerConnection.IceGatheringState iceGatheringState) {
         // Other gathering states, such as NEW or GATHERING, leave the holder untouched.
         if (iceGatheringState == PeerConnection.IceGatheringState.COMPLETE) {
-            relayFlag.update(false);
+            relayFlag.complete(false);
         }
     }
 

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import org.webrtc.PeerConnection;
 
 public final class IceStateUpdater extends SuspendLambda implements Screen {

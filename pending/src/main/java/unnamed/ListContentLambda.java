@@ -9,6 +9,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 public final class ListContentLambda implements Screen {
   public final byte variant;
   public final Call content;
@@ -44,7 +46,7 @@ public final class ListContentLambda implements Screen {
           ColumnMeasure measurePolicy = ColumnPolicies.columnPolicy(ComposeNodes.TOP, UiConstants.START_ALIGNMENT, composer, 0);
           // Long.hashCode folds stateKey by XOR of its two 32-bit halves to form the composite
           // key.
-          int hashCode = Long.hashCode(composer.stateKey);
+          int hashCode = Long.hashCode(composer.compoundKeyHash);
           SlotLocals locals = composer.currentSlot();
           ResolvedModifier resolved = ModifierMaterializer.materialize(composer, modifier);
           composer.startReusableNode();
@@ -63,7 +65,7 @@ public final class ListContentLambda implements Screen {
           composer.startReplaceGroup(981555055);
           // This variant casts participants to a List and reads it unconditionally, so call must
           // be non-null here.
-          for (Participant participant : (List<Participant>) call.participants) {
+          for (AudioEndpoint participant : (List<AudioEndpoint>) call.participants) {
             // The non-short-circuit | runs both changed calls every iteration; the click action is
             // rebuilt only when either input changed or nothing is remembered yet.
             boolean changed = composer.changed(sessionRepository) | composer.changed(participant);
@@ -91,7 +93,7 @@ public final class ListContentLambda implements Screen {
         int intValue2 = (Integer) obj2;
         if (composer2.shouldSkip(intValue2 & 1, (intValue2 & 3) != 2)) {
           ColumnMeasure measurePolicy2 = ColumnPolicies.columnPolicy(ComposeNodes.TOP, UiConstants.START_ALIGNMENT, composer2, 0);
-          int hashCode2 = Long.hashCode(composer2.stateKey);
+          int hashCode2 = Long.hashCode(composer2.compoundKeyHash);
           SlotLocals locals2 = composer2.currentSlot();
           ResolvedModifier resolved2 = ModifierMaterializer.materialize(composer2, modifier);
           composer2.startReusableNode();
@@ -119,7 +121,7 @@ public final class ListContentLambda implements Screen {
             composer2.startReplaceGroup(2051233720);
           } else {
             composer2.startReplaceGroup(2051233721);
-            for (Participant participant2 : (Iterable<Participant>) participants) {
+            for (AudioEndpoint participant2 : (Iterable<AudioEndpoint>) participants) {
               boolean changed2 = composer2.changed(sessionRepository) | composer2.changed(participant2);
               Object remembered2 = composer2.rememberedValue();
               if (changed2 || remembered2 == empty) {

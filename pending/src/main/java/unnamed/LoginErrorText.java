@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class LoginErrorText implements Screen {
     /**
      * Chooses the body in invoke: 0 for the notice-driven line, any other value for the error

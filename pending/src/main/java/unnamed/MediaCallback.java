@@ -1,7 +1,8 @@
 /*
  * A callback from media to the call engine; owner is what it reports for and kind picks what it
  * does. Kind 9 is a GroupMedia camera failure, invoked with the reason: while that media is still
- * the call's, the camera request is dropped and the camera turned off.
+ * the call's, the camera request is dropped and the camera turned off. Kind 20 is a one-to-one
+ * call's camera failure: owner is the session's error handler and gets the reason.
  */
 package unnamed;
 
@@ -26,6 +27,8 @@ public final class MediaCallback implements Action {
                 call.cameraRequested = false;
                 call.updateCamera(false);
             }
+        } else if (kind == 20) {
+            ((Action) owner).invoke(reason);
         }
         return Unit.INSTANCE;
     }

@@ -12,13 +12,15 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+
 public final class MemberListLambda implements Handler2 {
     /**
      * Chooses the branch in invoke: 0 draws the rows, and every other value draws the header that
      * wraps them.
      */
     public final byte classId;
-    public final ContentLambda onSelect;
+    public final Action onSelect;
     /**
      * Each element is cast to NamedItem in the row loop, so any other element type fails there
      * with a ClassCastException.
@@ -39,7 +41,7 @@ public final class MemberListLambda implements Handler2 {
      * The argument order (items, selectedIds, maxSelected, onSelect, classId) differs from the
      * field order, which matters when building a new instance, as the default branch does.
      */
-    public MemberListLambda(ArrayList arrayList, List list, int i, ContentLambda ho, byte b) {
+    public MemberListLambda(ArrayList arrayList, List list, int i, Action ho, byte b) {
         this.classId = b;
         this.items = arrayList;
         this.selectedIds = list;
@@ -52,7 +54,7 @@ public final class MemberListLambda implements Handler2 {
         boolean z;
         Unit unit = Unit.INSTANCE;
         int i = this.classId;
-        ContentLambda ho = this.onSelect;
+        Action ho = this.onSelect;
         switch (i) {
             case 0:
                 BoxScope boxScope = (BoxScope) obj;
@@ -116,7 +118,7 @@ public final class MemberListLambda implements Handler2 {
                         Modifier2 padding2 = StringCompare.padding(heightIn2, 20.0f, 8.0f);
                         VerticalBias centerBias = AlignmentValues.CenterBias;
                         MeasurePolicy create = ColumnMeasure.create(new MeasureSpec(12.0f, new Assertions((byte) 12)), centerBias, composer2, 54);
-                        int hashCode = Long.hashCode(composer2.compositionKey);
+                        int hashCode = Long.hashCode(composer2.compoundKeyHash);
                         CompositionLocalMap currentCompositionLocalMap = composer2.currentCompositionLocalMap();
                         Modifier2 materialize = FocusNodes.materialize(composer2, padding2);
                         ComposerConstants.Instance.getClass();
@@ -143,7 +145,7 @@ public final class MemberListLambda implements Handler2 {
                         // outer one; the endGroup(true) after the optional handle closes it.
                         WeightModifier weightModifier = new WeightModifier(1.0f, true);
                         RowMeasurePolicy measure = RowLayouts.measure(Arrangement.Top, AlignmentValues.TopBias, composer2, 0);
-                        int hashCode2 = Long.hashCode(composer2.compositionKey);
+                        int hashCode2 = Long.hashCode(composer2.compoundKeyHash);
                         CompositionLocalMap currentCompositionLocalMap2 = composer2.currentCompositionLocalMap();
                         Modifier2 materialize2 = FocusNodes.materialize(composer2, weightModifier);
                         composer2.startNode();

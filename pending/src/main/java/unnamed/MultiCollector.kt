@@ -12,6 +12,7 @@ import android.content.Context
 import android.media.AudioAttributes
 import android.media.SoundPool
 import android.os.SystemClock
+import rs.belsania.dozvon.R
 
 /**
  * The three untyped slots mean different things for each label. The casts in a decide what each
@@ -46,7 +47,7 @@ class MultiCollector : fj1 {
      * The parameters are stored out of order: the first oz2 goes to continuation and is read as a
      * list holder, and the second goes to owner and receives true.
      */
-    constructor(oz: oz2, oz1: oz2, za: za3) {
+    constructor(oz: oz2<*>, oz1: oz2<Any?>, za: za3) {
         this.label = 5
         this.continuation = oz
         this.owner = oz1
@@ -68,10 +69,10 @@ class MultiCollector : fj1 {
                 // the oz2 value with the source's current value and the state value, then stores
                 // the boolean result.
                 val booleanValue = a0 as Boolean
-                val rn = store as FlowSource
+                val rn = store as FieldCheck
                 (owner as uj3).setValue(
                     if (booleanValue)
-                        ((continuation as oz2).getValue() as vo1).h(rn.source.current(), rn.state.getValue()) as Boolean
+                        ((continuation as oz2<*>).getValue() as vo1).h(rn.source.current(), rn.state.getValue()) as Boolean
                     else false
                 )
                 return a
@@ -377,8 +378,8 @@ class MultiCollector : fj1 {
             // true and passes the event target to store; with 0 or 1 entries the event is ignored.
             5.toByte() -> {
                 val gt1 = a0 as ItemEvent
-                if (((continuation as oz2).getValue() as List<*>).size > 1) {
-                    (owner as oz2).setValue(true)
+                if (((continuation as oz2<*>).getValue() as List<*>).size > 1) {
+                    (owner as oz2<Any?>).setValue(true)
                     (store as za3).i(gt1.target)
                 }
                 return a

@@ -26,7 +26,7 @@ import org.webrtc.SessionDescription;
 
 public final class OfferTask extends SuspendLambda implements ho1 {
     public final CallContext call;
-    public final GroupCallState state;
+    public final GroupUi state;
     /** Lifetime of the ICE server credentials in seconds (0 when not given). */
     public final int ttl;
     public final List iceServers;
@@ -36,7 +36,7 @@ public final class OfferTask extends SuspendLambda implements ho1 {
     PeerConnection pc;
     SessionDescription answer;
 
-    public OfferTask(CallContext call, GroupCallState state, int ttl, List iceServers, String sdp,
+    public OfferTask(CallContext call, GroupUi state, int ttl, List iceServers, String sdp,
             Continuation completion) {
         super(1, completion);
         this.call = call;
@@ -60,8 +60,8 @@ public final class OfferTask extends SuspendLambda implements ho1 {
                 CompletableDeferred done = CompletableDeferredKt.CompletableDeferred((Job) null);
                 switch (label) {
                     case 0: {
-                        GroupCallState current = (GroupCallState) call.state.getValue();
-                        if (current == null || !current.callId.equals(state.callId) || !call.isActive()) {
+                        GroupUi current = (GroupUi) call.state.getValue();
+                        if (current == null || !current.id.equals(state.id) || !call.isActive()) {
                             return Unit.INSTANCE;
                         }
                         GroupMedia existing = (GroupMedia) call.media;

@@ -7,11 +7,11 @@ package unnamed;
 
 public final class PermissionResultHandler implements ValueFunction {
     public final BooleanPredicate hasAudioPermission;
-    public final CallViewModel viewModel;
+    public final SessionRepository viewModel;
     public final MutableValue requestedCallId;
     public final byte kind;
 
-    public PermissionResultHandler(BooleanPredicate hasAudioPermission, CallViewModel viewModel, MutableValue requestedCallId,
+    public PermissionResultHandler(BooleanPredicate hasAudioPermission, SessionRepository viewModel, MutableValue requestedCallId,
             byte kind) {
         this.hasAudioPermission = hasAudioPermission;
         this.viewModel = viewModel;

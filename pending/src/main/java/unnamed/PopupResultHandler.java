@@ -5,10 +5,10 @@
 package unnamed;
 
 public final class PopupResultHandler implements ValueFunction {
-    public final CallViewModel viewModel;
+    public final SessionRepository viewModel;
     public final byte kind;
 
-    public PopupResultHandler(CallViewModel viewModel, byte kind) {
+    public PopupResultHandler(SessionRepository viewModel, byte kind) {
         this.viewModel = viewModel;
         this.kind = kind;
     }

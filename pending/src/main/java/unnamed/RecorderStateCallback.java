@@ -13,6 +13,10 @@ import android.graphics.Bitmap;
 import java.util.ArrayList;
 import java.util.UUID;
 
+import androidx.core.content.ContextCompat;
+import kotlin.Unit;
+import rs.belsania.dozvon.R;
+
 public final class RecorderStateCallback implements Action {
   public final byte variant;
   public final SessionRepository viewModel;
@@ -34,24 +38,24 @@ public final class RecorderStateCallback implements Action {
         boolean z2 = ((Boolean) newValue).booleanValue();
         showRecorder.setValue(Boolean.FALSE);
         int epoch = sessionRepository.epoch;
-        SynchronizationSignal synchronizationSignal = sessionRepository.ringState;
+        RingState synchronizationSignal = sessionRepository.ringState;
         Integer num;
-        // Only a true value whose ownerEpoch equals the current epoch confirms it; e.g. epoch 5
-        // with ownerEpoch 5 sets confirmedEpoch to 5, while ownerEpoch 4, a null ownerEpoch or a
-        // false value clears ownerEpoch.
-        if (z2 && (num = synchronizationSignal.ownerEpoch) != null && num.intValue() == epoch) {
-          synchronizationSignal.confirmedEpoch = epoch;
+        // Only a true value whose startEpoch equals the current epoch confirms it; e.g. epoch 5
+        // with startEpoch 5 sets endEpoch to 5, while startEpoch 4, a null startEpoch or a
+        // false value clears startEpoch.
+        if (z2 && (num = synchronizationSignal.startEpoch) != null && num.intValue() == epoch) {
+          synchronizationSignal.endEpoch = epoch;
         } else {
-          synchronizationSignal.ownerEpoch = null;
+          synchronizationSignal.startEpoch = null;
         }
         // False replaces the screen state with a modified copy; true launches a reset for the
         // epoch captured above and schedules a call poll.
         if (!z2) {
-          ObservableValue screenState = sessionRepository.screenState;
+          ObservableValue screenState = sessionRepository.uiState;
           Object current;
           // retry until the copy is stored over an unchanged value
           while (!screenState.compareAndSet(current = screenState.getValue(),
-              CallScreenState.copy((CallScreenState) current, false, null, false, null, null, null, null, null, null, null, null,
+              CallScreenState.copy$default((CallScreenState) current, false, null, false, null, null, null, null, null, null, null, null,
                   0L, false, null, null, 0L, 0L, null, null, null, null, null, null, false, false, null,
                   null, null, false, false, null, Integer.MAX_VALUE, 3))) {
           }
@@ -65,9 +69,9 @@ public final class RecorderStateCallback implements Action {
         // The state holds the inverse of the value, so true stores false.
         showRecorder.setValue(Boolean.valueOf(!z));
         if (z) {
-          ActiveSessionHolder activeSessionHolder = sessionRepository.eventHub;
-          if (!activeSessionHolder.isEmpty()) {
-            CallSession first = (CallSession) activeSessionHolder.sessions.get(0);
+          ActiveSessionHolder activeSessionHolder = sessionRepository.sessions;
+          if (!activeSessionHolder.calls.isEmpty()) {
+            CallSession first = (CallSession) activeSessionHolder.calls.get(0);
             final Context context = first.context;
             // starts an echo test call on the first session
             if (!first.isActive() && ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == 0) {
@@ -98,7 +102,7 @@ public final class RecorderStateCallback implements Action {
         // later keep their own value.
         boolean useTurn = ((Boolean) newValue).booleanValue();
         showRecorder.setValue(Boolean.valueOf(useTurn));
-        ArrayList sessions = sessionRepository.eventHub.sessions;
+        ArrayList sessions = sessionRepository.sessions.calls;
         int size = sessions.size();
         while (i < size) {
           Object obj = sessions.get(i);

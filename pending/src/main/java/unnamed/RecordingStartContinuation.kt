@@ -10,6 +10,7 @@
 package unnamed
 
 import java.util.LinkedHashSet
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class RecordingStartContinuation : CoroutineLambda, TwoArgFunction {
     // Set once the coroutine has passed its suspension point
@@ -94,16 +95,17 @@ class RecordingStartContinuation : CoroutineLambda, TwoArgFunction {
                     ResultChecks.throwOnFailure(result)
                     val previous = source as CallSession?
                     if (previous != null) {
-                        // Set before awaiting, so that if awaitReady suspends, the resumed call
+                        // Set before awaiting, so that if the hold suspends, the resumed call
                         // only checks the result and then goes on to the new session without
                         // waiting again.
                         this.started = true
-                        if (previous.awaitReady(true, this) === suspended) {
+                        val hold: suspend () -> Any? = { previous.requestHold(true) }
+                        if (hold.startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
                         }
                     }
                 }
-                // Reached on first entry with no previous session, when awaitReady returned
+                // Reached on first entry with no previous session, when the hold returned
                 // without suspending, and after resumption.
                 val session = payload as CallSession
                 val state = session.state

@@ -145,9 +145,9 @@ class ResumableTask(
         }
         // A null snapshot (an empty stream) and a missing key both fall through to the default in
         // secondary.
-        val settings = value as SettingsSnapshot?
+        val settings = value as MutablePrefs?
         if (settings != null) {
-            val stored = settings.get(primary as SettingKey)
+            val stored = settings.get(primary as PrefKey)
             if (stored != null) {
                 return stored
             }
@@ -168,7 +168,7 @@ class ResumableTask(
         ResultChecks.throwOnFailure(result)
         val store = (receiver as SettingsRepository).store
         // secondary may be null here, and that null is passed on to the captured task.
-        val task = CapturedTask(primary as SettingKey, secondary as Long?, null, 11)
+        val task = CapturedTask(primary as PrefKey, secondary as Long?, null, 11)
         resumed = true
         val outcome = store.update(EditTask(task, null, 1), this)
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
@@ -184,7 +184,7 @@ class ResumableTask(
      * one entry it returns Unit without suspending.
      */
     private fun applyPreviousScale(result: Any?): Any? {
-        val history: ValueSource = primary as StateHolder
+        val history = primary as StateHolder
         if (resumed) {
             ResultChecks.throwOnFailure(result)
         } else {
@@ -194,7 +194,7 @@ class ResumableTask(
             if ((history.getValue() as List<*>).size > 1) {
                 // size - 2 picks the entry just before the latest one. With three entries, index 1
                 // is used.
-                val entry = (history.getValue() as List<*>)[(history.getValue() as List<*>).size - 2] as HistoryEntry
+                val entry = (history.getValue() as List<*>)[(history.getValue() as List<*>).size - 2] as BackStackEntry
                 val controller = receiver as TransitionController
                 val fraction = (secondary as ProgressSource).fraction()
                 resumed = true
@@ -611,7 +611,7 @@ class ResumableTask(
             // service's call manager is not active, the call's notification is cancelled and the
             // service stops itself.
             6 -> {
-                val callCheck = secondary as CallCheck
+                val callCheck = secondary as Command
                 val service = primary as CallService
                 val scope = receiver as ts0
                 val suspended = SuspendMarker.COROUTINE_SUSPENDED
@@ -664,11 +664,11 @@ class ResumableTask(
             // handled set on every exit path, whether the call completes, fails or is cancelled.
             7 -> {
                 val unit = UnitValue.INSTANCE
-                val session = secondary as DialSession
+                val session = secondary as CallSession
                 val service = receiver as CallService
                 val handledCallIds = service.handledCallIds
-                val request = primary as DialRequest
-                val participant = request.participant
+                val request = primary as Call
+                val participant = request.contact
                 val callId = request.id
                 val suspended = SuspendMarker.COROUTINE_SUSPENDED
                 if (!resumed) {
@@ -689,8 +689,8 @@ class ResumableTask(
                         }
                         // direction is 2 for an outgoing request and 1 otherwise. callType is 2
                         // for video and 1 otherwise.
-                        val direction = if (request.isOutgoing) 2 else 1
-                        val callType = if (request.isVideo) 2 else 1
+                        val direction = if (request.outgoing) 2 else 1
+                        val callType = if (request.videoCall) 2 else 1
                         val details = CallDetails(name, uri, direction, callType, 2)
                         val setupTask = CapturedTask(service, request, session, null, 3)
                         val stateTask = ScopedTask(session, request, null, 6)
@@ -744,10 +744,10 @@ class ResumableTask(
             // call id is released on every exit.
             8 -> {
                 val unit = UnitValue.INSTANCE
-                val session = secondary as CallEventSession
+                val session = secondary as CallContext
                 val service = receiver as CallService
                 val handledCallIds = service.handledCallIds
-                val event = primary as CallEvent
+                val event = primary as GroupUi
                 val callId = event.id
                 val suspended = SuspendMarker.COROUTINE_SUSPENDED
                 if (!resumed) {
@@ -766,7 +766,7 @@ class ResumableTask(
                         // direction is 1 only when the event's direction string equals "incoming",
                         // and 2 for anything else, including null.
                         val direction = if (CoreUtils.areEqual(event.direction, "incoming")) 1 else 2
-                        val callType = if (event.isVideo) 2 else 1
+                        val callType = if (event.video) 2 else 1
                         val details = CallDetails(address, uri, direction, callType, 2)
                         val registrar = service.telecomRegistrar()
                         val setupTask = CapturedTask(service, event, session, null, 4)

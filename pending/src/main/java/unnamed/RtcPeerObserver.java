@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.webrtc.DataChannel;
 import org.webrtc.IceCandidate;
 import org.webrtc.IceCandidateErrorEvent;
@@ -45,10 +46,10 @@ public final class RtcPeerObserver implements PeerConnection.Observer {
       if (videoTrack != null) {
          WebRtcSession session = this.renderer;
          // Only the first video track is kept, and only after a bitrate config exists; later
-         // tracks are ignored because videoTrack is already set.
-         if (session.bitrateConfig != null && session.videoTrack == null) {
-            session.videoTrack = videoTrack;
-            videoTrack.addSink(session.localVideoSink);
+         // tracks are ignored because video is already set.
+         if (session.bitrateConfig != null && session.video == null) {
+            session.video = videoTrack;
+            videoTrack.addSink(session.renderer);
          }
       }
 

@@ -39,7 +39,7 @@ import java.util.concurrent.ConcurrentHashMap
 
 internal class Session(
     private val context: Context,
-    private val callSettings: CallSettings,
+    @JvmField val callSettings: CallSettings,
 ) : CallBackend {
 
     /**
@@ -69,7 +69,7 @@ internal class Session(
     /**
      * Concurrent map that collectStats copies, so a returned GroupAudioStats does not change afterwards.
      */
-    internal val trackTags = ConcurrentHashMap<String, String>()
+    @JvmField internal val trackTags = ConcurrentHashMap<String, String>()
 
     internal var remoteDescriptionSet = false
     /**
@@ -288,7 +288,7 @@ internal class Session(
         val constraints = MediaConstraints()
         val answerResult = CompletableDeferred<SessionDescription>()
         // The observer completes answerResult, and await suspends until the answer exists.
-        pc.createAnswer(SdpObserverHandler(answerResult, 0), constraints)
+        pc.createAnswer(SdpObserverHandler(ik0(answerResult), 0), constraints)
         val answer = answerResult.await()
         setDescription(pc, answer, true)
 
@@ -333,7 +333,7 @@ internal class Session(
      */
     private suspend fun setDescription(pc: PeerConnection, description: SessionDescription, local: Boolean) {
         val result = CompletableDeferred<Unit>()
-        val observer = SdpObserverHandler(result, 1)
+        val observer = SdpObserverHandler(ik0(result), 1)
         if (local) {
             pc.setLocalDescription(observer, description)
         } else {
@@ -357,7 +357,7 @@ internal class Session(
      * last so it already has keys when it starts.
      */
     private fun registerCryptor(mid: String, cryptor: FrameCryptor) {
-        cryptor.setObserver(BoundTask(this, mid))
+        cryptor.setObserver(BoundTask(this, mid, 0))
 
         val entry = KeyRingEntry(cryptor)
         keyRing.cryptors[mid] = entry

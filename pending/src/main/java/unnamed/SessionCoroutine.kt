@@ -40,7 +40,7 @@ class SessionCoroutine private constructor(
     constructor(viewModel: MainViewModel) :
         this(1, viewModel, null, null, null)
 
-    constructor(form: LoginForm, viewModel: MainViewModel) :
+    constructor(form: AuthForm, viewModel: MainViewModel) :
         this(2, null, null, form, viewModel)
 
     /**
@@ -62,7 +62,7 @@ class SessionCoroutine private constructor(
         when (this.switchId.toInt()) {
             0 -> restoreSession(this.firstArg as MainViewModel, this.fourthArg as Application)
             1 -> createInvite(this.firstArg as MainViewModel)
-            2 -> logIn(this.thirdArg as LoginForm, this.fourthArg as MainViewModel)
+            2 -> logIn(this.thirdArg as AuthForm, this.fourthArg as MainViewModel)
             3 -> answerOffer(this.firstArg as CallSession, this.fourthArg as JsonObject)
             4 -> readOrRecover(
                 this.thirdArg as Ref.ObjectRef<Any?>,
@@ -153,10 +153,10 @@ class SessionCoroutine private constructor(
 
         // Clears loading and publishes the login and sync flags together in one atomic state
         // update.
-        viewModel.state.update {
+        viewModel.mutableUiState.update {
             it.copy(
                 loading = false,
-                server = server,
+                baseUrl = server,
                 loggedIn = viewModel.token != null,
                 contactsSyncDisabled = !contactsSyncEnabled,
                 contactsSyncEnabled = contactsSyncEnabled
@@ -177,16 +177,16 @@ class SessionCoroutine private constructor(
             viewModel.api().request("POST", "/api/v1/invites", jsonObjectOf(), true)
         )
         val invites = Json.decodeFromString(
-            InviteList.serializer(),
+            InviteInfo.serializer(),
             viewModel.api().request("GET", "/api/v1/invites", authenticated = true)
         )
-        viewModel.state.update { it.copy(invites = invites, createdInvite = created) }
+        viewModel.mutableUiState.update { it.copy(latestInviteShare = invites, latestInviteStatus = created) }
         return Unit
     }
 
-    private suspend fun logIn(form: LoginForm, viewModel: MainViewModel): Any? {
+    private suspend fun logIn(form: AuthForm, viewModel: MainViewModel): Any? {
         // The phone number is normalized from country code and number before it is sent.
-        val phone = PhoneNumbers.format(form.countryCode, form.number, false)
+        val phone = Logins.normalize(form.account, form.region, false)
         val api = viewModel.api()
         val body = jsonObjectOf(
             "phone" to phone,
@@ -202,22 +202,22 @@ class SessionCoroutine private constructor(
     }
 
     private suspend fun answerOffer(call: CallSession, message: JsonObject): Any? {
-        val peer = call.ensurePeer()
+        val peer = call.createPeerConnection()
         // Local tracks are prepared before the answer is created, so the answer can include them.
-        call.prepareLocalTracks()
+        call.updateLocalCamera()
         val remoteSdp = message.getValue("sdp").jsonPrimitive.content
         // The remote offer must be set before `createAnswer`. Under WebRTC rules, queued ICE
         // candidates can only be added once a remote description exists, which is why they are
         // drained afterward.
-        peer.setRemoteDescription(remoteSdp, true)
-        val answer = peer.createAnswer(false, false)
-        call.send("answer", "sdp" to answer)
-        call.drainPendingCandidates()
-        call.updateRemoteStreams(remoteSdp)
+        peer.setRemoteSdp(remoteSdp, true)
+        val answer = peer.createSdp(false, false)
+        call.sendSignal("answer", "sdp" to answer)
+        call.flushLocalCandidates()
+        call.updatePeerVideo(remoteSdp)
         // With no local description yet, an empty string is logged, which gives an empty stream
         // list.
-        val localSdp = peer.connection.localDescription?.description ?: ""
-        call.log(
+        val localSdp = peer.peerConnection.localDescription?.description ?: ""
+        call.logState(
             "streams local=" + SdpStreams.streamIds(localSdp).joinToString(",") +
                 " remote=" + SdpStreams.streamIds(remoteSdp).joinToString(",")
         )
@@ -233,7 +233,7 @@ class SessionCoroutine private constructor(
         try {
             data.element = dataStore.storage.value.read(ReadBlock(3, null))
             version.element = dataStore.coordinator().version()
-        } catch (e: CorruptionException) {
+        } catch (e: DataCorruptionException) {
             // Unreadable on disk: persist the data we already have instead
             version.element = dataStore.writeData(data.element, true)
         }

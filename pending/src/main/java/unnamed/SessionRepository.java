@@ -5,9 +5,13 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import rs.belsania.dozvon.crypto.DeviceKeyStore;
 
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -26,12 +30,29 @@ public final class SessionRepository {
     /** What the screens show: a CallScreenState. */
     public final y74 uiState = new y74(
             new CallScreenState(false, false, false, false, null, null, null, null, null, null));
-    /** The id of the call the user is in, or null. */
+    /**
+     * A sign-in, sign-up or password reset that the user asked for, waiting to be sent to the
+     * server: a kotlin.Pair of the action ("login", "register" or "reset_password") and the
+     * AuthForm; null when there is none.
+     */
+    public final MutableStateFlow authRequest = StateFlowKt.MutableStateFlow(null);
+    /** The last privacy change asked for, as a Pair of setting and who may see it; null before any. */
+    public final MutableStateFlow privacyRequest = StateFlowKt.MutableStateFlow(null);
+    /**
+     * The last block or unblock asked for, waiting to be sent to the server: a kotlin.Pair of the
+     * person's user id and whether to block them; null before any.
+     */
+    public final MutableStateFlow blockRequest = StateFlowKt.MutableStateFlow(null);
+    /** The id of the call or group call whose screen the user has open, or null. */
     public final MutableStateFlow activeCallId = StateFlowKt.MutableStateFlow(null);
+    /** Whether the app may show calls as pop-ups: the answer to the last request, null before one. */
+    public final MutableStateFlow popupAllowed = StateFlowKt.MutableStateFlow(null);
     /** Where the repository's own tasks run; they outlive any one screen. */
     public final fr0 scope = ku0.c(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
     /** The running registration check, cancelled when a new one starts; null before the first. */
     public ib2 syncJob;
+    /** Set while a diagnostics run is under way, so it is not started twice. */
+    public final RunFlag enabledFlag = new RunFlag();
     /** The ring of the current epoch: in which epoch it started and in which it was answered. */
     public final RingState ringState = new RingState();
     /** The number of the current ring epoch. */
@@ -41,19 +62,112 @@ public final class SessionRepository {
     /** This device's group-call keys. */
     public final DeviceKeyStore keyStore;
     /**
+     * The signed-in session whose token authorizes API requests (and with it the calls' TURN
+     * credentials); null while signed out.
+     */
+    public volatile ApiSession callSession;
+    /**
      * A link the app was opened with while sign-up was unfinished or loading; the main screen hands
      * it to openLink once both are done.
      */
     public String pendingDeepLink;
+    /** The account action (submitAuth) being verified and sent, with its checked form; null when none. */
+    public PendingAuth formState;
+    /** The token the server gave for the pending action's verified phone code; null before that. */
+    public String codeSent;
+    /** Whether the pending action's phone code was verified. */
+    public boolean pendingCode;
+    /** The app's stored settings: the server, the stored session and what the server allowed. */
+    public final SharedPreferences preferences;
+    /** The stored server and signed-in session. */
+    public final SessionStore sessionStore;
+    /** Finishes once the repository is set up; session restore waits for it. */
+    public final CompletableDeferred startupTask = CompletableDeferredKt.CompletableDeferred(null);
+    /** The signed-in account's id; null while there is none. */
+    public volatile String accountId;
+    /** What the restored session allows. */
+    public final SessionFlags flags = new SessionFlags();
+    /** For which accounts the contacts were uploaded. */
+    public final ContactsUploadTracker uploadTracker;
+    /** The server's bandwidth limits for calls; null when there are none. */
+    public volatile BandwidthLimits bandwidthLimits;
+    /** The server's group video setting; null while group video is off. */
+    public volatile GroupVideoConfig groupVideoConfig;
+    /** The periodic contacts upload. */
+    public final ContactsSync contactsSync = new ContactsSync();
+    /** How often contacts are uploaded while sync is on (ms): once a day. */
+    public Long contactsSyncInterval = 24L * 60 * 60 * 1000;
+    /** How long scheduleCallPoll waits before it looks for a ringing call. */
+    public static final long CALL_POLL_DELAY_MS = 2000L;
+    /** The pending look of scheduleCallPoll. */
+    public final DelayedTask callPoll = new DelayedTask(scope, (byte) 0);
+
+    /** The job of the diagnostics run under way, set by what runs it; a finished job while none runs. */
+    public volatile kotlinx.coroutines.Job diagnosticsJob = finishedJob();
+    /** How many diagnostics runs were asked for; each new count asks for one. */
+    public final MutableStateFlow diagnosticsRequest = StateFlowKt.MutableStateFlow(0);
+    /** How many new invites were asked for; each new count asks for one. */
+    public final MutableStateFlow inviteRequest = StateFlowKt.MutableStateFlow(0);
+    /** How many further pages of the history were asked for; each new count asks for one. */
+    public final MutableStateFlow historyRequest = StateFlowKt.MutableStateFlow(0);
+    /** The verification asked to be confirmed, or null. */
+    public final MutableStateFlow confirmRequest = StateFlowKt.MutableStateFlow(null);
+    /** The id of the member asked to be removed, or null. */
+    public final MutableStateFlow memberRemoveRequest = StateFlowKt.MutableStateFlow(null);
+    /** The id of the invite asked to be revoked, or null. */
+    public final MutableStateFlow inviteRevokeRequest = StateFlowKt.MutableStateFlow(null);
 
     public SessionRepository(Context context) {
         this.context = context;
         this.keyStore = new DeviceKeyStore(context);
+        this.preferences = context.getSharedPreferences("session", Context.MODE_PRIVATE);
+        this.sessionStore = new SessionStore(preferences);
+        this.uploadTracker = new ContactsUploadTracker(preferences);
+        startupTask.complete(kotlin.Unit.INSTANCE);
     }
 
     /** Starts task (a suspend lambda taking the scope) in the repository's scope. */
     public final ib2 launchTask(Screen task) {
         return ku0.P(scope, null, null, task, 3);
+    }
+
+    /** Starts task (a suspend function taking only its continuation) in the repository's scope. */
+    public final ib2 launchTask(Function1 task) {
+        return ku0.P(scope, null, null, (taskScope, continuation) -> task.invoke(continuation), 3);
+    }
+
+    /**
+     * Runs job (a suspend function taking only its continuation) in the repository's scope once
+     * the signed-in session is set up and in use: at once when it already is.
+     */
+    public final ib2 runWhenConnected(Action job) {
+        return launchTask(new ConnectedTask(this, job, null));
+    }
+
+    /**
+     * Looks again, in a moment, whether a call is ringing in: if the ring epoch is still the same
+     * then and uiState shows an incoming call, that call's screen is asked for. A new schedule
+     * replaces a pending one.
+     */
+    public final void scheduleCallPoll() {
+        callPoll.schedule(epoch, scheduled -> (Integer) scheduled == epoch, CALL_POLL_DELAY_MS, scheduled -> {
+            String incoming = ((CallScreenState) uiState.getValue()).incomingCall;
+            if (incoming != null) {
+                callRequest.setValue(incoming);
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /** A client for the server's API that signs its authorized requests with the current session. */
+    public final ApiClient createApiClient() {
+        ApiSession session = callSession;
+        return new ApiClient(null, new ServerClient(session != null ? session.token : null));
+    }
+
+    /** Opens the screen of the call or group call with the id. */
+    public final void focus(String callId) {
+        activeCallId.setValue(callId);
     }
 
     public final void openLink(String link) {
@@ -76,6 +190,45 @@ public final class SessionRepository {
         } while (!uiState.compareAndSet(state, state.withError(null, null)));
     }
 
+    /** Asks to sign in with the form's phone number (in its region) and password. */
+    public final void login(AuthForm form) {
+        submitAuth("login", form);
+    }
+
+    /** Asks for an account action with the form ("login", "register" or "reset_password"). */
+    public final void submitAuth(String action, AuthForm form) {
+        authRequest.setValue(new kotlin.Pair(action, form));
+    }
+
+    /** Asks to change who may see a part of the profile ("phone", "last_seen", "photo", "about"). */
+    public final void updatePrivacy(String setting, String visibility) {
+        privacyRequest.setValue(new kotlin.Pair(setting, visibility));
+    }
+
+    /** Leaves the screen of the finished sign-up for the app. */
+    public final void finishRegistration() {
+        CallScreenState state;
+        do {
+            state = (CallScreenState) uiState.getValue();
+        } while (!uiState.compareAndSet(state, state.withRegistered(false)));
+    }
+
+    /** Makes the person the one the person screen shows. */
+    public final void selectPerson(ContactInfo person) {
+        CallScreenState state;
+        do {
+            state = (CallScreenState) uiState.getValue();
+        } while (!uiState.compareAndSet(state, state.withSelectedPerson(person)));
+    }
+
+    /** Asks to block the person the person screen shows, or to unblock them if they are blocked. */
+    public final void blockPerson() {
+        ContactInfo person = ((CallScreenState) uiState.getValue()).selectedPerson;
+        if (person != null) {
+            blockRequest.setValue(new kotlin.Pair(person.userId, !person.blocked));
+        }
+    }
+
     /** Brings the call the user is in back to its screen, as a request to open it. */
     public final void restoreCall() {
         Object callId = activeCallId.getValue();
@@ -89,5 +242,63 @@ public final class SessionRepository {
         if (visible || !changingConfigurations) {
             this.visible = visible;
         }
+    }
+
+    /** Asks for a diagnostics run, unless one is under way. */
+    public final void diagnostics() {
+        if (!diagnosticsJob.isActive()) {
+            diagnosticsRequest.setValue((Integer) diagnosticsRequest.getValue() + 1);
+        }
+    }
+
+    /** Asks for a new invite. */
+    public final void createInvite() {
+        inviteRequest.setValue((Integer) inviteRequest.getValue() + 1);
+    }
+
+    /** Asks for the next, older page of the history. */
+    public final void moreHistory() {
+        historyRequest.setValue((Integer) historyRequest.getValue() + 1);
+    }
+
+    /**
+     * Requests about the verification code: {"verify", code} or {"resend", channel}. Each request
+     * is a new array, so asking twice for the same thing is seen twice.
+     */
+    public final MutableStateFlow codeRequest = StateFlowKt.MutableStateFlow(null);
+
+    /** Asks to check the typed verification code. */
+    public final void verifyCode(String code) {
+        codeRequest.setValue(new Object[]{"verify", code});
+    }
+
+    /** Asks to send a new verification code by the channel ("sms", "voice" or "call"). */
+    public final void resendCode(String channel) {
+        codeRequest.setValue(new Object[]{"resend", channel});
+    }
+
+    /** Asks to confirm the pending verification, when there is one. */
+    public final void confirmVerification() {
+        String verification = ((CallScreenState) uiState.getValue()).verification;
+        if (verification != null) {
+            confirmRequest.setValue(verification);
+        }
+    }
+
+    /** Asks to remove the member. */
+    public final void removeMember(Member member) {
+        memberRemoveRequest.setValue(member.id);
+    }
+
+    /** Asks to revoke the invite. */
+    public final void revokeInvite(Invite invite) {
+        inviteRevokeRequest.setValue(invite.id);
+    }
+
+    /** A job that has already finished. */
+    private static kotlinx.coroutines.Job finishedJob() {
+        kotlinx.coroutines.CompletableJob job = kotlinx.coroutines.JobKt.Job((kotlinx.coroutines.Job) null);
+        job.complete();
+        return job;
     }
 }

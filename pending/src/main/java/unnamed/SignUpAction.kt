@@ -7,6 +7,8 @@
  */
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 class SignUpAction(
     val form: AuthForm,
     val action: String,
@@ -45,7 +47,7 @@ class SignUpAction(
             if (step.toInt() != 1) {
                 // Any other step value means resume was called on a run that never started.
                 if (step.toInt() != 2 && step.toInt() != 3 && step.toInt() != 4) {
-                    Assertions.fail("call to 'resume' before 'invoke' with coroutine")
+                    ErrorUtil.fail("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 ResultHolder.throwOnFailure(invocation)
@@ -65,10 +67,10 @@ class SignUpAction(
             if (action != "change_phone") {
                 var valid = false
                 // Checked for every action but change_phone. The password needs at least 8 code
-                // points and at most 256 bytes in AppCharsets.DEFAULT, so a 7-code-point password
+                // points and at most 256 bytes in EncodingDefaults.charset, so a 7-code-point password
                 // throws password_weak.
                 if (password.codePointCount(0, password.length) >= 8) {
-                    val bytes: ByteArray = password.toByteArray(AppCharsets.DEFAULT)
+                    val bytes: ByteArray = password.toByteArray(EncodingDefaults.charset)
                     if (bytes.size <= 256) {
                         valid = true
                     }
@@ -82,7 +84,7 @@ class SignUpAction(
             // points and contain no ISO control character or U+2028/U+2029 separator. An all-blank
             // name trims to 0 and throws name_invalid.
             if (action == "register") {
-                val trimmed: String = Texts.trimmed(name).toString()
+                val trimmed: String = name.trim().toString()
                 val codePoints: Int = trimmed.codePointCount(0, trimmed.length)
                 var valid = false
                 if (1 <= codePoints && codePoints < 41) {
@@ -103,17 +105,17 @@ class SignUpAction(
             // Set before the network call so the repository holds the pending action and form
             // while it waits, with any earlier code cleared.
             viewModel.formState = PendingAuth(action, updatedForm)
-            viewModel.pendingCode = null
-            viewModel.codeSent = false
+            viewModel.codeSent = null
+            viewModel.pendingCode = false
             val uiState = viewModel.uiState
             // Retries until compareAndSet succeeds against the value just read, so a concurrent
             // uiState change is never overwritten.
             while (true) {
-                val value = uiState.getValue()
+                val value = uiState.value
                 if (uiState.compareAndSet(
                         value,
-                        AuthUiState.copyWith(
-                            value as AuthUiState, false, null, false, null, null, null, null, null, null, null, null, 0L,
+                        CallScreenState.`copy$default`(
+                            value as CallScreenState, false, null, false, null, null, null, null, null, null, null, null, 0L,
                             false, null, null, 0L, 0L, null, null, null, null, null, null, false, false, null, null, null,
                             false, false, null, -67108865, 3
                         )
@@ -138,11 +140,11 @@ class SignUpAction(
         val config = outcome as ServerConfig
         val uiState = viewModel.uiState
         while (true) {
-            val value = uiState.getValue()
+            val value = uiState.value
             if (uiState.compareAndSet(
                     value,
-                    AuthUiState.copyWith(
-                        value as AuthUiState, false, null, false, null, null, null, null, null, null, null, null, 0L,
+                    CallScreenState.`copy$default`(
+                        value as CallScreenState, false, null, false, null, null, null, null, null, null, null, null, 0L,
                         false, config, null, 0L, 0L, null, null, null, null, null, null, false, false, null, null, null,
                         false, false, null, -32769, 3
                     )
@@ -152,7 +154,7 @@ class SignUpAction(
             }
         }
         // A reset with a non-blank code goes straight to finishAuth, skipping the account check.
-        if (action == "reset_password" && !Texts.isBlank(updatedForm!!.resetCode)) {
+        if (action == "reset_password" && !updatedForm!!.resetCode.isNullOrBlank()) {
             this.credential = null
             this.formState = null
             this.step = 2
@@ -164,7 +166,7 @@ class SignUpAction(
             // If the server is untrusted and the login's fingerprint is not in knownAccounts, the
             // run ends with finishAuth (step 4). A trusted server or a known fingerprint leads to
             // verifyAccount (step 3).
-            if (!config.trusted && !ListUtil.contains(config.knownAccounts, fingerprint)) {
+            if (!config.trusted && !Collections2.contains(config.knownAccounts, fingerprint)) {
                 this.credential = null
                 this.formState = null
                 this.step = 4

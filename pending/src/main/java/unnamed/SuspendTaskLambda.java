@@ -1,6 +1,6 @@
 /*
  * Runs one of many small coroutine bodies, chosen by a variant byte fixed at construction. The
- * coroutine runtime calls invoke with a receiver and a continuation. invoke calls q to build a
+ * coroutine runtime calls invoke with a receiver and a continuation. invoke calls create to build a
  * fresh instance bound to that continuation, then runs it through invokeSuspend with Unit. Each
  * branch of invokeSuspend rethrows a failed prior result and then acts on the captured first and
  * second objects. The work covers call-state updates, message fan-out, camera selection and
@@ -32,19 +32,27 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.io.CloseableKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import rs.belsania.dozvon.calls.CallService;
 import rs.belsania.dozvon.crypto.GroupKeys;
 
 import sun.misc.Unsafe;
 
 /**
- * The arity 2 passed to super in every constructor matches Function2, whose invoke takes the
+ * The arity 2 passed to super in every constructor matches Screen, whose invoke takes the
  * receiver and the continuation.
  */
-public final class SuspendTaskLambda extends SuspendLambda implements Function2 {
+public final class SuspendTaskLambda extends SuspendLambda implements Screen {
     /**
      * All three switches select their branch from this byte. Values 0 to 27 have explicit cases;
-     * any other value falls to default, and q turns default into variant 28.
+     * any other value falls to default, and create turns default into variant 28.
      */
     public final byte variant;
     /**
@@ -69,103 +77,103 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
         Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0:
-                ((SuspendTaskLambda) q((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
+                ((SuspendTaskLambda) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
                 return unit;
             case 1:
-                return ((SuspendTaskLambda) q((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
+                return ((SuspendTaskLambda) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
             case 2:
-                ((SuspendTaskLambda) q((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
+                ((SuspendTaskLambda) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
                 return unit;
             case 3:
-                ((SuspendTaskLambda) q((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
+                ((SuspendTaskLambda) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
                 return unit;
             case 4:
-                ((SuspendTaskLambda) q((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
+                ((SuspendTaskLambda) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
                 return unit;
             case 5:
-                ((SuspendTaskLambda) q((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
+                ((SuspendTaskLambda) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
                 return unit;
-            // Variants 6 and 7 cast the receiver to DisconnectCause, but q ignores it for these
-            // variants, so only the type is checked.
+            // Variants 6 and 7 cast the receiver to DisconnectCause, but create ignores it for
+            // these variants, so only the type is checked.
             case 6:
-                ((SuspendTaskLambda) q((Continuation) obj2, (DisconnectCause) obj)).invokeSuspend(unit);
+                ((SuspendTaskLambda) create((Continuation) obj2, (DisconnectCause) obj)).invokeSuspend(unit);
                 return unit;
             case 7:
-                ((SuspendTaskLambda) q((Continuation) obj2, (DisconnectCause) obj)).invokeSuspend(unit);
+                ((SuspendTaskLambda) create((Continuation) obj2, (DisconnectCause) obj)).invokeSuspend(unit);
                 return unit;
             case 8:
-                ((SuspendTaskLambda) q((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
+                ((SuspendTaskLambda) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
                 return unit;
             case 9:
-                ((SuspendTaskLambda) q((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
+                ((SuspendTaskLambda) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
                 return unit;
             case 10:
-                return ((SuspendTaskLambda) q((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
+                return ((SuspendTaskLambda) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
             case 11:
-                ((SuspendTaskLambda) q((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
+                ((SuspendTaskLambda) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
                 return unit;
             case 12:
-                return ((SuspendTaskLambda) q((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
+                return ((SuspendTaskLambda) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
             case 13:
-                // The ConfigStamp receiver becomes first in q, and invokeSuspend compares it
+                // The ConfigStamp receiver becomes first in create, and invokeSuspend compares it
                 // against the captured stamp.
-                return ((SuspendTaskLambda) q((Continuation) obj2, (ConfigStamp) obj)).invokeSuspend(unit);
+                return ((SuspendTaskLambda) create((Continuation) obj2, (ConfigStamp) obj)).invokeSuspend(unit);
             case 14:
-                ((SuspendTaskLambda) q((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
+                ((SuspendTaskLambda) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
                 return unit;
             case 15:
-                ((SuspendTaskLambda) q((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
+                ((SuspendTaskLambda) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
                 return unit;
             case 16:
-                return ((SuspendTaskLambda) q((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
+                return ((SuspendTaskLambda) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
             case 17:
-                ((SuspendTaskLambda) q((Continuation) obj2, (CameraSnapshot) obj)).invokeSuspend(unit);
+                ((SuspendTaskLambda) create((Continuation) obj2, (CameraSnapshot) obj)).invokeSuspend(unit);
                 return unit;
             case 18:
-                ((SuspendTaskLambda) q((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
+                ((SuspendTaskLambda) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
                 return unit;
             case 19:
-                return ((SuspendTaskLambda) q((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
+                return ((SuspendTaskLambda) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
             case 20:
-                return ((SuspendTaskLambda) q((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
+                return ((SuspendTaskLambda) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
             case 21:
-                ((SuspendTaskLambda) q((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
+                ((SuspendTaskLambda) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
                 return unit;
             case 22:
-                ((SuspendTaskLambda) q((Continuation) obj2, obj)).invokeSuspend(unit);
+                ((SuspendTaskLambda) create((Continuation) obj2, obj)).invokeSuspend(unit);
                 return unit;
             case 23:
-                return ((SuspendTaskLambda) q((Continuation) obj2, (CameraSnapshot) obj)).invokeSuspend(unit);
+                return ((SuspendTaskLambda) create((Continuation) obj2, (CameraSnapshot) obj)).invokeSuspend(unit);
             case 24:
-                ((SuspendTaskLambda) q((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
+                ((SuspendTaskLambda) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
                 return unit;
             case 25:
-                ((SuspendTaskLambda) q((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
+                ((SuspendTaskLambda) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
                 return unit;
             case 26:
-                ((SuspendTaskLambda) q((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
+                ((SuspendTaskLambda) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
                 return unit;
             case 27:
-                return ((SuspendTaskLambda) q((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
+                return ((SuspendTaskLambda) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
             // This branch serves variant 28 and any byte without a case of its own.
             default:
-                ((SuspendTaskLambda) q((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
+                ((SuspendTaskLambda) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
                 return unit;
         }
     }
 
     /**
-     * q never reuses this instance, so each run gets its own fields. Two-capture variants copy
+     * create never reuses this instance, so each run gets its own fields. Two-capture variants copy
      * first and second into the new instance. Single-capture variants store the receiver obj as
      * the new first.
      */
     @Override
-    public final Continuation q(Continuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         byte b = this.variant;
         Object obj2 = this.second;
         switch (b) {
             case 0:
-                return new SuspendTaskLambda((SessionRepository) this.first, (ObservableFlag) obj2, continuation, (byte) 0);
+                return new SuspendTaskLambda((SessionRepository) this.first, (MutableState) obj2, continuation, (byte) 0);
             case 1:
                 return new SuspendTaskLambda((SessionRepository) this.first, (String) obj2, continuation, (byte) 1);
             case 2:
@@ -179,9 +187,9 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
             case 6:
                 return new SuspendTaskLambda((CallSession) this.first, (Call) obj2, continuation, (byte) 6);
             case 7:
-                return new SuspendTaskLambda((GroupCallSession) this.first, (GroupUi) obj2, continuation, (byte) 7);
+                return new SuspendTaskLambda((CallContext) this.first, (GroupUi) obj2, continuation, (byte) 7);
             case 8:
-                return new SuspendTaskLambda((CallHost) this.first, (CallEndpoint2) obj2, continuation, (byte) 8);
+                return new SuspendTaskLambda((CallHost) this.first, (AudioRoute) obj2, continuation, (byte) 8);
             case 9:
                 return new SuspendTaskLambda((CallTeardown) this.first, (ResultCallback) obj2, continuation, (byte) 9);
             case 10:
@@ -205,7 +213,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
             case 15:
                 return new SuspendTaskLambda((SessionRepository) this.first, (Extension) obj2, continuation, (byte) 15);
             case 16: {
-                SuspendTaskLambda suspendTaskLambda = new SuspendTaskLambda((CameraCallback) obj2, continuation, (byte) 16);
+                SuspendTaskLambda suspendTaskLambda = new SuspendTaskLambda((ActionCallback) obj2, continuation, (byte) 16);
                 suspendTaskLambda.first = obj;
                 return suspendTaskLambda;
             }
@@ -268,12 +276,12 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                 case 0: {
                     // If obj carries a failure result, it is rethrown before any work starts. When
                     // invoke is the caller, obj is Unit and nothing is thrown.
-                    ResultUtil.throwOnFailure(obj);
+                    ResultHolder.throwOnFailure(obj);
                     // Acts only while the flag is false, a ring started in the current epoch has
                     // not ended, and there have been no retries. For example, with epoch 5,
                     // startEpoch 5, endEpoch null and retryCount 0 the state is updated. If
                     // endEpoch were 5, nothing changes.
-                    if (!((Boolean) ((ObservableFlag) this.second).getValue()).booleanValue()) {
+                    if (!((Boolean) ((MutableState) this.second).getValue()).booleanValue()) {
                         SessionRepository sessionRepository = (SessionRepository) this.first;
                         RingState ringState = sessionRepository.ringState;
                         int epoch = sessionRepository.epoch;
@@ -304,16 +312,16 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                     return unit;
                 }
                 case 1:
-                    ResultUtil.throwOnFailure(obj);
+                    ResultHolder.throwOnFailure(obj);
                     // Looks up the key set by the id held in second and returns its base64 public
                     // key; invoke passes this string back to the caller.
                     return GroupKeys.INSTANCE.publicKeyBase64(((SessionRepository) this.first).keyStore.keys((String) this.second));
                 case 2:
-                    ResultUtil.throwOnFailure(obj);
+                    ResultHolder.throwOnFailure(obj);
                     ((ChatSession) this.first).handle(((Message3) this.second).payload);
                     return unit;
                 case 3: {
-                    ResultUtil.throwOnFailure(obj);
+                    ResultHolder.throwOnFailure(obj);
                     // Sends the payload to every member listener in iteration order. If one
                     // listener throws, the remaining listeners are skipped and the throwable
                     // propagates.
@@ -324,7 +332,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                     return unit;
                 }
                 case 4: {
-                    ResultUtil.throwOnFailure(obj);
+                    ResultHolder.throwOnFailure(obj);
                     CallSession callSession = (CallSession) this.first;
                     MutableStateFlow mutableStateFlow = callSession.state;
                     Call call = (Call) mutableStateFlow.getValue();
@@ -333,9 +341,9 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                     // changes nothing.
                     if (StringsEq.equal(call != null ? call.id : null, (String) this.second)) {
                         Call call2 = (Call) mutableStateFlow.getValue();
-                        // The current value is read again here, so a call that has become inactive
-                        // since the id check is left alone.
-                        if (call2 != null && call2.active) {
+                        // The current value is read again here: frames count only while the other
+                        // side's camera is on.
+                        if (call2 != null && call2.mute) {
                             Object value;
                             Call call3;
                             do {
@@ -343,7 +351,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                                 call3 = (Call) value;
                             } while (!mutableStateFlow.compareAndSet(value,
                                     call3 != null
-                                    ? Call.copy$default(call3, null, false, null, null, null, null, 0, 0L, null, null, false, null,
+                                    ? Call.copyWith(call3, null, false, null, null, null, null, 0, 0L, null, null, false, null,
                                     false, false, null, false, false, false, true, false, null, null, 1006632959)
                                     : null));
                             // The log line is written only after the update succeeds.
@@ -354,7 +362,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                 }
                 case 5: {
                     Unit unit2 = Unit.INSTANCE;
-                    ResultUtil.throwOnFailure(obj);
+                    ResultHolder.throwOnFailure(obj);
                     Network network = (Network) this.first;
                     CallSession callSession2 = (CallSession) this.second;
                     // first is the newly reported network. A network equal to the active one is
@@ -376,31 +384,31 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                     return unit2;
                 }
                 case 6: {
-                    ResultUtil.throwOnFailure(obj);
+                    ResultHolder.throwOnFailure(obj);
                     CallSession callSession3 = (CallSession) this.first;
                     // Hangs up only when the service confirms the session matches the captured
                     // call, so a late request cannot end a newer call.
                     if (CallService.isSameCall(callSession3, (Call) this.second)) {
-                        callSession3.hangUp();
+                        callSession3.hangup();
                     }
                     return unit;
                 }
                 case 7: {
-                    ResultUtil.throwOnFailure(obj);
-                    GroupCallSession groupCallSession = (GroupCallSession) this.first;
+                    ResultHolder.throwOnFailure(obj);
+                    CallContext groupCallSession = (CallContext) this.first;
                     // Same guard for group calls: declines or hangs up only if the group state
                     // still matches the captured UI.
                     if (CallService.isSameCallState(groupCallSession, (GroupUi) this.second)) {
-                        groupCallSession.declineOrHangup();
+                        groupCallSession.hangup();
                     }
                     return unit;
                 }
                 case 8:
-                    ResultUtil.throwOnFailure(obj);
-                    ((CallHost) this.first).onCallEndpoint((CallEndpoint2) this.second);
+                    ResultHolder.throwOnFailure(obj);
+                    ((CallHost) this.first).onCallEndpoint((AudioRoute) this.second);
                     return unit;
                 case 9: {
-                    ResultUtil.throwOnFailure(obj);
+                    ResultHolder.throwOnFailure(obj);
                     // Both captures may be null. The teardown runs before the callback, the
                     // callback gets null, and each step is skipped when its object is absent.
                     CallTeardown callTeardown = (CallTeardown) this.first;
@@ -414,11 +422,11 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                     return unit;
                 }
                 case 10:
-                    ResultUtil.throwOnFailure(obj);
+                    ResultHolder.throwOnFailure(obj);
                     // The registrar's return value goes back through invokeSuspend and invoke.
                     return ((Registrar) this.first).register((String) this.second);
                 case 11: {
-                    ResultUtil.throwOnFailure(obj);
+                    ResultHolder.throwOnFailure(obj);
                     // The notification is dismissed before the job is cancelled. The cast requires
                     // second to be a CancellableJob whenever it is not null.
                     Notifier.dismiss((Notifier) this.first);
@@ -429,13 +437,13 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                     return unit;
                 }
                 case 12: {
-                    ResultUtil.throwOnFailure(obj);
+                    ResultHolder.throwOnFailure(obj);
                     CoroutineScope coroutineScope = (CoroutineScope) this.first;
                     CaptureJobHolder captureJobHolder = (CaptureJobHolder) this.second;
                     // getAndSet takes the previous task and clears the slot in one step, so only
                     // one run can hand that task to a new job.
                     AtomicReference atomicReference = captureJobHolder.jobRef;
-                    CaptureTask captureTask = (CaptureTask) atomicReference.getAndSet(null);
+                    Job2 captureTask = (Job2) atomicReference.getAndSet(null);
                     // The new job receives the previous task and the holder, and it is launched
                     // before the attempt to publish it.
                     Job2 job = CoroutineLauncher.launch(coroutineScope, null, null, new ReplaceJobLambda(captureTask, captureJobHolder, null, (byte) 4), 3);
@@ -453,7 +461,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                     }
                 }
                 case 13: {
-                    ResultUtil.throwOnFailure(obj);
+                    ResultHolder.throwOnFailure(obj);
                     ConfigStamp configStamp = (ConfigStamp) this.first;
                     // The result is true only for a PrimaryConfigStamp whose version is at most
                     // the captured stamp's version. For example, primary 3 against 5 gives true,
@@ -462,17 +470,17 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                     return Boolean.valueOf(z);
                 }
                 case 14: {
-                    ResultUtil.throwOnFailure(obj);
+                    ResultHolder.throwOnFailure(obj);
                     Extension extension = (Extension) this.first;
-                    // The register event is logged only when an account id is set but not yet
-                    // registered, so a blank account or a finished registration logs nothing.
+                    // The register route is opened only when an account id is set but not yet
+                    // registered, so a blank account or a finished registration opens nothing.
                     if (!Strings.isBlank(((CallScreenState) extension.getValue()).accountId) && !((CallScreenState) extension.getValue()).registered) {
-                        ((AnalyticsSink) this.second).log("register", new CallLog((byte) 23));
+                        ((AnalyticsSink) this.second).navigate("register", new OptionsLambda((byte) 23));
                     }
                     return unit;
                 }
                 case 15: {
-                    ResultUtil.throwOnFailure(obj);
+                    ResultHolder.throwOnFailure(obj);
                     Extension extension2 = (Extension) this.second;
                     // Deep links wait until registration is done and loading has stopped; until
                     // then the link stays pending for a later run.
@@ -483,29 +491,30 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                             // The pending link is cleared before it is handled, so it is processed
                             // at most once, even if the handler throws.
                             sessionRepository2.pendingDeepLink = null;
-                            sessionRepository2.handleDeepLink(str);
+                            sessionRepository2.openLink(str);
                         }
                     }
                     return unit;
                 }
                 case 16: {
-                    ResultUtil.throwOnFailure(obj);
+                    ResultHolder.throwOnFailure(obj);
                     // Runs a blocking callback inside a child job of the scope's context.
                     // Cancelling the parent can then interrupt the callback, and the interrupt is
                     // turned into a CancellationException.
                     CoroutineContext coroutineContext = ((CoroutineScope) this.first).getCoroutineContext();
-                    CameraCallback cameraCallback = (CameraCallback) this.second;
+                    ActionCallback cameraCallback = (ActionCallback) this.second;
                     try {
-                        // Lets the InterruptedException handler below compile; the callback may throw it.
+                        // Lets the InterruptedException handler below compile; the callback may
+                        // throw it.
                         if (false) {
                             throw (InterruptedException) null;
                         }
                         BlockingJob blockingJob = new BlockingJob();
                         // The child job links blockingJob to the parent context; release in the
                         // finally block below undoes this when the call ends.
-                        blockingJob.parentHandle = AppUtils.createChildJob(AppUtils.newContext(coroutineContext), true, blockingJob);
+                        blockingJob.parentHandle = JobKt.getJob(coroutineContext).invokeOnCompletion(true, true, blockingJob);
                         while (true) {
-                            Unsafe unsafe = UnsafeHolder.instance;
+                            Unsafe unsafe = UnsafeAccess.UNSAFE;
                             long stateOffset = BlockingJob.STATE_OFFSET;
                             // States 0, 2 and 3 let the callback run. Any other state goes to
                             // BlockingJob.fail, and the throw null after it would raise a
@@ -522,7 +531,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                             try {
                                 // The callback's value is the branch result, and the finally block
                                 // releases the job even when the callback throws.
-                                return cameraCallback.result();
+                                return cameraCallback.invoke();
                             } finally {
                                 blockingJob.release();
                             }
@@ -534,25 +543,25 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                     }
                 }
                 case 17:
-                    ResultUtil.throwOnFailure(obj);
+                    ResultHolder.throwOnFailure(obj);
                     ((Action) this.second).invoke((CameraSnapshot) this.first);
                     return unit;
                 case 18: {
-                    ResultUtil.throwOnFailure(obj);
+                    ResultHolder.throwOnFailure(obj);
                     CoroutineScope coroutineScope2 = (CoroutineScope) this.first;
                     ScopedObserver scopedObserver = (ScopedObserver) this.second;
                     // compareTo follows LifecycleState declaration order. At INITIALIZED or later
                     // the observer is added. Otherwise the whole scope context is cancelled
                     // instead.
-                    if (scopedObserver.lifecycle.state.compareTo(LifecycleState.INITIALIZED) >= 0) {
-                        scopedObserver.lifecycle.add(scopedObserver);
+                    if (scopedObserver.lifecycle.currentState().compareTo(LifecycleState.INITIALIZED) >= 0) {
+                        scopedObserver.lifecycle.apply(scopedObserver);
                     } else {
-                        AppUtils.cancel(coroutineScope2.getCoroutineContext(), null);
+                        JobKt.cancel(coroutineScope2.getCoroutineContext(), null);
                     }
                     return unit;
                 }
                 case 19: {
-                    ResultUtil.throwOnFailure(obj);
+                    ResultHolder.throwOnFailure(obj);
                     List items = (List) this.second;
                     // Adds every item's value to a new range. The result is true only when the
                     // built upper bound is over 30: an upper bound of 30 gives false, 31 gives
@@ -566,7 +575,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                 case 20: {
                     Uri uri = (Uri) this.second;
                     Context context = (Context) this.first;
-                    ResultUtil.throwOnFailure(obj);
+                    ResultHolder.throwOnFailure(obj);
                     // ImageDecoder exists only from API 28, so older devices decode with
                     // BitmapFactory and apply the EXIF orientation by hand.
                     if (Build.VERSION.SDK_INT < 28) {
@@ -676,7 +685,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                 case 21: {
                     CameraListCallback cameraListCallback = (CameraListCallback) this.second;
                     CameraPresenter cameraPresenter = (CameraPresenter) this.first;
-                    ResultUtil.throwOnFailure(obj);
+                    ResultHolder.throwOnFailure(obj);
                     try {
                         // An IllegalArgumentException for one camera id is logged and that id is
                         // skipped, so one bad id does not empty the list.
@@ -708,7 +717,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                     return unit;
                 }
                 case 22: {
-                    ResultUtil.throwOnFailure(obj);
+                    ResultHolder.throwOnFailure(obj);
                     Object element = this.first;
                     PruningQueueHolder pruningQueueHolder = (PruningQueueHolder) this.second;
                     // The new element is appended before the queued ones, so the batch keeps
@@ -728,12 +737,12 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                     return unit;
                 }
                 case 23: {
-                    ResultUtil.throwOnFailure(obj);
+                    ResultHolder.throwOnFailure(obj);
                     // Collects the names of all keys in the snapshot. Capacity comes from
                     // collectionSizeOrDefault, which uses 10 when the size is unknown.
                     Iterable keys = (Iterable) ((CameraSnapshot) this.first).asMap().keySet();
-                    ArrayList names = new ArrayList(Trees.collectionSizeOrDefault(keys, 10));
-                    for (SnapshotKey key : (Iterable<SnapshotKey>) keys) {
+                    ArrayList names = new ArrayList(CollectionsUtil.collectionSizeOrDefault(keys, 10));
+                    for (PreferenceKey key : (Iterable<PreferenceKey>) keys) {
                         names.add(key.name);
                     }
                     Set filter = (Set) this.second;
@@ -758,7 +767,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                     return Boolean.valueOf(matches);
                 }
                 case 24:
-                    ResultUtil.throwOnFailure(obj);
+                    ResultHolder.throwOnFailure(obj);
                     // An empty camera set leaves the controller unchanged.
                     if (!((Set) this.first).isEmpty()) {
                         Set cameras = (Set) this.first;
@@ -795,9 +804,9 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                     }
                     return unit;
                 case 25: {
-                    ResultUtil.throwOnFailure(obj);
+                    ResultHolder.throwOnFailure(obj);
                     CameraController cameraController3 = (CameraController) this.first;
-                    long sequenceId = ((CaptureParams) this.second).sequenceId;
+                    long sequenceId = ((CaptureParams) this.second).value;
                     Integer autoMode = 1;
                     CameraSessionImpl cameraSessionImpl = cameraController3.session;
                     // With no active session, the controller's fail gets a CameraException and no
@@ -855,7 +864,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                             listLineArr[2] = new ListLine(key3, Integer.valueOf(awbMode));
                             // The three key and value lines become the parameter map passed to the
                             // session's start call.
-                            Map map = Maps.toMap(listLineArr);
+                            Map map = MapsUtil.toMap(listLineArr);
                             try {
                                 // Exceptions from start go to the controller's fail. The pending
                                 // results are copied under the lock, so the completion listener
@@ -865,7 +874,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                                 synchronized (cameraController3.lock) {
                                     pendingResults = CollectionsUtil.toList(cameraController3.pendingResults);
                                 }
-                                ((TaskHandle) start).addListener(new Completion(pendingResults, cameraController3, (byte) 19));
+                                start.addListener(new Completion(pendingResults, cameraController3, (byte) 19));
                             } catch (Exception e4) {
                                 cameraController3.fail(e4);
                             }
@@ -874,7 +883,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                     return unit;
                 }
                 case 26: {
-                    ResultUtil.throwOnFailure(obj);
+                    ResultHolder.throwOnFailure(obj);
                     FlowHolder flowHolder = (FlowHolder) this.first;
                     // The action receives the current value only while the settle state is
                     // something other than Settled.
@@ -884,7 +893,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                     return unit;
                 }
                 case 27: {
-                    ResultUtil.throwOnFailure(obj);
+                    ResultHolder.throwOnFailure(obj);
                     CoroutineScope coroutineScope3 = (CoroutineScope) this.first;
                     SessionHolder sessionHolder = (SessionHolder) this.second;
                     // Both session jobs are launched in the receiver scope. Only the second job is
@@ -893,7 +902,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                     return CoroutineLauncher.launch(coroutineScope3, null, null, new SessionJobLambda(sessionHolder, null, (byte) 2), 3);
                 }
                 default:
-                    ResultUtil.throwOnFailure(obj);
+                    ResultHolder.throwOnFailure(obj);
                     ((SelectionSource) this.first).select(((Processor) this.second).value);
                     return unit;
             }
@@ -916,7 +925,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
     }
 
     /**
-     * Only second is set here, and first stays null until q assigns the receiver.
+     * Only second is set here, and first stays null until create assigns the receiver.
      */
     public SuspendTaskLambda(Object obj, Continuation continuation, byte b) {
         super(2, continuation);

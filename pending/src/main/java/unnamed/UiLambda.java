@@ -13,6 +13,9 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReference;
+
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.List;
@@ -109,7 +112,7 @@ public final class UiLambda implements ContentLambda2 {
                             AlignmentValues.CenterBias,
                             composer,
                             54);
-                    int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
+                    int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap composerCompositionLocalMap = composer.compositionLocalMap();
                     Modifier materialized = FocusNodes.withFocus(composer, fillChip);
 
@@ -143,7 +146,7 @@ public final class UiLambda implements ContentLambda2 {
                                     (ActionCallback) rememberedValue, 15),
                             0.0F, 12.0F, 1);
                     IconPainter painter2 = IconDefaults.rememberIcon(Arrangements.HorizontalStart, AlignmentValues.CenterBias, composer, 48);
-                    compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
+                    compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
                     composerCompositionLocalMap = composer.compositionLocalMap();
                     materialized = FocusNodes.withFocus(composer, modifier2);
 
@@ -216,7 +219,7 @@ public final class UiLambda implements ContentLambda2 {
                     // the prefix text and the input field stacked at the top start.
                     Importance find = new Importance(1.0F, true);
                     BoxMeasurePolicy boxPolicy = BoxLayout.measure(AlignmentValues.TopStart, false);
-                    compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
+                    compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
                     composerCompositionLocalMap = composer.compositionLocalMap();
                     materialized = FocusNodes.withFocus(composer, find);
 
@@ -307,7 +310,7 @@ public final class UiLambda implements ContentLambda2 {
                 if (composer.shouldExecute(i & 1, (i & 0x13) != 18)) {
                     Modifier padded = StringCompare.insetPadding(ModifierCompanion.INSTANCE, background);
                     ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.VerticalTop, AlignmentValues.StartAlignment, composer, 0);
-                    int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
+                    int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap composerCompositionLocalMap = composer.compositionLocalMap();
                     Modifier materialized = FocusNodes.withFocus(composer, padded);
                     ComposeConstants.INSTANCE.getClass();
@@ -337,7 +340,7 @@ public final class UiLambda implements ContentLambda2 {
                         composer.startReplaceableGroup(656334839);
                     }
                     composer.endGroup(false);
-                    if (((CallScreenState) state.getValue()).finishing) {
+                    if (((CallScreenState) state.getValue()).registered) {
                         composer.startReplaceableGroup(-533015683);
                         CallScreenState value = (CallScreenState) state.getValue();
                         boolean changedInstance = composer.changedInstance(repository);
@@ -354,10 +357,10 @@ public final class UiLambda implements ContentLambda2 {
                         composer.endGroup(false);
                     } else {
                         composer.startReplaceableGroup(-533010683);
-                        // The auth navigator starts on "contacts" when the state is on the
-                        // contacts step, otherwise on "login". The state is read again on each
+                        // The auth navigator starts on "contacts" when the state is signed
+                        // in, otherwise on "login". The state is read again on each
                         // recomposition.
-                        String choice = ((CallScreenState) state.getValue()).contactsStep ? "contacts" : "login";
+                        String choice = ((CallScreenState) state.getValue()).loggedIn ? "contacts" : "login";
                         // All three captured values feed the key with a non-short-circuit OR, so
                         // every changed() call runs and records its slot even when an earlier one
                         // already returned true.
@@ -509,7 +512,7 @@ public final class UiLambda implements ContentLambda2 {
                     // The role label is resolved only for an owner of a group with at least one
                     // member. Otherwise an empty group is emitted and role is null, so the row
                     // shows no role.
-                    if (info.isOwner() && !info.members.isEmpty()) {
+                    if (info.isOrganizer() && !info.members.isEmpty()) {
                         role = ContextRestorer.resolveString(composer, -1765002365, 2131689738, composer, false);
                     } else {
                         composer.startReplaceableGroup(1119546050);
@@ -591,10 +594,10 @@ public final class UiLambda implements ContentLambda2 {
 
                     ImageVector contactsImageVector = (ImageVector) CallIcons.callIconSpec.getValue();
 
-                    // The contacts row is enabled only on the contacts step, while not loading and
+                    // The contacts row is enabled only while signed in, while not loading and
                     // while the event hub reports no active call. If any of these fails, the row
                     // still renders but is disabled.
-                    boolean enabled = screenState.contactsStep && !screenState.loading && !repository.eventHub.hasActiveCall();
+                    boolean enabled = screenState.loggedIn && !screenState.loading && !repository.sessions.isActive();
                     boolean changed = composer.changed(onContacts);
                     Object rememberedValue = composer.rememberedValue();
                     if (changed || rememberedValue == UnsetSentinel.UNSET) {
@@ -650,7 +653,7 @@ public final class UiLambda implements ContentLambda2 {
                     // Reads the first entry of the event hub's calls, so this panel expects at
                     // least one call session to exist. Its useTurn flag picks which of two strings
                     // is shown.
-                    String secureLabel = StringResources.string(((CallSession) repository.eventHub.calls.get(0)).useTurn ? 2131690013 : 2131690011, composer);
+                    String secureLabel = StringResources.string(((CallSession) repository.sessions.calls.get(0)).useTurn ? 2131690013 : 2131690011, composer);
                     ComposeScreens.settingsRow(turnHeader, secureLabel, null, false, false, false, false, false, false, false, false, null, composer, 0, 0, 4092);
                     ComposeScreens.divider(0, composer, 0, 1);
 
@@ -723,9 +726,9 @@ public final class UiLambda implements ContentLambda2 {
                     String registerLabel = StringResources.string(2131689613, composer);
 
                     ImageVector registerImageVector = (ImageVector) CallIcons.homeIconSpec.getValue();
-                    // The register row is enabled only when the user name is non-empty. An empty
-                    // name disables the row but does not hide it.
-                    boolean enabled = screenState.userName.length() > 0;
+                    // The register row is enabled only when the account id is non-empty. An empty
+                    // id disables the row but does not hide it.
+                    boolean enabled = screenState.accountId.length() > 0;
                     // The task captures the context, the screen state and the click holder, and is
                     // rebuilt when any of them changes. The OR chain deliberately avoids
                     // short-circuiting so every slot is recorded.

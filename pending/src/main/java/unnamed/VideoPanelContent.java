@@ -6,11 +6,11 @@ package unnamed;
 
 public final class VideoPanelContent implements Screen {
     public final boolean swapped;
-    public final Slot remote;
-    public final Slot local;
+    public final ComposableSlot remote;
+    public final ComposableSlot local;
     public final byte kind;
 
-    public VideoPanelContent(boolean swapped, Slot remote, Slot local, byte kind) {
+    public VideoPanelContent(boolean swapped, ComposableSlot remote, ComposableSlot local, byte kind) {
         this.swapped = swapped;
         this.remote = remote;
         this.local = local;
@@ -19,7 +19,7 @@ public final class VideoPanelContent implements Screen {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        Slot video = swapped ? remote : local;
+        ComposableSlot video = swapped ? remote : local;
         if (video != null) {
             video.invoke(AppUtils.fillMaxSize(ModifierRoot.INSTANCE), Boolean.TRUE, composer, 54);
         }

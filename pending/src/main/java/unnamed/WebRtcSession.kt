@@ -31,23 +31,23 @@ class WebRtcSession(
     context: Context,
     options: SessionConfig,
     initiator: Boolean,
-    onStateChange: Action?,
-    onSignal: Action?,
+    onStateChange: (IceCandidate) -> Unit,
+    onSignal: (PeerConnection.IceConnectionState) -> Unit,
     onError: Action?,
-    bitrateConfig: ServerLimits?,
+    @JvmField val cameraSource: CameraSource?,
     useVideo: Boolean,
-    onTrack: SessionEventHandler?,
-    defaults: Int
+    onTrack: ((String) -> Unit)?,
+    limits: ServerLimits? = null,
 ) {
     @JvmField var remoteDescriptionSet = false
     @JvmField var video: VideoTrack? = null
     @JvmField var job: Cancellable? = null
     @JvmField val context: Context
-    @JvmField val onStateChange: Action?
-    @JvmField val onSignal: Action?
+    @JvmField val onStateChange: (IceCandidate) -> Unit
+    @JvmField val onSignal: (PeerConnection.IceConnectionState) -> Unit
     @JvmField val onError: Action?
-    @JvmField val bitrateConfig: ServerLimits?
-    @JvmField val onTrack: Action?
+    @JvmField val bitrateConfig: CameraSource?
+    @JvmField val onTrack: ((String) -> Unit)?
     @JvmField val audioDeviceModule: JavaAudioDeviceModule
     /**
      * Relay candidates received before the remote description, held for setRemoteSdp; at most 64
@@ -61,24 +61,37 @@ class WebRtcSession(
     @JvmField val peerConnection: PeerConnection
     @JvmField val audioSource: AudioSource
     @JvmField val audioTrack: AudioTrack
+    /**
+     * What the call screen shows of the other side's video: onStatsReady is told when remote video
+     * frames arrive while muted marks that the other side's camera is on and not yet reported.
+     */
+    @JvmField val statsState = VideoRenderer()
+    /** The local camera's preview sink, handed to the camera and shown by the call screen. */
+    @JvmField val renderContext = FrameSink()
+    /** Takes camera failures of this session's camera and passes the reason on to onError. */
+    @JvmField val handler: MediaCallback
+    /** The local camera, created on first use by the call and released by close. */
+    @JvmField var camera: CameraCapture? = null
 
     init {
-        // Each set bit of defaults marks an argument left at its default value.
-        val receiveOnly = (defaults and 0x20) == 0
-        val errorHandler: Action? = if ((defaults and 0x40) != 0) DefaultAction(5.toByte()) else onError
-        val limits = if ((defaults and 0x80) != 0) null else bitrateConfig
-        val videoEnabled = if ((defaults and 0x100) != 0) false else useVideo
-        val trackHandler: Action? = if ((defaults and 0x200) != 0) DefaultAction(6.toByte()) else onTrack
+        // The session always sends audio; a missing error handler becomes one that ignores errors.
+        val receiveOnly = false
+        val errorHandler: Action? = onError ?: DefaultAction(5.toByte())
+        val videoEnabled = useVideo
+        val trackHandler = onTrack
         this.context = context
         this.onStateChange = onStateChange
         this.onSignal = onSignal
         this.onError = errorHandler
-        this.bitrateConfig = limits
+        handler = MediaCallback(errorHandler, 20.toByte())
+        this.bitrateConfig = cameraSource
         this.onTrack = trackHandler
         audioDeviceModule = JavaAudioDeviceModule.builder(context).createAudioDeviceModule()
         pendingIceCandidates = ArrayList()
         renderer = Renderer()
         remoteRenderer = Renderer()
+        // The first received video frame reports the remote video to statsState.
+        renderer.listener = ActionCallback { statsState.frameArrived(); Unit }
         // Converted from kbps to bps, e.g. 1500 kbps gives 1500000; null when no limits were
         // given, and applyBitrateLimit then does nothing.
         maxBitrateBps = if (limits != null) limits.bitrateKbps * 1000 else null
@@ -112,9 +125,9 @@ class WebRtcSession(
         } else {
             peerConnection.addTrack(audioTrack, streamIds)
         }
-        // Video is only negotiated when limits exist, video was requested and the session sends
-        // audio; e.g. defaults 0x80 drops the limits and with them the video transceiver.
-        if (limits != null && videoEnabled && !receiveOnly) {
+        // Video is only negotiated when a camera source exists, video was requested and the session
+        // sends audio; without a camera source there is no video transceiver.
+        if (cameraSource != null && videoEnabled && !receiveOnly) {
             peerConnection.addTransceiver(
                 MediaStreamTrack.MediaType.MEDIA_TYPE_VIDEO,
                 RtpTransceiver.RtpTransceiverInit(RtpTransceiver.RtpTransceiverDirection.SEND_RECV, streamIds)
@@ -188,6 +201,8 @@ class WebRtcSession(
         }
         job?.cancel()
         job = null
+        camera?.release()
+        camera = null
         peerConnection.close()
         peerConnection.dispose()
         audioTrack.dispose()
@@ -208,14 +223,14 @@ class WebRtcSession(
         return entries as Serializable
     }
 
-    suspend fun createSdp(offer: Boolean, restartIce: Boolean): String? {
+    suspend fun createSdp(offer: Boolean, restartIce: Boolean): String {
         if (restartIce) {
             // Restarting ICE first means the description created next reflects the ICE restart.
             peerConnection.restartIce()
         }
 
         val deferred = CompletableDeferred<SessionDescription>()
-        val observer = SdpObserverHandler(deferred, 0.toByte())
+        val observer = SdpObserverHandler(ik0(deferred), 0.toByte())
         if (offer) {
             peerConnection.createOffer(observer, MediaConstraints())
         } else {
@@ -248,10 +263,9 @@ class WebRtcSession(
                 }
             }
         }
-        // Without FEC the description is neither applied nor returned; the caller gets null.
+        // Without FEC the description is neither applied nor returned; the call fails instead.
         if (!fecEnabled) {
-            Check.warn("Opus FEC unavailable")
-            return null
+            throw IllegalStateException("Opus FEC unavailable")
         }
         setDescription(sdp, true)
 
@@ -274,7 +288,7 @@ class WebRtcSession(
             SessionDescription(if (offer) SessionDescription.Type.OFFER else SessionDescription.Type.ANSWER, sdp),
             false
         )
-        // When a remote offer arrives with limits configured, the video transceiver is forced to
+        // When a remote offer arrives with a camera source, the video transceiver is forced to
         // SEND_RECV and onto STREAM_IDS before candidates are flushed.
         if (offer && bitrateConfig != null) {
             val rtpVideo = findVideoTransceiver()
@@ -290,6 +304,8 @@ class WebRtcSession(
         // The flag is set only after the remote description is applied; candidates queued
         // meanwhile are replayed from a copy, then the queue is emptied.
         remoteDescriptionSet = true
+        // The applied remote description goes to onTrack, which reads the peer's video direction.
+        onTrack?.invoke(sdp)
         for (candidate in pendingIceCandidates.toList()) {
             peerConnection.addIceCandidate(candidate)
         }
@@ -301,7 +317,7 @@ class WebRtcSession(
      */
     suspend fun setDescription(description: SessionDescription, local: Boolean) {
         val deferred = CompletableDeferred<Unit>()
-        val observer = SdpObserverHandler(deferred, 1.toByte())
+        val observer = SdpObserverHandler(ik0(deferred), 1.toByte())
         if (local) {
             peerConnection.setLocalDescription(observer, description)
         } else {
@@ -313,6 +329,14 @@ class WebRtcSession(
     @Suppress("UNCHECKED_CAST")
     suspend fun getFilteredStats(sample: CallStats, reference: CallStats): Any? {
         return AlignmentValues.buildStats(collectStats() as Collection<RtcStat>, sample, reference)
+    }
+
+    /**
+     * Called after the camera track was put on the video sender: the new track's encodings get
+     * the bitrate cap again.
+     */
+    fun onVideoTrackChanged() {
+        applyBitrateLimit()
     }
 
     /**

@@ -54,6 +54,13 @@ public class AnalyticsSink {
         changed();
     }
 
+    /** Drops the back stack and starts it again at the route, as a NavHost with a new graph does. */
+    public final void resetTo(String route) {
+        controller.backStack.clear();
+        controller.backStack.add(new BackStackEntry(new Destination(route)));
+        changed();
+    }
+
     /** Pops the current entry; false when only the start entry is left. */
     public final boolean onBack() {
         ArrayList<BackStackEntry> stack = controller.backStack;

@@ -21,6 +21,12 @@ public final class Avatars {
     }
 
     /** The first letters of the first two words, upper-cased: "Ana Marić" gives "AM". */
+    /** The avatar of a person by id and photo (Labels.avatar). */
+    public static void avatar(String name, boolean circle, String id, String photo, float size, Composer composer, int changed,
+            int defaults) {
+        Labels.avatar(name, circle, id, photo, size, composer, changed, defaults);
+    }
+
     static String initials(String name) {
         StringBuilder initials = new StringBuilder();
         for (String word : name.trim().split("\\s+")) {

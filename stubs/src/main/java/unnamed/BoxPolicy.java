@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class BoxPolicy extends MeasurePolicy {
+public final class BoxPolicy extends MeasurePolicy implements BoxMeasurePolicy {
     public BoxPolicy(Object alignment, boolean propagateMinConstraints) {
         super("Box", null, alignment, propagateMinConstraints);
     }

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class BoxScopeImpl {
+public final class BoxScopeImpl implements BoxScope {
     public static final BoxScopeImpl INSTANCE = new BoxScopeImpl();
 
     private BoxScopeImpl() {

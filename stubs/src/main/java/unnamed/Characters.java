@@ -8,9 +8,22 @@ public final class Characters {
     private Characters() {
     }
 
+    /** Modifier.alpha: the content drawn with the given opacity (a graphicsLayer alpha). */
+    public static Modifier alpha(Modifier modifier, float alpha) {
+        return Backgrounds.layer(modifier, 1.0f, 1.0f, alpha, 0.0f, 0L, null, false, 0L, 0L, 0);
+    }
+
     public static Modifier clip(Modifier modifier, CornerShape shape) {
         return LayoutElement.append(modifier, "clip", shape);
     }
+
+    /** clip for callers that hold the modifier as a Modifier2. */
+    public static Modifier2 clip(Modifier2 modifier, CornerShape shape) {
+        return LayoutElement.append(modifier, "clip", shape);
+    }
+
+    /** Content that emits nothing. */
+    public static final ComposableLambda NONE = new SelectionHandleModel(0, false, (ContentLambda2) (scope, composer, changed) -> UnitValue.INSTANCE);
 
     /**
      * An icon button: a node that runs onClick when tapped and holds what content emits. The 4 bit of
@@ -23,5 +36,22 @@ public final class Characters {
         Modifier buttonModifier = base.then(ModifierChain.of(new ClickElement(onClick, isEnabled)))
                 .then(ModifierChain.of(new LayoutElement("semantics", new SemanticRole(0))));
         Layouts.layout(composer, buttonModifier, Layouts.boxMeasurePolicy(null, false), () -> content.invoke(composer, 0));
+    }
+
+    /** Stand-in for core-telecom's check that the platform has its telecom APIs (API 26 and up). */
+    public static void requireSdk() {
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.O) {
+            throw new UnsupportedOperationException("Core-Telecom only supports builds from Oreo (Android 8) and above");
+        }
+    }
+
+    /** Whether the platform has the transactional telecom APIs (API 34 and up). */
+    public static boolean isTransactionalSupported() {
+        return android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.UPSIDE_DOWN_CAKE;
+    }
+
+    /** Whether the capabilities the app registers with (capabilities) include the one flag. */
+    public static boolean hasExtension(int flag, int capabilities) {
+        return (capabilities & flag) != 0;
     }
 }

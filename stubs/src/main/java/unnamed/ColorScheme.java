@@ -54,6 +54,18 @@ public final class ColorScheme {
     public final long onTertiaryFixed;
     public final long onTertiaryFixedVariant;
 
+    /**
+     * The palette composition local as the auth screen reads it: unless a value is provided, the
+     * Palette of the color scheme that the theme provides (LocalColors.local).
+     */
+    public static final LocalKey LOCAL_COLORS = new LocalKey(null) {
+        @Override
+        public Object defaultValue() {
+            Composer composer = Composer.reading();
+            return new Palette((ColorScheme) (composer != null ? composer.consume(LocalColors.local) : LocalColors.local.defaultValue()));
+        }
+    };
+
     public ColorScheme(
             long primary, long onPrimary, long primaryContainer, long onPrimaryContainer, long inversePrimary,
             long secondary, long onSecondary, long secondaryContainer, long onSecondaryContainer, long tertiary,

@@ -9,6 +9,8 @@ public final class ColorValues {
     public static final long BLACK = Colors.black;
     public static final long WHITE = Colors.white;
     public static final long TRANSPARENT = Colors.transparent;
+    /** The packed value of Compose's Color.Unspecified: no color given, the default applies. */
+    public static final long unspecified = 16L;
 
     private ColorValues() {
     }

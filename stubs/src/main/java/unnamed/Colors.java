@@ -10,6 +10,14 @@ public final class Colors {
     public static final long transparent = NullableSerializers.color(0x00000000L);
     /** The color of the default brush that icon paths are drawn with. */
     public static final long DEFAULT_BRUSH = black;
+    public static final long BLACK = black;
+    public static final long TRANSPARENT = transparent;
+    /** The circle shape (CircleShape) under the name the auth screen clips with. */
+    public static final CornerShape ROUND = ShapeDefaults.circle;
+    /** The colour-to-animation-vector converter token of an animated colour (Color.VectorConverter). */
+    public static final EventQueue converter = new EventQueue((byte) 4);
+    /** The change below which an animated colour counts as arrived: one step of 1/256 in each channel. */
+    public static final long visibilityThreshold = NullableSerializers.color(0x01010101L);
 
     private Colors() {
     }

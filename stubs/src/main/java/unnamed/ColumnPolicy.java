@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class ColumnPolicy extends MeasurePolicy {
+public final class ColumnPolicy extends MeasurePolicy implements ColumnMeasurePolicy, ColumnMeasure, LayoutResult {
     public ColumnPolicy(Object arrangement, Object alignment) {
         super("Column", arrangement, alignment, false);
     }

@@ -10,4 +10,9 @@ public final class Columns {
     public static ColumnPolicy columnPolicy(Object arrangement, HorizontalAlign alignment, Composer composer, int changed) {
         return new ColumnPolicy(arrangement, alignment);
     }
+
+    /** columnPolicy for an alignment held as a HorizontalAlignment. */
+    public static ColumnPolicy columnPolicy(Object arrangement, HorizontalAlignment alignment, Composer composer, int changed) {
+        return new ColumnPolicy(arrangement, alignment);
+    }
 }

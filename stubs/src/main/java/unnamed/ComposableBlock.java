@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class ComposableBlock implements Screen, Slot, ContentLambda2 {
+public final class ComposableBlock implements Screen, ComposableSlot, ContentLambda2 {
     public final SelectionHandleModel lambda;
 
     public ComposableBlock(int key, boolean tracked, Object block) {
@@ -23,12 +23,12 @@ public final class ComposableBlock implements Screen, Slot, ContentLambda2 {
         return lambda.invoke(scope, composer, changed);
     }
 
-    /** Runs a body of two arguments, a Slot taking (first, second, composer, changed flags). */
+    /** Runs a body of two arguments, a ComposableSlot taking (first, second, composer, changed flags). */
     @Override
     public Object invoke(Object first, Object second, Object composer, Object changed) {
         Composer c = (Composer) composer;
         c.startRestartGroup(lambda.key);
-        Object result = ((Slot) lambda.block).invoke(first, second, c, changed);
+        Object result = ((ComposableSlot) lambda.block).invoke(first, second, c, changed);
         c.endRestartGroup();
         return result;
     }

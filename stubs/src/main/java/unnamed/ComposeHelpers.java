@@ -14,6 +14,16 @@ public final class ComposeHelpers {
         NodeUpdates.updateCompositeKeyHash(hash, composer, setter, target);
     }
 
+    /** ContextRestorer.applyKeyHash under the name some bodies use. */
+    public static void setKeyHash(int keyHash, Composer composer, NodeSetter setter, Composer target) {
+        ContextRestorer.applyKeyHash(keyHash, composer, setter, target);
+    }
+
+    /** stringResourceGroup under the name some bodies use. */
+    public static String groupString(Composer composer, int key, int id, Composer target, boolean unused) {
+        return stringResourceGroup(composer, key, id, target, unused);
+    }
+
     /** The string with the given id, read inside a replace group under key. */
     public static String stringResourceGroup(Composer composer, int key, int id, Composer target, boolean unused) {
         composer.startReplaceGroup(key);

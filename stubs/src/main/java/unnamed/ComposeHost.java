@@ -14,6 +14,8 @@ public class ComposeHost extends ViewGroup {
     /** The lifecycle owner found on the view tree when attached. */
     public Provider2 lifecycleOwner;
     private Action onReady;
+    /** The composable body that setContent gave this host (null before). */
+    public Screen content;
 
     public ComposeHost(Context context) {
         super(context);
@@ -50,5 +52,10 @@ public class ComposeHost extends ViewGroup {
 
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+    }
+
+    /** Sets the composable body that host shows. */
+    public static void setContent(ComposeHost host, Screen content) {
+        host.content = content;
     }
 }

@@ -271,6 +271,14 @@ public class Composer {
         return true;
     }
 
+    public final boolean shouldSkip(int parametersChanged, boolean mayRun) {
+        return shouldExecute(parametersChanged, mayRun);
+    }
+
+    public final boolean shouldRecompose(int parametersChanged, boolean mayRun) {
+        return shouldExecute(parametersChanged, mayRun);
+    }
+
     public final boolean isDefaultsInvalid() {
         return true;
     }
@@ -420,6 +428,10 @@ public class Composer {
         return currentLocals();
     }
 
+    public final LocalMap currentSlot() {
+        return currentLocals();
+    }
+
     public final LocalMap currentLocalMap() {
         return currentLocals();
     }
@@ -429,6 +441,10 @@ public class Composer {
     }
 
     public final LocalMap currentCompositionContext() {
+        return currentLocals();
+    }
+
+    public final LocalMap compositionLocalMap() {
         return currentLocals();
     }
 

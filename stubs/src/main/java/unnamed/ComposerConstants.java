@@ -6,6 +6,8 @@ package unnamed;
 
 public final class ComposerConstants {
     public static final EmptySlot EMPTY = EmptyMarker.EMPTY;
+    /** The companion object itself. */
+    public static final ComposerConstants Instance = new ComposerConstants();
 
     private ComposerConstants() {
     }

@@ -26,4 +26,9 @@ public final class ContextFactory implements Function0 {
                 throw new IllegalStateException("Unknown kind " + kind);
         }
     }
+
+    /** kotlinx Job(): a new job that is active until completed or cancelled. */
+    public static kotlin.coroutines.CoroutineContext createJob() {
+        return kotlinx.coroutines.JobKt.Job(null);
+    }
 }

@@ -25,4 +25,11 @@ public interface DrawCanvas {
     static void clipRect(DrawCanvas canvas, RectF rect) {
         canvas.clipRect(rect.left, rect.top, rect.right, rect.bottom);
     }
+
+    /** Fills the path with the paint; only a canvas over an Android canvas draws it. */
+    default void drawPath(PathImpl path, PaintHolder paint) {
+        if (this instanceof NativeDrawCanvas) {
+            ((NativeDrawCanvas) this).canvas.drawPath(path.nativePath, paint.paint);
+        }
+    }
 }

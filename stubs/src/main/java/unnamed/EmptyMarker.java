@@ -1,8 +1,9 @@
 /*
- * Stand-in for the Compose runtime's holder of the value that marks a slot with nothing in it.
+ * Stand-in for the Compose runtime's holder of the value that marks a slot with nothing in it;
+ * EmptyValue is one, so the value can be held as an EmptyMarker.
  */
 package unnamed;
 
-public final class EmptyMarker {
-    public static final EmptyValue EMPTY = new EmptyValue();
+public interface EmptyMarker {
+    EmptyValue EMPTY = new EmptyValue();
 }

@@ -6,7 +6,7 @@ package unnamed;
 import java.util.Collections;
 import java.util.List;
 
-public final class EmptyModifier implements UiModifier, Modifier2, ModifierCompanion, ModifierRoot {
+public final class EmptyModifier implements UiModifier, Modifier2, ModifierCompanion, ModifierRoot, Sizes {
     public static final EmptyModifier INSTANCE = new EmptyModifier();
 
     private EmptyModifier() {

@@ -4,5 +4,5 @@
  */
 package unnamed;
 
-public interface EmptySlot {
+public interface EmptySlot extends EmptyMarker {
 }

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class EmptyValue extends Marker implements EmptySlot, EmptySentinel {
+public final class EmptyValue extends Marker implements EmptySlot, EmptySentinel, SlotMarker, f00, EmptyMarker {
     public EmptyValue() {
         super("Empty");
     }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Compose runtime's composable lambda factory under the name the UI code uses:
  * composableLambda wraps a body (a Screen, or a ContentLambda2 for bodies with a receiver) so that
- * it runs in its own group under the key.
+ * it runs in its own group under the key. describe (app code) formats an ICE candidate error line.
  */
 package unnamed;
 
@@ -10,10 +10,39 @@ public final class ErrorMessages {
     }
 
     /**
+     * The readable line for an ICE candidate error: the STUN/TURN error code and text, then the
+     * servers' details it concerns, e.g. "ICE error 701: STUN host lookup failed (turn:a, alice)".
+     */
+    public static String describe(int errorCode, String errorText, java.util.List details) {
+        StringBuilder line = new StringBuilder("ICE error ").append(errorCode);
+        if (errorText != null && !errorText.isEmpty()) {
+            line.append(": ").append(errorText);
+        }
+        if (details != null && !details.isEmpty()) {
+            line.append(" (");
+            for (int i = 0; i < details.size(); i++) {
+                line.append(i == 0 ? "" : ", ").append(details.get(i));
+            }
+            line.append(')');
+        }
+        return line.toString();
+    }
+
+    /**
      * A composable lambda around the body. This composer runs every body again on each pass, so a
      * fresh wrapper keeps what the body captured current.
      */
     public static SelectionHandleModel composableLambda(int key, Object block, Composer composer) {
         return new SelectionHandleModel(key, true, block);
+    }
+
+    /** composableLambda under the name some bodies use. */
+    public static ComposableLambda lambda(int key, Object block, Composer composer) {
+        return composableLambda(key, block, composer);
+    }
+
+    /** A failed requirement: throws IllegalArgumentException with the message. */
+    public static void report(String message) {
+        throw new IllegalArgumentException(message);
     }
 }

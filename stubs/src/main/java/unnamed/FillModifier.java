@@ -6,7 +6,7 @@ package unnamed;
 import java.util.Collections;
 import java.util.List;
 
-public class FillModifier implements Modifier2, UiModifier {
+public class FillModifier implements Modifier2, UiModifier, SizeSpec {
     /** Which axes the content fills. */
     public final FillDirection direction;
     /** The part of the available size that is filled, 1 for all of it. */

@@ -5,6 +5,8 @@ package unnamed;
 
 public final class IconCache {
     public static IconVector unfoldMore;
+    /** The code screen's Rounded.PhoneCallback icon, built on first use. */
+    public static VectorIcon phoneCallback;
 
     private IconCache() {
     }

@@ -5,7 +5,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class IconVector {
+public class IconVector implements ImageVector {
     public final String name;
     public final float defaultWidth;
     public final float defaultHeight;

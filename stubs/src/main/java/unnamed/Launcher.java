@@ -21,4 +21,10 @@ public final class Launcher {
     public void launch(Object input) {
         callback.invoke(contract.resultFor(context, input));
     }
+
+    /** Launches block as a coroutine in scope (CoroutineBuilders.launch). */
+    public static kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
+            kotlinx.coroutines.CoroutineStart start, Screen block, int defaultsMask) {
+        return CoroutineBuilders.launch(scope, context, start, block, defaultsMask);
+    }
 }

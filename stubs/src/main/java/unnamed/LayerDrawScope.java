@@ -5,6 +5,11 @@
 package unnamed;
 
 public final class LayerDrawScope extends DrawScope {
+    /** The canvas scope that node content is drawn through. */
+    public final CanvasScopeImpl canvasScope = new CanvasScopeImpl();
+    /** The node whose content is being drawn; null between draws. */
+    public DrawNode currentNode;
+
     @Override
     public float toPx(float dp) {
         ScreenDensity density = drawState.getDensity();

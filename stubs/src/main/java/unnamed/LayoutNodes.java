@@ -4,7 +4,8 @@
 package unnamed;
 
 public final class LayoutNodes {
-    public static final NodeConstructor CONSTRUCTOR = UiNode.CONSTRUCTOR;
+    public static final NodeFactory CONSTRUCTOR = UiNode.CONSTRUCTOR;
+    public static final NodeFactory FACTORY = UiNode.CONSTRUCTOR::invoke;
 
     private LayoutNodes() {
     }

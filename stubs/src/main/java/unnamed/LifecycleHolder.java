@@ -51,4 +51,14 @@ public final class LifecycleHolder extends Config2 {
             }
         }
     }
+
+    /** The registry itself, as a lifecycle owner hands it out. */
+    public LifecycleHolder getLifecycle() {
+        return this;
+    }
+
+    /** apply under the name some callers use. */
+    public void addObserver(zn0 observer) {
+        apply(observer);
+    }
 }

@@ -7,7 +7,7 @@ package unnamed;
 import java.util.HashMap;
 import java.util.Map;
 
-public class LocalMap implements CompositionScope, LocalsMap {
+public class LocalMap implements CompositionScope, LocalsMap, CompositionLocalMap, CompositionRef, SlotLocals {
     public static final LocalMap EMPTY_MAP = new LocalMap(new HashMap<>());
 
     public final Map<Object, Object> values;

@@ -6,6 +6,12 @@ package unnamed;
 
 public final class LocalTypography {
     public static final TextStyleSpec local = new TextStyleSpec(new ValueFactory((byte) 2), (byte) 0);
+    /** The typography as some bodies read it: a Typography with the body style of local's value. */
+    public static final CompositionLocal INSTANCE = () -> {
+        Composer composer = Composer.reading();
+        TypographyHolder typography = (TypographyHolder) (composer != null ? composer.consume(local) : local.defaultValue());
+        return new Typography(typography.body);
+    };
 
     private LocalTypography() {
     }

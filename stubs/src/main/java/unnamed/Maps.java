@@ -9,4 +9,9 @@ public final class Maps {
     public static Object find(View view) {
         return LifecycleOwners.findTag(view, 2131296476);
     }
+
+    /** The capacity a hash map needs to hold expectedSize entries without growing (kotlin's mapCapacity). */
+    public static int mapCapacity(int expectedSize) {
+        return kotlin.collections.MapsKt.mapCapacity(expectedSize);
+    }
 }

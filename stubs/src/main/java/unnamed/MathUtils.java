@@ -1,9 +1,16 @@
 /*
  * Stand-in for Compose UI node and drawing helpers under the name the UI code uses: set applies a
  * setter to the node being emitted, endNode closes the block of a node's identity setters, and
- * shadow adds a shadow element. classify gives a key event's Compose type.
+ * shadow adds a shadow element. classify gives a key event's Compose type. lazy and
+ * throwMissingFields are kotlin's lazy and kotlinx's missing-field check.
  */
 package unnamed;
+
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class MathUtils {
     private MathUtils() {
@@ -11,6 +18,11 @@ public final class MathUtils {
 
     public static void set(NodeSetter setter, Composer composer, Object value) {
         composer.apply(setter, value);
+    }
+
+    /** set under the name the auth screen uses. */
+    public static void applySetter(NodeSetter setter, Composer composer, Object value) {
+        set(setter, composer, value);
     }
 
     /**
@@ -23,6 +35,21 @@ public final class MathUtils {
         if (composer.inserting || !hash.equals(previous)) {
             composer.updateRememberedValue(hash);
         }
+    }
+
+    /** updateKeyHash under the name some bodies use after setting the key hash. */
+    public static void endUpdate(Composer composer) {
+        updateKeyHash(composer);
+    }
+
+    /** updateKeyHash under the name some bodies use after setting the key hash. */
+    public static void applySetters(Composer composer) {
+        updateKeyHash(composer);
+    }
+
+    /** updateKeyHash under the name the diagnostics screen uses after setting the key hash. */
+    public static void reset(Composer composer) {
+        updateKeyHash(composer);
     }
 
     /**
@@ -44,6 +71,20 @@ public final class MathUtils {
             spotColor = Colors.black;
         }
         return LayoutElement.append(modifier, "shadow", elevation, shape, elevation > 0.0f, ambientColor, spotColor);
+    }
+
+    /** A value computed by initializer on first use, as kotlin's lazy with the given thread-safety mode. */
+    public static Lazy lazy(LazyThreadSafetyMode mode, Function0 initializer) {
+        kotlin.Lazy lazy = LazyKt.lazy(mode, initializer);
+        return lazy::getValue;
+    }
+
+    /**
+     * Throws kotlinx's MissingFieldException naming the descriptor's elements whose bit is set in
+     * required but not in seen.
+     */
+    public static void throwMissingFields(int seen, int required, SerialDescriptor descriptor) {
+        PluginExceptionsKt.throwMissingFieldException(seen, required, descriptor);
     }
 
     /** The Compose key event type: 2 a key press, 1 a key release, 0 anything else. */

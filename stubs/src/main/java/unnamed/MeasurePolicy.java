@@ -6,7 +6,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public class MeasurePolicy {
+public class MeasurePolicy implements LayoutPolicy {
     public final String layout;
     public final Object arrangement;
     public final Object alignment;

@@ -5,7 +5,10 @@ package unnamed;
 
 import java.util.List;
 
-public final class ModifierChain implements Modifier2, UiModifier {
+public final class ModifierChain implements Modifier2, UiModifier, ResolvedModifier {
+    /** Modifier.EMPTY held as a ModifierChain. */
+    public static final ModifierChain EMPTY = (ModifierChain) Modifier.EMPTY;
+
     public final List elements;
 
     public ModifierChain(List elements) {

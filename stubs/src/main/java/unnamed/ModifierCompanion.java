@@ -4,6 +4,6 @@
  */
 package unnamed;
 
-public interface ModifierCompanion extends Modifier2, UiModifier {
+public interface ModifierCompanion extends Modifier2, UiModifier, qw2 {
     ModifierCompanion INSTANCE = EmptyModifier.INSTANCE;
 }

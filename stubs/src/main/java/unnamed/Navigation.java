@@ -6,7 +6,7 @@ package unnamed;
 
 import android.content.Context;
 
-public class Navigation extends AnalyticsSink {
+public class Navigation extends AnalyticsSink implements NavState {
     public Navigation(Context context) {
         super(context);
     }

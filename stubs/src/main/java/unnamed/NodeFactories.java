@@ -5,6 +5,7 @@ package unnamed;
 
 public final class NodeFactories {
     public static final NodeConstructor nodeConstructor = UiNode.CONSTRUCTOR;
+    public static final NodeConstructor CONSTRUCTOR = UiNode.CONSTRUCTOR;
 
     private NodeFactories() {
     }

@@ -1,8 +1,12 @@
 /*
  * Stand-in for Compose color and background helpers under the name the UI code uses: color packs
  * an ARGB value into a color long (its high 32 bits), background adds a background element.
+ * nullable (kotlinx serialization) makes a serializer that also takes null.
  */
 package unnamed;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 public final class NullableSerializers {
     private NullableSerializers() {
@@ -14,6 +18,16 @@ public final class NullableSerializers {
 
     /** The modifier followed by a background of the color in the shape. */
     public static Modifier background(Modifier modifier, long color, CornerShape shape) {
+        return LayoutElement.append(modifier, "background", color, shape);
+    }
+
+    /** The serializer that also reads and writes null (kotlinx's nullable). */
+    public static KSerializer nullable(KSerializer serializer) {
+        return BuiltinSerializersKt.getNullable(serializer);
+    }
+
+    /** background for callers that hold the modifier as a Modifier2. */
+    public static Modifier2 background(Modifier2 modifier, long color, CornerShape shape) {
         return LayoutElement.append(modifier, "background", color, shape);
     }
 }

@@ -13,6 +13,16 @@ public final class Paddings {
         return LayoutElement.append(modifier, "padding", horizontal, vertical, horizontal, vertical);
     }
 
+    /** paddingEdges under the name the auth screen uses. */
+    public static Modifier2 padding(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return (Modifier2) paddingEdges(modifier, start, top, end, bottom, mask);
+    }
+
+    /** padding under the name the auth screen uses. */
+    public static Modifier2 paddingSymmetric(Modifier modifier, float horizontal, float vertical) {
+        return padding(modifier, horizontal, vertical);
+    }
+
     /** paddingEdges under the name some bodies use. */
     public static Modifier2 edgePadding(Modifier modifier, float start, float top, float end, float bottom, int mask) {
         return (Modifier2) paddingEdges(modifier, start, top, end, bottom, mask);
@@ -54,5 +64,20 @@ public final class Paddings {
             bottom = 0.0f;
         }
         return LayoutElement.append(modifier, "padding", start, top, end, bottom);
+    }
+
+    /** paddingSymmetric (with its defaults mask) under the name some bodies use. */
+    public static Modifier2 paddingXYDefault(Modifier modifier, float horizontal, float vertical, int mask) {
+        return (Modifier2) paddingSymmetric(modifier, horizontal, vertical, mask);
+    }
+
+    /** paddingEdges under the name some bodies use. */
+    public static Modifier2 paddingSides(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return (Modifier2) paddingEdges(modifier, start, top, end, bottom, mask);
+    }
+
+    /** padding (horizontal, vertical) under the name some bodies use. */
+    public static Modifier2 paddingXY(Modifier modifier, float horizontal, float vertical) {
+        return padding(modifier, horizontal, vertical);
     }
 }

@@ -29,6 +29,36 @@ public final class PathBuilder {
         return this;
     }
 
+    public PathBuilder curveToRelative(float dx1, float dy1, float dx2, float dy2, float dx3, float dy3) {
+        nodes.add("c " + dx1 + ' ' + dy1 + ' ' + dx2 + ' ' + dy2 + ' ' + dx3 + ' ' + dy3);
+        return this;
+    }
+
+    public PathBuilder reflectiveCurveToRelative(float dx1, float dy1, float dx2, float dy2) {
+        nodes.add("s " + dx1 + ' ' + dy1 + ' ' + dx2 + ' ' + dy2);
+        return this;
+    }
+
+    public PathBuilder horizontalLineTo(float x) {
+        nodes.add("H " + x);
+        return this;
+    }
+
+    public PathBuilder horizontalLineToRelative(float dx) {
+        nodes.add("h " + dx);
+        return this;
+    }
+
+    public PathBuilder verticalLineTo(float y) {
+        nodes.add("V " + y);
+        return this;
+    }
+
+    public PathBuilder verticalLineToRelative(float dy) {
+        nodes.add("v " + dy);
+        return this;
+    }
+
     public PathBuilder close() {
         nodes.add("Z");
         return this;

@@ -18,6 +18,13 @@ public final class ProgressIndicator {
         ComposeHelpers.node(composer, base.then(ModifierChain.of(new ProgressIndicator("circular"))), null);
     }
 
+    /** The linear indicator: a node that carries a ProgressIndicator element. */
+    public static void show(Modifier modifier, long color, long trackColor, int strokeCap, float gapSize, Composer composer,
+            int changed) {
+        Modifier base = modifier != null ? modifier : Modifier.EMPTY;
+        ComposeHelpers.node(composer, base.then(ModifierChain.of(new ProgressIndicator("linear"))), null);
+    }
+
     @Override
     public String toString() {
         return "Progress(" + kind + ")";

@@ -6,7 +6,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class RoundedShape {
+public final class RoundedShape implements RoundedCornerShape {
     public final Object topStart;
     public final Object topEnd;
     public final Object bottomEnd;

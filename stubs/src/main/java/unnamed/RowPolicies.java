@@ -12,6 +12,11 @@ public final class RowPolicies {
         return new RowMeasurePolicy(arrangement, alignment);
     }
 
+    /** The row policy as a RowMeasurePolicy, for any arrangement and alignment objects. */
+    public static RowMeasurePolicy measurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
+        return new RowMeasurePolicy(arrangement, alignment);
+    }
+
     public static RowPolicy rowPolicy(Object arrangement, Object alignment, Composer composer, int changed) {
         return new RowPolicy(arrangement, alignment);
     }

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class RowPolicy extends MeasurePolicy {
+public final class RowPolicy extends MeasurePolicy implements IconPainter, BoxMeasurePolicy {
     public RowPolicy(Object arrangement, Object alignment) {
         super("Row", arrangement, alignment, false);
     }

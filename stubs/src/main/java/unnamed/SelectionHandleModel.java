@@ -34,4 +34,9 @@ public final class SelectionHandleModel implements ConfigFactory, ContentLambda2
         c.endRestartGroup();
         return result;
     }
+
+    /** Runs a body that takes an argument (here a callback) first: invoke under the name some bodies use. */
+    public Object show(Object argument, Composer composer, int changed) {
+        return invoke(argument, composer, changed);
+    }
 }

@@ -9,8 +9,18 @@ package unnamed;
 import java.util.List;
 
 public final class StateUtils {
+    /** The notice section of the user's own contact card (string contact_self_notice). */
+    public static final ComposableLambda HIDDEN_CONTACT_SECTION = new SelectionHandleModel(0, false, (ContentLambda2) (scope, composer, changed) -> {
+        Composer c = (Composer) composer;
+        Texts.text(StringResources.get(2131692597, c), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131070);
+        return kotlin.Unit.INSTANCE;
+    });
+
     private StateUtils() {
     }
+
+    /** The default dialog properties. */
+    public static final StateUtils DEFAULT = new StateUtils();
 
     /** The state flow's value as state that recomposes its readers when the flow changes. */
     public static StateHolder collectAsState(Object flow, Composer composer) {

@@ -14,6 +14,11 @@ public final class StringResources {
         return ((Context) composer.consume(CompositionLocals.localContext)).getResources().getString(id);
     }
 
+    /** string under the name the error alert uses. */
+    public static String getString(int id, Composer composer) {
+        return string(id, composer);
+    }
+
     /** string under the name some bodies use. */
     public static String get(int id, Composer composer) {
         return string(id, composer);
@@ -22,5 +27,10 @@ public final class StringResources {
     /** The string with the given id, its format arguments filled in with args. */
     public static String format(int id, Object[] args, Composer composer) {
         return ((Context) composer.consume(CompositionLocals.localContext)).getResources().getString(id, args);
+    }
+
+    /** string under the name some bodies use. */
+    public static String resolve(int id, Composer composer) {
+        return string(id, composer);
     }
 }

@@ -6,7 +6,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class TextStyleHolder {
+public final class TextStyleHolder implements TextStyle, RenderColor {
     public final long color;
     public final long fontSize;
     public final FontWeightAxis fontWeight;
@@ -16,6 +16,13 @@ public final class TextStyleHolder {
     public final int textDirection;
     public final long lineHeight;
     public final Object textDecoration;
+    /**
+     * The typography's body, title and caption styles when this holder is the typography as the
+     * diagnostics screen reads it (ProvidableKeys.LOCAL_TYPOGRAPHY); null on a plain style.
+     */
+    public RenderColor body;
+    public RenderColor title;
+    public RenderColor caption;
 
     /** The mask marks the style arguments left at their defaults; the stand-in's defaults are these values. */
     public TextStyleHolder(long color, long fontSize, FontWeightAxis fontWeight, FontFamily fontFamily, long letterSpacing,

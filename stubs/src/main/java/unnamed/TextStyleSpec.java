@@ -22,4 +22,18 @@ public class TextStyleSpec extends ProvidableLocal {
         this.kind = 1;
         this.style = style;
     }
+
+    /** A text style (kind 1) built from the given values, as TextStyleHolder's constructor takes them. */
+    public TextStyleSpec(long color, long fontSize, Object fontWeight, Object fontFamily, long letterSpacing, int textAlign,
+            int textDirection, long lineHeight, int mask) {
+        this(new TextStyleHolder(color, fontSize, (FontWeightAxis) fontWeight, (FontFamily) fontFamily, letterSpacing, textAlign,
+                textDirection, lineHeight, mask));
+    }
+
+    /** A copy of the text style with the given values (TextStyleHolder.copy, same mask). */
+    public static TextStyleSpec copy(TextStyleSpec spec, long color, long fontSize, Object fontWeight, Object fontFamily,
+            long letterSpacing, long lineHeight, Object textDecoration, int mask) {
+        return new TextStyleSpec(TextStyleHolder.copy(spec.style, color, fontSize, (FontWeightAxis) fontWeight, (FontFamily) fontFamily,
+                letterSpacing, lineHeight, textDecoration, mask));
+    }
 }

@@ -13,6 +13,25 @@ public final class TextStyles {
         return new TypeScale(typography.title, typography.headlineMedium);
     };
 
+    /** A text style as the auth screen holds one (ThemeValues). */
+    public TextStyleHolder style;
+
+    /** The theme's title style, as the card title takes it. */
+    public TextStyleHolder titleStyle;
+    /** The theme's body text style. */
+    public TextStyleHolder bodyStyle;
+
+    /** The theme's title and body styles (TypographyLocal's value); style is the body style. */
+    public TextStyles(TextStyleHolder titleStyle, TextStyleHolder bodyStyle) {
+        this.style = bodyStyle;
+        this.titleStyle = titleStyle;
+        this.bodyStyle = bodyStyle;
+    }
+
+    public TextStyles(TextStyleHolder style) {
+        this.style = style;
+    }
+
     private TextStyles() {
     }
 }

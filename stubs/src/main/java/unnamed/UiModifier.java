@@ -4,4 +4,9 @@
 package unnamed;
 
 public interface UiModifier extends Modifier {
+    /** then, with a result that is a UiModifier too. */
+    @Override
+    default ModifierChain then(Modifier other) {
+        return (ModifierChain) Modifier.super.then(other);
+    }
 }

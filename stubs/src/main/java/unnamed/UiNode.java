@@ -5,7 +5,7 @@
 package unnamed;
 
 public final class UiNode {
-    public static final NodeConstructor CONSTRUCTOR = UiNode::new;
+    public static final NodeFactory CONSTRUCTOR = UiNode::new;
     /** The companion that holds the node factory and setters; bodies only touch it. */
     public static final Object Companion = new Object();
 

@@ -7,6 +7,7 @@ package unnamed;
 public final class UiNodes {
     public static final UiNodes Companion = new UiNodes();
     public static final UiNodes companion = Companion;
+    public static final UiNodes COMPANION = Companion;
 
     private UiNodes() {
     }

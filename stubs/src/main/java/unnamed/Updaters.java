@@ -18,4 +18,9 @@ public final class Updaters {
      */
     public static void applyKey(Composer composer) {
     }
+
+    /** Records the node's key hash after it was set (MathUtils.updateKeyHash). */
+    public static void initKeyHash(Composer composer) {
+        MathUtils.updateKeyHash(composer);
+    }
 }

@@ -38,6 +38,14 @@ public class VectorBuilder {
         return builder;
     }
 
+    /** addPath under the name some bodies use, with the fill and stroke as solid colors. */
+    public static VectorBuilder addPath$default(VectorBuilder builder, List nodes, int fillType, SolidColor fill, SolidColor stroke,
+            float strokeLineWidth, int strokeLineCap, int strokeLineJoin, float strokeLineMiter) {
+        return addPath(builder, nodes, fillType, fill != null ? new SolidBrush(fill.value) : null,
+                stroke != null ? new SolidBrush(stroke.value) : null, strokeLineWidth, strokeLineCap, strokeLineJoin,
+                strokeLineMiter);
+    }
+
     public VectorIcon build() {
         return new VectorIcon(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, tintColor, tintBlendMode,
                 autoMirror, new ArrayList<>(paths));

@@ -8,6 +8,7 @@ public final class VectorDefaults {
     public static final int fillType = 0;
     public static final int FILL_TYPE = fillType;
     public static final int pathFillType = fillType;
+    public static final int defaultFillType = fillType;
 
     private VectorDefaults() {
     }

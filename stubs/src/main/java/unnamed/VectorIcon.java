@@ -6,7 +6,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class VectorIcon {
+public final class VectorIcon implements ImageVector {
     /** One path of an icon: its commands, fill type, fill and stroke brushes and stroke style. */
     public static final class Path {
         public final List nodes;

@@ -17,6 +17,29 @@ public final class Widgets {
     private Widgets() {
     }
 
+    /** Null-safe equality (StringsEq.equal) under the name some bodies use. */
+    public static boolean equal(Object a, Object b) {
+        return StringsEq.equal(a, b);
+    }
+
+    /**
+     * A Material filled button whose onClick is a Callback: a node that runs it when tapped while
+     * enabled, its content inside. Bit 4 of mask defaults enabled to true.
+     */
+    public static void button(Callback onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object border,
+            Object content, Composer composer, int changed, int mask) {
+        boolean on = (mask & 4) != 0 || enabled;
+        Modifier button = (modifier != null ? modifier : Modifier.EMPTY).then(ModifierChain.of(new ClickElement(onClick, on)));
+        Layouts.layout(composer, button, new RowPolicy(null, UiConstants.CENTER_VERTICALLY), () -> {
+            if (content instanceof Screen) {
+                ((Screen) content).invoke(composer, 0);
+            } else if (content != null) {
+                ((ContentLambda2) content).invoke(null, composer, 0);
+            }
+            return null;
+        });
+    }
+
     public static void iconButton(int changed, int changed1, ComposableBlock content, BooleanPredicate onClick, Composer composer,
             ButtonPalette colors, Modifier modifier, RoundedShape shape, boolean enabled) {
         Modifier button = Draw.background(modifier, colors.containerColor(enabled), shape)

@@ -2,7 +2,7 @@
  * Stand-in for the Compose UI modifier materializer: attach resolves the composed parts of a
  * modifier for the node being emitted. This stand-in has no composed modifiers, so it is the
  * modifier itself. materializeModifier replaces each ComposedModifier element by the modifier its
- * factory makes. appContent is the app's root composable. titleRes is the title resource of a
+ * factory makes. appContent hands on to the app's root composable. titleRes is the title resource of a
  * route in the top bar. firstOrNull picks the call slot the user is in.
  */
 package unnamed;
@@ -13,6 +13,51 @@ public final class FocusNodes {
 
     public static Modifier attach(Composer composer, Modifier modifier) {
         return modifier;
+    }
+
+    /** materialize under the name some bodies use. */
+    public static Modifier withFocus(Composer composer, Modifier modifier) {
+        return materialize(composer, modifier);
+    }
+
+    /** The icon of a TURN check that connected directly (Icons.Filled.SwapHoriz), built on first use. */
+    private static IconVector direct;
+
+    public static synchronized IconVector directIcon() {
+        if (direct == null) {
+            direct = new IconVector("Filled.SwapHoriz", 24.0f, 24.0f, 24.0f, 24.0f, java.util.Collections.emptyList());
+        }
+        return direct;
+    }
+
+    /** The expand-more arrow of the region picker, built on first use. */
+    public static ImageVector cachedIcon;
+
+    /**
+     * A row of a person in a list: their name and, when they have one, their username (as
+     * "@username"); tapping it runs onClick.
+     */
+    public static void contactRow(ContactInfo contact, ActionCallback onClick, Composer composer, int changed) {
+        Modifier row = LayoutElement.append(Modifier.EMPTY, "fillMaxWidth", 1.0F)
+                .then(ModifierChain.of(new ClickElement(onClick, true)));
+        Layouts.layout(composer, row, new RowPolicy(null, UiConstants.CENTER_VERTICALLY), () -> {
+            Texts.text(contact.displayName(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
+            if (contact.username != null && !contact.username.isEmpty()) {
+                composer.startReplaceGroup(-1549383553);
+                Texts.text("@" + contact.username, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-1549383554);
+                composer.endReplaceGroup();
+            }
+            return null;
+        });
+    }
+
+    /** An ISO-8601 instant (as Instant.toString writes it) as a date and time in the device's zone and locale. */
+    public static String formatTimestamp(String isoInstant) {
+        return java.time.format.DateTimeFormatter.ofLocalizedDateTime(java.time.format.FormatStyle.MEDIUM)
+                .withZone(java.time.ZoneId.systemDefault()).format(java.time.Instant.parse(isoInstant));
     }
 
     /** The modifier's elements, each ComposedModifier replaced by what its factory makes here. */
@@ -28,6 +73,21 @@ public final class FocusNodes {
             }
         }
         return new ModifierChain(elements);
+    }
+
+    /** The same padding (dp) on every side. */
+    public static Modifier2 paddingAll(Modifier modifier, float all) {
+        return Paddings.padding(modifier, all, all);
+    }
+
+    /** Paddings.paddingSymmetric (bits 1 and 2 of mask default horizontal and vertical to 0). */
+    public static Modifier2 paddingSymmetric(Modifier modifier, float horizontal, float vertical, int mask) {
+        return Paddings.symmetricPadding(modifier, horizontal, vertical, mask);
+    }
+
+    /** Paddings.paddingEdges (bits 1, 2, 4 and 8 of mask default start, top, end and bottom to 0). */
+    public static Modifier2 paddingSides(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return Paddings.edgePadding(modifier, start, top, end, bottom, mask);
     }
 
     /** materializeModifier under the name some bodies use. */
@@ -122,23 +182,20 @@ public final class FocusNodes {
         return materializeModifier(composer, modifier);
     }
 
-    /**
-     * The app's root composable: a root layout node for the app's screens over the repository's
-     * state. The screens are not in the build yet, so it shows the app's name (R.string.app_name).
-     */
+    /** The app's root composable (the app's own, AppContent). */
     public static void appContent(SessionRepository repository, Composer composer, int changed) {
-        composer.startReplaceGroup(-1151385961);
-        composer.startNode();
-        if (composer.inserting) {
-            composer.createNode(UiNode.CONSTRUCTOR);
-        } else {
-            composer.useNode();
-        }
-        composer.apply(SET_MODIFIER, LayoutElement.append(Modifier.EMPTY, "fillMaxSize", 1.0F));
-        Texts.text(StringResources.string(2131689473, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                null, composer, 0, 0, 131070);
-        composer.endNode();
-        composer.endReplaceGroup();
+        AppContent.content(repository, composer, changed);
+    }
+
+    /** The call log's one-to-one call row (the app's GroupViews.contactRow). */
+    public static void ContactRow(CallRecord record, ContactInfo contact, boolean linked, Callback onAction, Callback onClick,
+            Callback onSelect, Composer composer, int changed) {
+        GroupViews.contactRow(record, contact, linked, onAction, onClick, onSelect, composer, changed);
+    }
+
+    /** The primary and secondary names of a group call's participants (the app's GroupViews.participantNames). */
+    public static ValuePair ParticipantListContent(java.util.List participants, Composer composer) {
+        return GroupViews.participantNames(participants);
     }
 
     /**

@@ -236,6 +236,11 @@ public class PeerConnection {
         maybeConnect();
     }
 
+    /** The local description last set, or null before one. */
+    public synchronized SessionDescription getLocalDescription() {
+        return localDescription;
+    }
+
     /**
      * Matches each remote m= section to a transceiver by mid; a remote offer takes over an unused
      * transceiver of the same kind or adds a receive-only one. Sections the remote side sends on

@@ -20,7 +20,7 @@ import unnamed.ArrayUtils;
 import unnamed.ResultRegistry;
 import unnamed.ActivityLauncher;
 import unnamed.CallSession;
-import unnamed.CallState;
+import unnamed.Call;
 import unnamed.PermissionChecks;
 import unnamed.RegistrationObserver;
 import unnamed.RequestQueue;
@@ -29,7 +29,8 @@ import unnamed.StringsEq;
 import unnamed.VideoSink;
 import unnamed.LifecycleHolder;
 import unnamed.LifecycleState;
-import unnamed.StateValue;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class AnswerCallActivity extends MainActivity {
     public static final int NO_ANSWER_FLAGS;
@@ -65,8 +66,8 @@ public final class AnswerCallActivity extends MainActivity {
             container = new RequestQueue(lifecycleHolder);
         }
         RegistrationObserver registrationObserver = new RegistrationObserver(registry, str, videoSink, resultContract);
-        ((RequestQueue)container).lifecycle.addObserver(registrationObserver);
-        ((RequestQueue)container).observers.add(registrationObserver);
+        ((RequestQueue)container).source.apply(registrationObserver);
+        ((RequestQueue)container).items.add(registrationObserver);
         ((LinkedHashMap)containers).put(str, container);
         this.permissionLauncher = new ActivityLauncher(registry, str, resultContract, (byte)(0));
     }
@@ -82,24 +83,24 @@ public final class AnswerCallActivity extends MainActivity {
         }
         // A call id that matches neither a session nor a known call leaves the intent untouched
         // and does nothing.
-        if (activeSessionHolder.findSession(stringExtra) == null && !activeSessionHolder.hasCall(stringExtra)) {
+        if (activeSessionHolder.findSession(stringExtra) == null && !activeSessionHolder.isCurrentCall(stringExtra)) {
             return;
         }
         // Clearing the action marks the intent as handled, so a later resume with the same intent
         // stops at the action check instead of answering again.
         getIntent().setAction(null);
 
-        StateValue stateValue = null;
+        MutableStateFlow stateValue = null;
 
         CallSession session = activeSessionHolder.findSession(stringExtra);
         if (session != null) {
-            stateValue = session.callState;
+            stateValue = session.state;
         }
 
-        CallState call = stateValue != null ? (CallState)stateValue.getValue() : null;
+        Call call = stateValue != null ? (Call)stateValue.getValue() : null;
         // The camera is requested only when a session exists and its current state is a video
         // call; an unknown state is treated as audio.
-        boolean needsCamera = call != null ? call.isVideo : false;
+        boolean needsCamera = call != null ? call.videoCall : false;
 
         // Ask only for the permissions that are not granted yet; answer right away if none is missing.
         List permissions = ArrayUtils.listOfNotNull(new String[]{"android.permission.RECORD_AUDIO", needsCamera ? "android.permission.CAMERA" : null});
@@ -118,7 +119,7 @@ public final class AnswerCallActivity extends MainActivity {
         // held, the call is answered directly. Otherwise the launcher's result callback takes
         // over.
         if (array.length == 0) {
-            activeSessionHolder.answerCall(stringExtra, false);
+            activeSessionHolder.answer(stringExtra, false);
         } else {
             this.permissionLauncher.launch(array);
         }

@@ -36,15 +36,15 @@ import rs.belsania.dozvon.DozvonApplication;
 import rs.belsania.dozvon.MainActivity;
 import rs.belsania.dozvon.R;
 
-import unnamed.CallManager;
+import unnamed.ActiveSessionHolder;
 import unnamed.TelecomNames;
-import unnamed.CallData;
+import unnamed.GroupUi;
 import unnamed.EmptyStats;
-import unnamed.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import unnamed.NotificationFactory;
 import unnamed.Command;
 import unnamed.ArrayUtils;
-import unnamed.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.CameraCallback;
 import unnamed.CoroutineScopeHolder;
 import unnamed.TelecomAccount;
@@ -54,13 +54,12 @@ import unnamed.StringKey;
 import unnamed.Maps;
 import unnamed.Coroutines;
 import unnamed.NotificationBuilder;
-import unnamed.Dispatchers2;
 import unnamed.Call;
 import unnamed.Collections2;
 import unnamed.ComparisonUtils;
 import unnamed.CollectionsUtil;
 import unnamed.ResumableTask;
-import unnamed.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.CallStyle;
 import unnamed.FlowUtils;
 import unnamed.ContextFactory;
@@ -69,7 +68,7 @@ import unnamed.MapBuilder;
 import unnamed.ResultHolder;
 import unnamed.CallContext;
 import unnamed.Strings;
-import unnamed.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.Characters;
 
 /**
@@ -102,10 +101,10 @@ public final class CallService extends Service {
 
     public CallService() {
         CoroutineContext job = ContextFactory.createJob();
-        CoroutineDispatcher defaultDispatcher = Dispatchers.defaultDispatcher;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // Every task started with Coroutines.launch on this scope is cancelled together when
         // onDestroy cancels the scope.
-        serviceScope = Coroutines.createCoroutineScope(FlowUtils.plus(job, Dispatchers2.main.immediate));
+        serviceScope = Coroutines.createCoroutineScope(FlowUtils.plus(job, Dispatchers.getMain().getImmediate()));
         handledCallIds = new LinkedHashSet<>();
         CameraCallback cameraCheck = new CameraCallback(this, (byte) 12);
         cameraAvailable = new SynchronizedLazy(cameraCheck);
@@ -121,10 +120,10 @@ public final class CallService extends Service {
     }
 
     /**
-     * Same comparison for the group session, using its callState flow and the CallData id.
+     * Same comparison for the group session, using its state flow and the GroupUi id.
      */
-    public static final boolean isSameCallState(CallContext session, CallData state) {
-        CallData current = (CallData) session.callState.getValue();
+    public static final boolean isSameCallState(CallContext session, GroupUi state) {
+        GroupUi current = (GroupUi) session.state.getValue();
         return ComparisonUtils.areEqual(current != null ? current.id : null, state.id);
     }
 
@@ -141,9 +140,9 @@ public final class CallService extends Service {
     /**
      * Fails with a ClassCastException if the application object is not a DozvonApplication.
      */
-    public final CallManager getCallManager() {
+    public final ActiveSessionHolder getCallManager() {
         Application application = getApplication();
-        return ((DozvonApplication) application).getAppState().callManager;
+        return ((DozvonApplication) application).a().sessions;
     }
 
     /**
@@ -238,7 +237,7 @@ public final class CallService extends Service {
     public final void startNextCall() {
         if (!this.launching) {
             CallSession nextSession = null;
-            ArrayList sessions = getCallManager().sessions;
+            ArrayList sessions = getCallManager().calls;
             for (Object element : sessions) {
                 CallSession session = (CallSession) element;
                 if (!session.isActive()) {
@@ -252,12 +251,12 @@ public final class CallService extends Service {
             }
             CallSession session2 = nextSession;
             if (session2 == null) {
-                CallContext group = getCallManager().groupSession;
-                CallData state = (CallData) group.callState.getValue();
+                CallContext group = getCallManager().callContext;
+                GroupUi state = (GroupUi) group.state.getValue();
                 if (state != null) {
                     // The group call is used only if it is active and its id is new; otherwise the
                     // method returns with nothing launched.
-                    if (!group.isCallActive() || this.handledCallIds.contains(state.id)) {
+                    if (!group.isActive() || this.handledCallIds.contains(state.id)) {
                         state = null;
                     }
                     if (state == null) {
@@ -287,8 +286,8 @@ public final class CallService extends Service {
      * neither exists, the method changes nothing.
      */
     public final void updateNotification() {
-        CallData groupState = (CallData) getCallManager().groupSession.callState.getValue();
-        if (groupState != null && !getCallManager().groupSession.isCallActive()) {
+        GroupUi groupState = (GroupUi) getCallManager().callContext.state.getValue();
+        if (groupState != null && !getCallManager().callContext.isActive()) {
             groupState = null;
         }
         SynchronizedLazy cameraAvailable = this.cameraAvailable;
@@ -339,7 +338,7 @@ public final class CallService extends Service {
             String callId = callState.id;
             // A session call counts as incoming only while it is unanswered and its direction is
             // "incoming".
-            boolean isIncoming2 = !callState.answered && callState.direction.equals("incoming");
+            boolean isIncoming2 = !callState.finished && callState.status.equals("incoming");
             int sdk = Build.VERSION.SDK_INT;
             int type3;
             if (sdk >= Build.VERSION_CODES.R) {
@@ -351,27 +350,27 @@ public final class CallService extends Service {
             // The camera is considered only from API R onward and only when the lazy availability
             // check returned true.
             if (sdk >= Build.VERSION_CODES.R && (Boolean) cameraAvailable.getValue()) {
-                CallManager manager = getCallManager();
-                CallContext callCtx = manager.groupSession;
-                ArrayList sessions = manager.sessions;
+                ActiveSessionHolder manager = getCallManager();
+                CallContext callCtx = manager.callContext;
+                ArrayList sessions = manager.calls;
                 // Camera is wanted if any session can use it, otherwise if the active group call has it on
                 boolean wantsCamera = false;
                 for (Object element : sessions) {
                     Call it = (Call) ((CallSession) element).state.getValue();
-                    if (it != null && it.canCamera) {
+                    if (it != null && it.cameraRequested) {
                         wantsCamera = true;
                         break;
                     }
                 }
-                if (!wantsCamera && callCtx.isCallActive()) {
-                    CallData callData = (CallData) callCtx.callState.getValue();
+                if (!wantsCamera && callCtx.isActive()) {
+                    GroupUi callData = (GroupUi) callCtx.state.getValue();
                     wantsCamera = callData != null && callData.cameraOn;
                 }
                 useCamera = wantsCamera && checkSelfPermission("android.permission.CAMERA") == 0;
             }
             // The extra text is shown only for an incoming call whose microphone is blocked.
             String brief = isIncoming2 && callState.micBlocked ? getString(R.string.call_answer_mic_blocked) : null;
-            Notification notification2 = buildNotification(callId, callState.contact.label(), brief, isIncoming2);
+            Notification notification2 = buildNotification(callId, callState.contact.displayName(), brief, isIncoming2);
             int typeWithCamera = type3 | (useCamera ? ServiceInfo.FOREGROUND_SERVICE_TYPE_CAMERA : 0);
             try {
                 ResultHolder.startForeground(this, notification2, typeWithCamera);
@@ -383,7 +382,7 @@ public final class CallService extends Service {
             }
             // Gathers the non-null call states of all sessions so that a second unanswered
             // incoming call, other than the one shown, can get its own notification under id 1002.
-            ArrayList sessions2 = getCallManager().sessions;
+            ArrayList sessions2 = getCallManager().calls;
             ArrayList<Call> arrayList = new ArrayList<>();
             for (Object element : sessions2) {
                 Call it2 = (Call) ((CallSession) element).state.getValue();
@@ -394,7 +393,7 @@ public final class CallService extends Service {
             // Another unanswered incoming call gets its own notification
             Call incoming = null;
             for (Call element2 : arrayList) {
-                if (!element2.id.equals(callId) && !element2.answered && element2.direction.equals("incoming")) {
+                if (!element2.id.equals(callId) && !element2.finished && element2.status.equals("incoming")) {
                     incoming = element2;
                     break;
                 }
@@ -403,7 +402,7 @@ public final class CallService extends Service {
             if (incoming != null) {
                 // The secondary notification is built as incoming, so it carries its own decline
                 // and answer actions.
-                nm.notify(1002, buildNotification(incoming.id, incoming.contact.label(), incoming.micBlocked ? getString(R.string.call_answer_mic_blocked) : null, true));
+                nm.notify(1002, buildNotification(incoming.id, incoming.contact.displayName(), incoming.micBlocked ? getString(R.string.call_answer_mic_blocked) : null, true));
                 return;
             } else {
                 nm.cancel(1002);
@@ -461,17 +460,17 @@ public final class CallService extends Service {
             // only when the manager has no active calls.
             Command command = CommandParser.parse(pushPayload == null ? EmptyStats.INSTANCE : pushPayload);
             if (command != null) {
-                CallManager manager = getCallManager();
+                ActiveSessionHolder manager = getCallManager();
                 String callId = command.callId;
-                ArrayList sessions = manager.sessions;
+                ArrayList sessions = manager.calls;
                 // A call id that a session already holds only needs the notification refreshed.
                 for (Object element : sessions) {
-                    if (((CallSession) element).hasCall(callId)) {
+                    if (((CallSession) element).isKnownCallId(callId)) {
                         updateNotification();
                         return Service.START_NOT_STICKY;
                     }
                 }
-                if (!manager.groupSession.hasCall(callId)) {
+                if (!manager.callContext.isKnownCall(callId)) {
                     // A call id known to neither sessions nor the group starts a task. If the
                     // manager is inactive, a placeholder notification first puts the service in
                     // the foreground before that asynchronous task runs.
@@ -495,7 +494,7 @@ public final class CallService extends Service {
             // "answer" and "hangup" are acted on only for a call id that has a session or that the
             // manager reports as known; otherwise they are dropped. Any other action, including
             // null, goes straight to the refresh.
-            if (!Collections2.contains(ArrayUtils.asList(new String[]{"answer", "hangup"}), intent != null ? intent.getAction() : null) || getCallManager().findSession(callId) != null || getCallManager().isKnown(callId)) {
+            if (!Collections2.contains(ArrayUtils.asList(new String[]{"answer", "hangup"}), intent != null ? intent.getAction() : null) || getCallManager().findSession(callId) != null || getCallManager().isCurrentCall(callId)) {
                 String action = intent != null ? intent.getAction() : null;
                 if (action != null) {
                     // Switches on the action's hash code, and each case confirms the exact string
@@ -505,7 +504,7 @@ public final class CallService extends Service {
                             if (action.equals("answer")) {
                                 // Answering falls through to the notification refresh and
                                 // startNextCall. Hanging up returns at once without refreshing.
-                                getCallManager().requestAnswer(callId, false);
+                                getCallManager().answer(callId, false);
                                 break;
                             }
                             break;

@@ -76,7 +76,7 @@ public final class GroupKeys {
 	 * floorMod keeps the result in 0..15 even for negative ids: index(17) is 1 and index(-1) is
 	 * 15.
 	 */
-	public int index(final int id) { return Math.floorMod(id, RING); }
+	public static int index(final int id) { return Math.floorMod(id, RING); }
 
 	/** Builds a keyset holding an HPKE private key from its raw private and public key bytes. */
 	public @NotNull KeysetHandle importPrivate$app(final byte[] privateKeyBytes, final byte[] publicKeyBytes) throws GeneralSecurityException {

@@ -1,0 +1,193 @@
+/*
+ * SessionRepository's account-action steps (sign-in, sign-up, password reset, phone change) and the
+ * suspend API calls the Kotlin tasks make: the server config, the phone-code request, the final
+ * request with its session, the contacts reload, and the typed view of uiState.
+ */
+package unnamed
+
+import android.os.Build
+import java.util.Base64
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.longOrNull
+
+/** One request as a suspend call: the response body (a status outside 2xx throws IOException). */
+suspend fun ApiClient.request(
+    method: String,
+    path: String,
+    body: JsonObject? = null,
+    authenticated: Boolean = true,
+): String = call(method, path, body, authenticated) as String
+
+/** One request as a suspend call that only waits for it to succeed. */
+suspend fun ApiClient.send(method: String, path: String, body: JsonObject? = null, authenticated: Boolean = true) {
+    request(method, path, body, authenticated)
+}
+
+/** uiState with its value typed: the CallScreenState the screens show. */
+@Suppress("UNCHECKED_CAST")
+val SessionRepository.mutableUiState: MutableStateFlow<CallScreenState>
+    get() = uiState as MutableStateFlow<CallScreenState>
+
+/** A copy with the account-action and invite properties changed; every property not named keeps its value. */
+fun CallScreenState.copy(
+    loading: Boolean = this.loading,
+    baseUrl: String? = this.baseUrl,
+    loggedIn: Boolean = this.loggedIn,
+    contactsSyncEnabled: Boolean = this.contactsSyncEnabled,
+    contactsSyncDisabled: Boolean = this.contactsSyncDisabled,
+    pendingCode: Boolean = this.pendingCode,
+    challenge: VerificationChallenge? = this.challenge,
+    challengeExpiresAt: Long = this.challengeExpiresAt,
+    latestInviteShare: InviteInfo? = this.latestInviteShare,
+    latestInviteStatus: Invite? = this.latestInviteStatus,
+): CallScreenState {
+    val copy = CallScreenState(
+        loading, loggedIn, registered, verifying, verification, navigationTarget, navigationFlag, selectedPerson,
+        errorCode, notice, accountId, registerCheck, active, ready, incomingCall, ringHadCall, ringPrompt, baseUrl,
+        diagnostics, turnExpiresAt, networkStatus, protocolInfo, devices, blocks,
+    )
+    copy.contacts = contacts
+    copy.user = user
+    copy.serverConfig = serverConfig
+    copy.pendingCode = pendingCode
+    copy.challenge = challenge
+    copy.challengeExpiresAt = challengeExpiresAt
+    copy.latestInviteShare = latestInviteShare
+    copy.latestInviteStatus = latestInviteStatus
+    copy.contactsSyncEnabled = contactsSyncEnabled
+    copy.contactsSyncDisabled = contactsSyncDisabled
+    return copy
+}
+
+private fun SessionRepository.updateUi(change: (CallScreenState) -> CallScreenState) {
+    while (true) {
+        val current = mutableUiState.value
+        if (mutableUiState.compareAndSet(current, change(current))) {
+            return
+        }
+    }
+}
+
+/** Reads the server's sign-up configuration (GET /api/v1/config) through client: a ServerConfig. */
+fun SessionRepository.fetchServerConfig(client: ApiClient, continuation: Continuation<Any?>): Any? {
+    val fetched: suspend () -> Any? = { ServerConfig.parse(client.request("GET", "/api/v1/config", null, false)) }
+    return fetched.startCoroutineUninterceptedOrReturn(continuation)
+}
+
+/**
+ * Asks the server to send a phone code for the pending action (POST /api/v1/phone/request; with
+ * resendOf, the request it replaces) and puts the challenge and its expiry into uiState.
+ */
+fun SessionRepository.verifyAccount(resendOf: String?, continuation: Continuation<Any?>): Any? {
+    val requested: suspend () -> Any? = { requestPhoneCode(resendOf) }
+    return requested.startCoroutineUninterceptedOrReturn(continuation)
+}
+
+private suspend fun SessionRepository.requestPhoneCode(resendOf: String?) {
+    val pending = formState ?: return
+    val reply = createApiClient().request(
+        "POST",
+        "/api/v1/phone/request",
+        jsonObjectOf("phone" to pending.form.account, "purpose" to pending.action, "resend_of" to resendOf),
+        false,
+    )
+    val answer = JsonConfig.json.parseToJsonElement(reply).jsonObject
+    val requestId = answer["request_id"]?.jsonPrimitive?.contentOrNull ?: throw ApiException(0L, "response_invalid", 0)
+    val codeLength = answer["code_length"]?.jsonPrimitive?.intOrNull ?: 6
+    val expiresIn = answer["expires_in"]?.jsonPrimitive?.longOrNull ?: 600L
+    val expiresAt = System.currentTimeMillis() + expiresIn * 1000L
+    updateUi { it.copy(pendingCode = false, challenge = VerificationChallenge(requestId, codeLength), challengeExpiresAt = expiresAt) }
+}
+
+/** handleAuthAction in the form the state machines call it, with their own continuation. */
+fun SessionRepository.finishAuth(verificationToken: String?, continuation: Continuation<Any?>): Any? {
+    val finished: suspend () -> Any? = { handleAuthAction(verificationToken) }
+    return finished.startCoroutineUninterceptedOrReturn(continuation)
+}
+
+/**
+ * Sends the pending account action with its form (and the verified phone code's token, if any).
+ * A reply with a token starts the signed-in session; the pending action and its code are cleared.
+ */
+suspend fun SessionRepository.handleAuthAction(verificationToken: String?) {
+    val pending = formState ?: return
+    val form = pending.form
+    val path = when (pending.action) {
+        "register" -> "/api/v1/register"
+        "reset_password" -> "/api/v1/password/reset"
+        "change_phone" -> "/api/v1/phone/change"
+        else -> "/api/v1/login"
+    }
+    val body = jsonObjectOf(
+        "phone" to form.account,
+        "password" to form.password,
+        "display_name" to form.displayName?.trim(),
+        "username" to form.extra,
+        "contact" to form.contact,
+        "reset_code" to form.resetCode,
+        "verification_token" to verificationToken,
+        "device_name" to Build.MODEL,
+    )
+    // Only a phone change belongs to a signed-in account.
+    val reply = createApiClient().request("POST", path, body, pending.action == "change_phone")
+    formState = null
+    codeSent = null
+    pendingCode = false
+    val answer = JsonConfig.json.parseToJsonElement(reply).jsonObject
+    val token = answer["token"]?.jsonPrimitive?.contentOrNull
+    if (token != null) {
+        callSession = ApiSession(answer["device_id"]?.jsonPrimitive?.contentOrNull, token)
+    }
+    updateUi { it.copy(loggedIn = it.loggedIn || token != null, pendingCode = false, challenge = null, challengeExpiresAt = 0L) }
+}
+
+/** Reloads the people the user can pick from (GET /api/v1/contacts) into uiState. */
+suspend fun SessionRepository.refreshAccount() {
+    val reply = createApiClient().request("GET", "/api/v1/contacts", null, true)
+    val people = (JsonConfig.json.parseToJsonElement(reply) as JsonArray).map {
+        JsonConfig.json.decodeFromJsonElement(ContactInfo.serializer(), it)
+    }
+    updateUi { state -> state.copy(loggedIn = state.loggedIn).also { it.contacts = people } }
+}
+
+/** The repository under the name the session tasks use for it. */
+typealias MainViewModel = SessionRepository
+
+/** The signed-in session's token; setting it starts a session with it (null signs out). */
+var SessionRepository.token: String?
+    get() = callSession?.token
+    set(value) {
+        callSession = if (value == null) null else ApiSession(callSession?.userId, value)
+    }
+
+/** createApiClient under the name the session tasks use. */
+fun SessionRepository.api(): ApiClient = createApiClient()
+
+/**
+ * Starts the session that a sign-in gave and stores it for the next run (with contact sync on or
+ * off), then shows the app signed in.
+ */
+fun SessionRepository.applyLogin(response: LoginResponse, contactsEnabled: Boolean) {
+    token = response.token
+    accountId = response.accountId?.takeIf { it.isNotEmpty() }
+    preferences.edit()
+        .putString("session_server", sessionStore.loadServer())
+        .putString("session_token", response.token)
+        .putString("session_account_id", accountId)
+        .putBoolean("session_contacts", contactsEnabled)
+        .apply()
+    updateUi { it.copy(loggedIn = true) }
+}
+
+/** Uploads a new profile photo (POST /api/v1/me/photo, the image as base64). */
+suspend fun SessionRepository.uploadAvatar(bytes: ByteArray) {
+    createApiClient().send("POST", "/api/v1/me/photo", jsonObjectOf("photo" to Base64.getEncoder().encodeToString(bytes)), true)
+}

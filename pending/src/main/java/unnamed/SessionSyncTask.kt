@@ -1,0 +1,31 @@
+/*
+ * The follow-up of a restored session (kind 0): reloads the account's contacts once the session
+ * is back, as a suspend lambda taking the scope that launchTask runs.
+ */
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+class SessionSyncTask(
+    val repository: SessionRepository,
+    completion: Continuation<Any?>?,
+    val kind: Int,
+) : SuspendLambda(2, completion), Screen {
+    private var step = 0
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? =
+        SessionSyncTask(repository, continuation as Continuation<Any?>?, kind).invokeSuspend(UnitValue.INSTANCE)
+
+    override fun invokeSuspend(result: Any?): Any? {
+        ResultHolder.throwOnFailure(result)
+        if (step != 0) {
+            return UnitValue.INSTANCE
+        }
+        step = 1
+        val sync: suspend () -> Any? = { repository.refreshAccount() }
+        val outcome = sync.startCoroutineUninterceptedOrReturn(this)
+        return if (outcome === CoroutineState.COROUTINE_SUSPENDED) outcome else UnitValue.INSTANCE
+    }
+}

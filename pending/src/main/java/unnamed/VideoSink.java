@@ -1,0 +1,52 @@
+/*
+ * A callback bound to an owner; kind says what for. Kind 3 (owner: an activity) gets the answer
+ * to the permissions asked before answering a call: with the microphone granted, the call named
+ * by the activity's intent ("call_id") is answered. Without it the call stays ringing. Kind 1
+ * (owner: a MutableState) stores the value in it; kinds 8 (a camera frame analyzer), 9 and 10
+ * (camera setup steps) pass the value to the owner Action and return what it returns.
+ */
+package unnamed;
+
+import android.app.Activity;
+
+import java.util.Map;
+
+import rs.belsania.dozvon.DozvonApplication;
+
+public final class VideoSink implements Action {
+    public final Object owner;
+    public final byte kind;
+
+    public VideoSink(Object owner, byte kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    /** result: each permission asked for and whether it was granted. */
+    @Override
+    public Object invoke(Object result) {
+        if (kind == 1) {
+            ((MutableState) owner).setValue(result);
+            return kotlin.Unit.INSTANCE;
+        }
+        if (kind == 8 || kind == 9 || kind == 10) {
+            return ((Action) owner).invoke(result);
+        }
+        if (kind != 3) {
+            throw new IllegalStateException("Unknown callback kind " + kind);
+        }
+        Activity activity = (Activity) owner;
+        String callId = activity.getIntent().getStringExtra("call_id");
+        boolean microphone = Boolean.TRUE.equals(((Map) result).get("android.permission.RECORD_AUDIO"))
+                || nr2.m(activity, "android.permission.RECORD_AUDIO") == 0;
+        if (callId != null && microphone) {
+            ((DozvonApplication) activity.getApplication()).a().sessions.answer(callId, false);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /** invoke for a value delivered to this callback. */
+    public void onValue(Object value) {
+        invoke(value);
+    }
+}

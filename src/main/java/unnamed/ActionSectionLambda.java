@@ -1,0 +1,44 @@
+/*
+ * The settings screen's navigation rows, picked by kind; each shows its label and, when tapped,
+ * passes its route to the captured action: 5 privacy, 6 devices, 7 blocked people, 8 about.
+ */
+package unnamed;
+
+public final class ActionSectionLambda implements ContentLambda2 {
+    public final Action onNavigate;
+    public final byte kind;
+
+    public ActionSectionLambda(Action onNavigate, byte kind) {
+        this.onNavigate = onNavigate;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composer, Object changed) {
+        String route;
+        int label;
+        switch (kind) {
+            case 5:
+                route = "privacy";
+                label = 2131691424; // settings_privacy
+                break;
+            case 6:
+                route = "devices";
+                label = 2131691425; // settings_devices
+                break;
+            case 7:
+                route = "blocked";
+                label = 2131691426; // settings_blocked
+                break;
+            case 8:
+                route = "about";
+                label = 2131691427; // settings_about
+                break;
+            default:
+                throw new IllegalStateException("Unknown kind " + kind);
+        }
+        Composer c = (Composer) composer;
+        ComposeHelpers.button(c, () -> onNavigate.invoke(route), true, StringResources.string(label, c));
+        return UnitValue.INSTANCE;
+    }
+}

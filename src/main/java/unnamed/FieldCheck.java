@@ -1,0 +1,15 @@
+/*
+ * A text field together with a second state value, so a check can be run on the field's current
+ * content and that value (MultiCollector label 0).
+ */
+package unnamed;
+
+public final class FieldCheck {
+    public final AppViewModel source;
+    public final v74 state;
+
+    public FieldCheck(AppViewModel source, v74 state) {
+        this.source = source;
+        this.state = state;
+    }
+}

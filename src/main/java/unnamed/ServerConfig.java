@@ -1,0 +1,41 @@
+/*
+ * The server's sign-up configuration (GET /api/v1/config): whether it trusts logins without a phone
+ * check ("trusted") and the fingerprints (Logins.fingerprint) of the accounts it already knows
+ * ("known_accounts").
+ */
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
+public final class ServerConfig {
+    public final boolean trusted;
+    public final List<String> knownAccounts;
+
+    public ServerConfig(boolean trusted, List<String> knownAccounts) {
+        this.trusted = trusted;
+        this.knownAccounts = knownAccounts;
+    }
+
+    /** Reads the config reply; missing members count as untrusted and no known accounts. */
+    public static ServerConfig parse(String configJson) {
+        JsonObject object = JsonElementKt.getJsonObject(JsonConfig.json.parseToJsonElement(configJson));
+        JsonElement trusted = object.get("trusted");
+        Boolean isTrusted = trusted instanceof JsonPrimitive ? JsonElementKt.getBooleanOrNull((JsonPrimitive) trusted) : null;
+        List<String> known = new ArrayList<>();
+        if (object.get("known_accounts") instanceof JsonArray array) {
+            for (JsonElement element : array) {
+                if (element instanceof JsonPrimitive primitive && primitive.isString()) {
+                    known.add(primitive.getContent());
+                }
+            }
+        }
+        return new ServerConfig(isTrusted != null && isTrusted, known);
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Parameters that a CallScreenView is bound with.
+ */
+package unnamed;
+
+public final class ViewParams {
+}

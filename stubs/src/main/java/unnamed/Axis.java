@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the Compose Orientation: the axis a node moves along.
+ */
+package unnamed;
+
+public enum Axis {
+    Vertical,
+    Horizontal
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the Compose DrawModifierNode: a node whose content is drawn.
+ */
+package unnamed;
+
+public interface DrawNode {
+}

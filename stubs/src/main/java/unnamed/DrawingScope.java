@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the Compose DrawScope: a scope that draws through its draw context.
+ */
+package unnamed;
+
+public interface DrawingScope {
+    DrawContextImpl getDrawContext();
+}

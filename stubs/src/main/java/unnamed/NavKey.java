@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the key that a navigation target is registered under.
+ */
+package unnamed;
+
+public final class NavKey {
+}

@@ -1,0 +1,29 @@
+/*
+ * Stand-in for the AndroidX navigation state a navigator reports to: e.W holds the back stack
+ * entries whose transition is running, and c marks an entry's transition complete (it leaves the
+ * list).
+ */
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class NavigatorState {
+    /** The entries whose transition is running, as a state flow of a List. */
+    public static final class Transitions {
+        public final y74 W = new y74(new ArrayList());
+    }
+
+    public final Transitions e = new Transitions();
+
+    public void c(BackStackEntry entry) {
+        y74 flow = e.W;
+        Object current;
+        List updated;
+        do {
+            current = flow.getValue();
+            updated = new ArrayList((List) current);
+            updated.remove(entry);
+        } while (!flow.i(current, updated));
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for AndroidX ContextCompat.checkSelfPermission under another name: checkSelf gives
+ * PERMISSION_GRANTED (0) or PERMISSION_DENIED (-1) for this process, as nr2.m does.
+ */
+package unnamed;
+
+import android.content.Context;
+
+public final class PermissionChecks {
+    private PermissionChecks() {
+    }
+
+    public static int checkSelf(Context context, String permission) {
+        return nr2.m(context, permission);
+    }
+}

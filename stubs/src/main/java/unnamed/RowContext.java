@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the Compose row scope as the receiver of row content.
+ */
+package unnamed;
+
+public interface RowContext {
+}

@@ -1,9 +1,0 @@
-/*
- * Stand-in for a composable lambda of two arguments, invoked as (first, second, composer, changed
- * flags); a video slot takes (modifier, mirrored).
- */
-package unnamed;
-
-public interface Slot {
-    Object invoke(Object first, Object second, Object composer, Object changed);
-}

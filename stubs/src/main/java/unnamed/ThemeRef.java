@@ -1,0 +1,7 @@
+/*
+ * Stand-in for a reference to a component theme.
+ */
+package unnamed;
+
+public final class ThemeRef {
+}

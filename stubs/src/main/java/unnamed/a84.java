@@ -1,0 +1,32 @@
+/*
+ * Stand-in for Material ripple's state-layer fade-in: moves the layer's alpha c to target with the
+ * given spec; without a frame clock the value is set at once.
+ */
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+public final class a84 extends SuspendLambda implements Screen {
+    public final hg layer;
+    public final float target;
+    public final ro4 spec;
+
+    public a84(hg layer, float target, ro4 spec, Continuation completion) {
+        super(2, completion);
+        this.layer = layer;
+        this.target = target;
+        this.spec = spec;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        return new a84(layer, target, spec, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        ResultHolder.throwOnFailure(result);
+        return layer.c.d(this, target);
+    }
+}

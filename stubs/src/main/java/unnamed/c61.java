@@ -1,0 +1,7 @@
+/*
+ * Stand-in for Compose foundation's DragInteraction.Start: a drag started on the component.
+ */
+package unnamed;
+
+public final class c61 implements r82 {
+}

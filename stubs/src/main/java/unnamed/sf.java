@@ -1,0 +1,35 @@
+/*
+ * Stand-in for Material's ripple modifier node: s0 says it is attached; press interactions go to
+ * Y0 then, and wait in t0 before; p0 is its state layer (made on first use from l0 bounded and o0
+ * the alpha supplier); ripples are the presses whose ripple is showing.
+ */
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class sf {
+    public final boolean l0;
+    public final wy0 o0;
+    public final xy2 t0 = new xy2(2);
+    public final ArrayList<Object> ripples = new ArrayList<>();
+    public boolean s0;
+    /** How often a redraw was asked for (yt4.M). */
+    public int drawRequests;
+    public hg p0;
+
+    public sf(boolean bounded, wy0 rippleAlpha) {
+        this.l0 = bounded;
+        this.o0 = rippleAlpha;
+    }
+
+    /** A press adds a ripple; its release or cancel removes it. */
+    public void Y0(ai3 interaction) {
+        if (interaction instanceof yh3) {
+            ripples.add(interaction);
+        } else if (interaction instanceof zh3) {
+            ripples.remove(((zh3) interaction).a);
+        } else if (interaction instanceof xh3) {
+            ripples.remove(((xh3) interaction).a);
+        }
+    }
+}

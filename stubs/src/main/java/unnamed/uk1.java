@@ -1,0 +1,7 @@
+/*
+ * Stand-in for Compose foundation's FocusInteraction.Focus: the component gained focus.
+ */
+package unnamed;
+
+public final class uk1 implements r82 {
+}

@@ -1,0 +1,33 @@
+/*
+ * Stand-in for Compose's offset animation towards a new target: kind 2 animates the fi given, kind
+ * 3 the r0 of the qh4 given, to the packed offset target; without a frame clock it snaps.
+ */
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+public final class vh extends SuspendLambda implements Screen {
+    public final Object owner;
+    public final long target;
+    public final byte kind;
+
+    public vh(Object owner, long target, Continuation completion, byte kind) {
+        super(2, completion);
+        this.owner = owner;
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        return new vh(owner, target, (Continuation) continuation, kind).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        ResultHolder.throwOnFailure(result);
+        fi animatable = kind == 3 ? ((qh4) owner).r0 : (fi) owner;
+        return animatable.d(this, new l53(target));
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for Compose foundation's HoverInteraction.Enter: the pointer entered the component.
+ */
+package unnamed;
+
+public final class wy1 implements r82 {
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for CameraX camera-pipe's "camera closing" state.
+ */
+package unnamed;
+
+public final class xb0 extends tb0 {
+}

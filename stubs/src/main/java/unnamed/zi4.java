@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Compose foundation's text field selection state, whose gesture detectors run in a
+ * pointer input scope.
+ */
+package unnamed;
+
+public interface zi4 extends TaskHandler {
+}
