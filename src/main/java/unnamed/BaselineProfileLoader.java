@@ -44,6 +44,22 @@ public abstract class BaselineProfileLoader {
         ComposeHelpers.node(composer, LayoutElement.append(Modifier.EMPTY, "selectionIndicator", selected), null);
     }
 
+    /**
+     * The group call screen: the title, a join/end button running joinOrLeave, a row that gives the
+     * group id to copyText, and a back button running onBack.
+     */
+    public static void groupScreen(CallContext group, GroupUi groupUi, Action joinOrLeave, Action copyText, Action onBack,
+            Composer composer, int changed) {
+        screen(groupUi, Modifier.EMPTY, composer, 0);
+        String action = AppScaffold.label(composer, group.isActive() ? "call_hang_up" : "call_join");
+        String copy = AppScaffold.label(composer, "copy_account_id");
+        String back = AppScaffold.label(composer, "back");
+        Action copyId = value -> copyText.invoke(groupUi.id);
+        ComposeHelpers.node(composer, ModifierChain.of(new ClickElement(joinOrLeave, true)).then(ModifierChain.of(new TextElement(action))), null);
+        ComposeHelpers.node(composer, ModifierChain.of(new ClickElement(copyId, true)).then(ModifierChain.of(new TextElement(copy))), null);
+        ComposeHelpers.node(composer, ModifierChain.of(new ClickElement(onBack, true)).then(ModifierChain.of(new TextElement(back))), null);
+    }
+
     /** The title that a group call (a GroupUi) shows. */
     public static String title(Object group, Composer composer) {
         return AppScaffold.label(composer, "group_call");

@@ -7,9 +7,17 @@ package unnamed;
 import org.webrtc.VideoTrack;
 
 public final class LocalVideoContent implements ComposableSlot {
-    public final VideoTrack track;
+    /** The track, or the view or sink that shows it. */
+    public final Object track;
     public final Call call;
     public final byte kind;
+
+    /** For our camera preview's sink (Call.renderContext), which the node then carries. */
+    public LocalVideoContent(FrameSink preview, Call call, byte kind) {
+        this.track = preview;
+        this.call = call;
+        this.kind = kind;
+    }
 
     public LocalVideoContent(VideoTrack track, Call call, byte kind) {
         this.track = track;

@@ -8,8 +8,15 @@ package unnamed;
 import org.webrtc.VideoTrack;
 
 public final class RemoteVideoContent implements ComposableSlot {
-    public final VideoTrack track;
+    /** The track, or the view or sink that shows it. */
+    public final Object track;
     public final byte kind;
+
+    /** For the view that shows the other side's video (Call.stats), which the node then carries. */
+    public RemoteVideoContent(VideoRenderer view, byte kind) {
+        this.track = view;
+        this.kind = kind;
+    }
 
     public RemoteVideoContent(VideoTrack track, byte kind) {
         this.track = track;

@@ -32,6 +32,11 @@ public final class StructReader {
         return input.decodeNullableSerializableElement(descriptor, index, serializer, previous);
     }
 
+    /** The non-null element decoded by the serializer; previous is the value decoded so far. */
+    public final Object read(SerialDescriptor descriptor, int index, DeserializationStrategy serializer, Object previous) {
+        return input.decodeSerializableElement(descriptor, index, serializer, previous);
+    }
+
     public final void end(SerialDescriptor descriptor) {
         input.endStructure(descriptor);
     }

@@ -198,7 +198,7 @@ public final class ActiveSessionHolder {
             Call value = (Call) state.getValue();
             // Acts only on activeSession's call when it is live, not ended and has a
             // mediaConnection.
-            if (value != null && session.isActive() && !value.finished && session.getPeer() != null) {
+            if (value != null && session.isActive() && !value.finished && session.peer != null) {
                 if (enabled && !session.getHasCameraPermission()) {
                     // Video cannot start yet: only flag it in the call state
                     Object o;

@@ -890,7 +890,7 @@ public abstract class AppUtils implements ApiClientBuilder {
 
             // The peer counts as available only if it is neither blocked nor hidden and the view
             // model's sessions are not busy.
-            boolean available = !(peer.isBlocked || peer.isHidden || viewModel.sessions.isBusy());
+            boolean available = !(peer.isBlocked || peer.isHidden || viewModel.sessions.isActive());
 
             Overlays.overlay(null, null, false,
                     UiHelpers.rememberBlock(-1290288333, new BannerContent(peer, available, animatedVisibility, showDetails), composer),
@@ -1322,8 +1322,8 @@ public abstract class AppUtils implements ApiClientBuilder {
                     composer.endDefaults();
                     // These flows are collected as state, so changes to the call, the active call,
                     // the active group or the focused call id recompose this function.
-                    ObservedState callData = Containers.collectAsState(sessions.callFlow, composer);
-                    MutableValue activeCallData = Containers.collectAsState(sessions.activeCallFlow, composer);
+                    ObservedState callData = Containers.collectAsState(sessions.activeState, composer);
+                    MutableValue activeCallData = Containers.collectAsState(sessions.ringingState, composer);
                     Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
                     Object[] inputs = new Object[0];
                     Object stateFactory = composer.rememberedValue();
@@ -1361,7 +1361,7 @@ public abstract class AppUtils implements ApiClientBuilder {
                     }
                     Launcher popupLauncher = Launchers.rememberLauncher(popupContract, (ValueFunction) popupHandler, composer, 0);
 
-                    ObservedState activeGroup = Containers.collectAsState(sessions.groups.activeGroup, composer);
+                    ObservedState activeGroup = Containers.collectAsState(sessions.callContext.state, composer);
                     ObservedState showPopupState = Containers.collectAsState(viewModel.activeCallId, composer);
 
                     // While showCall is set and a group is active, nothing is shown. The group is
@@ -1378,7 +1378,7 @@ public abstract class AppUtils implements ApiClientBuilder {
                     GroupUi group = (GroupUi) activeGroup.getValue();
 
                     // No active group: an empty replace group keeps the slot layout stable, and
-                    // the single call from callFlow is considered instead.
+                    // the single call from activeState is considered instead.
                     if (group == null) {
                         composer.startReplaceGroup(-1055345664);
                         composer.endGroup(false);
@@ -1562,10 +1562,10 @@ public abstract class AppUtils implements ApiClientBuilder {
     public static final void requestPermissions(SessionRepository viewModel, Launcher launcher, BooleanPredicate hasAudioPermission, Context context, MutableValue requestedCallId, String callId) {
         // wantsVideo is true only when the call exists, has a state flow, and that flow's current
         // value is a video call. Every missing link falls back to false.
-        CallEntry entry = viewModel.sessions.findCall(callId);
+        CallSession entry = viewModel.sessions.findSession(callId);
         boolean wantsVideo;
         if (entry != null) {
-            CallStateFlow state = entry.callState;
+            kotlinx.coroutines.flow.StateFlow state = entry.state;
             if (state != null) {
                 Call value = (Call) state.getValue();
                 wantsVideo = value != null && value.videoCall;
@@ -1583,7 +1583,7 @@ public abstract class AppUtils implements ApiClientBuilder {
                 wantsVideo && !CallUi.hasPermission(context, "android.permission.CAMERA") ? "android.permission.CAMERA" : null});
         // With nothing missing, the call is accepted right away with the flag false.
         if (missing.isEmpty()) {
-            viewModel.sessions.accept(callId, false);
+            viewModel.sessions.answer(callId, false);
             return;
         }
         // Launch the request only once per call.
@@ -1616,7 +1616,7 @@ public abstract class AppUtils implements ApiClientBuilder {
         // 54 is the flags value passed to every video slot invocation below.
         Integer slotFlags = 54;
         boolean cameraOn = call.cameraOn;
-        ContactInfo peer = call.contact;
+        Peer peer = Peer.of(call.contact);
         String status = call.status;
         composer.startRestartGroup(216404842);
         int callBits = changedFlags | (composer.changedInstance(call) ? 4 : 2);
@@ -1794,7 +1794,7 @@ public abstract class AppUtils implements ApiClientBuilder {
             ActionList actions = ArrayUtilsKt.newList();
             if (StringsEq.areEqual(status, "incoming")) {
                 composer.startReplaceGroup(-1967742617);
-                VectorIcon answerIcon = video ? CallIcons.videoCallIcon() : PhoneIcons.answerIcon();
+                VectorIcon answerIcon = video ? CameraIcons.videoIcon() : PhoneIcons.answerIcon();
                 long answerColor = ((Palette) composer.consume(PaletteLocals.LOCAL_PALETTE)).primary;
                 actions.add(new CallAction(answerIcon, 2131689507, answerColor, onAnswer, false, 48));
                 composer.endReplaceGroup();
@@ -2112,7 +2112,7 @@ public abstract class AppUtils implements ApiClientBuilder {
                 composer.endReplaceGroup();
             }
             // The warning text is hidden once the call is connected.
-            if (call.showWarning && !StringsEq.areEqual(status, "connected")) {
+            if (!StringsEq.areEqual(status, "connected")) {
                 composer.startReplaceGroup(1438026340);
                 Texts.text(StringRes.get(2131689777, composer), null, ColorValues.withAlpha(0.8F, textWhite), StateUtil.sp(15), null, null, 0L, TextAlignment.standard(), 0L, 0, false, 0,
                         0, null, composer, 24960, 0, 261098);
@@ -2892,8 +2892,8 @@ public abstract class AppUtils implements ApiClientBuilder {
     public static final CornerShape BACKGROUND_SHAPE = defaultShape;
 
     /** A square of the side (dp). */
-    public static Modifier2 size(Modifier modifier, float size) {
-        return modifier.then(new SizeConstraint(size, size, size, size, true));
+    public static ModifierChain size(Modifier modifier, float size) {
+        return (ModifierChain) modifier.then(new SizeConstraint(size, size, size, size, true));
     }
 
     /** A height of at least min and at most max (dp); NaN leaves a bound open. */
@@ -2930,5 +2930,33 @@ public abstract class AppUtils implements ApiClientBuilder {
     /** A fixed width and height (dp). */
     public static Modifier2 rectSize(Modifier modifier, float width, float height) {
         return modifier.then(new SizeConstraint(width, height, width, height, true));
+    }
+
+    /** defaultShape under the name the switch track's and the dialog surface's backgrounds use. */
+    public static final CornerShape rectangleShape = defaultShape;
+
+    /** A width of at most max (dp) (Modifier.widthIn(max = ...)). */
+    public static Modifier2 maxWidth(Modifier modifier, float max) {
+        return modifier.then(new SizeConstraint(Float.NaN, Float.NaN, max, Float.NaN, true));
+    }
+
+    /** width(float) under the name the top bar's menu uses. */
+    public static ModifierChain limbWidths(float width) {
+        return (ModifierChain) width(width);
+    }
+
+    /** The modifier followed by another (Modifier.then), as the drawable background uses it. */
+    public static ModifierChain emptyHolder(Modifier modifier, Modifier other) {
+        return (ModifierChain) modifier.then(other);
+    }
+
+    /** Saves a text field's undo history: the stand-in history holds no edits, so an empty list. */
+    public static Object saveValue(SaveScope scope, TextHistory history) {
+        return history == null ? null : new ArrayList<Object>();
+    }
+
+    /** Restores what saveValue saved: a fresh (empty) history, or null if none was saved. */
+    public static TextHistory restoreValue(Object saved) {
+        return saved == null ? null : new TextHistory();
     }
 }

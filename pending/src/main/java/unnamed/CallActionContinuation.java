@@ -409,8 +409,8 @@ public final class CallActionContinuation extends SuspendLambda implements Scree
                 if (o92.k(call != null ? call.id : null, (String) this.thirdArg)) {
                     WebRtcSession webRtcSession = callSession.peer;
                     if (webRtcSession != null) {
-                        ScreenCapture screenCapture = webRtcSession.job;
-                        // Acts only while the peer's ScreenCapture reports isRunning. It then logs
+                        CameraCapture screenCapture = webRtcSession.camera;
+                        // Acts only while the peer's camera capture reports isRunning. It then logs
                         // secondArg, clears cameraWanted and calls updateLocalCamera.
                         if (screenCapture != null && screenCapture.isRunning()) {
                             callSession.logState("camera failed: ".concat((String) obj2));

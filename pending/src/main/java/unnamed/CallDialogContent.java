@@ -43,7 +43,7 @@ public final class CallDialogContent implements Screen {
         boolean incoming = "incoming".equals(call.status);
         Layouts.layout(c, UiHelpers.padding(Modifier.EMPTY, 24.0f, 24.0f, 24.0f, 16.0f, 0),
                 new ColumnPolicy(Arrangements.COLUMN_SPACING, UiConstants.CENTER_HORIZONTALLY), () -> {
-            Peer peer = call.peer;
+            Peer peer = Peer.of(call.contact);
             Avatars.avatar(peer.displayName(), true, peer.photoUri, peer.avatarColor, 56.0f, c, 0, 0);
             Texts.text(peer.displayName(), null, 0L, StateUtil.sp(20), null, null, 0L, null, 0L, 2, false, 1, 0, null, c, 0, 0, 0);
             Texts.text(StringResources.string(statusText(incoming), c), null, 0L, StateUtil.sp(14), null, null, 0L, null, 0L, 0, false,

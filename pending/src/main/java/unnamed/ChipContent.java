@@ -22,7 +22,7 @@ public final class ChipContent implements Screen {
         Composer c = (Composer) composer;
         Modifier row = UiHelpers.padding(Modifier.EMPTY, 8.0f, 6.0f, 12.0f, 6.0f, 0);
         Layouts.layout(c, row, new RowPolicy(null, UiConstants.CENTER_VERTICALLY), () -> {
-            Peer peer = call.peer;
+            Peer peer = Peer.of(call.contact);
             Avatars.avatar(peer.displayName(), true, peer.photoUri, peer.avatarColor, 32.0f, c, 0, 0);
             Layouts.layout(c, Modifier.EMPTY, new ColumnPolicy(Arrangements.COLUMN_SPACING, UiConstants.CENTER_HORIZONTALLY), () -> {
                 Texts.text(peer.displayName(), null, ColorValues.WHITE, StateUtil.sp(14), null, null, 0L, null, 0L, 2, false, 1, 0,

@@ -1160,4 +1160,11 @@ public abstract class ComposeScreens {
             letterSpacing, 0, 0, lineHeight, 16645977);
     }
 
+    /** A top-bar icon button: the icon with its description, running onClick when tapped. */
+    public static void iconButton(VectorIcon icon, String description, BooleanPredicate onClick, Composer composer, int changed) {
+        Characters.iconButton(changed, 6, (Screen) (c, ch) -> {
+            IconViews.icon(icon, description, Modifier.EMPTY, 0L, composer, 0, 0);
+            return UnitValue.INSTANCE;
+        }, onClick, composer, null, null, null, true);
+    }
 }

@@ -23,7 +23,7 @@ public final class ContentLambda implements Screen {
      */
     public final byte mode;
     /**
-     * Holds a String in modes 0 and 1 but GroupData in mode 2; subtitle, content and both label
+     * Holds a String in modes 0 and 1 but the group call (CallContext) in mode 2; subtitle, content and both label
      * fields are retyped per mode in the same way.
      */
     public final Object title;
@@ -39,7 +39,7 @@ public final class ContentLambda implements Screen {
      * firstLabel, screenState in secondLabel and scopeHandle in content. invoke's default branch
      * reads each one back from the same slot.
      */
-    public ContentLambda(GroupData group, GroupUi groupUi, Action firstAction, Context context, ScreenState screenState, CoroutineScope scopeHandle, Action secondAction) {
+    public ContentLambda(CallContext group, GroupUi groupUi, Action firstAction, Context context, SessionRepository screenState, CoroutineScope scopeHandle, Action secondAction) {
         this.mode = 2;
         this.title = group;
         this.subtitle = groupUi;
@@ -75,9 +75,9 @@ public final class ContentLambda implements Screen {
                 int intValue = ((Integer) obj2).intValue();
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     EmptyModifier modifier = EmptyModifier.INSTANCE;
-                    // The column modifier is built from the base modifier with 16 padding on every
-                    // side.
-                    Modifier2 columnModifier = FocusNodes.paddingAll(AppUtils.trueHolder(modifier, 300.0f).then(AppUtils.baseModifier), 16.0f);
+                    // The column is at most 300 wide and fills the width up to that, with 16 padding
+                    // on every side.
+                    Modifier2 columnModifier = FocusNodes.paddingAll(AppUtils.maxWidth(modifier, 300.0f).then(AppUtils.fillHorizontal), 16.0f);
                     // Children of the column are spaced 10 apart and aligned to the start.
                     ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(new SpacedArrangement(10.0f, new Check((byte) 12)), AlignmentValues.startAlignment, composer, 6);
                     // The key hash and locals are read before the node starts, so they describe
@@ -134,7 +134,7 @@ public final class ContentLambda implements Screen {
                     }
                     composer.end(false);
                     // The buttons go in a row spaced 8 apart and aligned to the top.
-                    RowMeasurePolicy rowPolicy = RowPolicies.measurePolicy(new SpacedArrangement(8.0f, new Check((byte) 12)), AlignmentValues.topAlignment, composer, 6);
+                    RowMeasurePolicy rowPolicy = RowPolicies.measurePolicy(new SpacedArrangement(8.0f, new Check((byte) 12)), AlignmentValues.Top, composer, 6);
                     int hashCode2 = Long.hashCode(composer.compoundKeyHash);
                     LocalMap rowLocals = composer.currentLocals();
                     Modifier2 rowModifier = ModifierMaterializer.materialize(composer, modifier);
@@ -158,7 +158,7 @@ public final class ContentLambda implements Screen {
                         Action action = (Action) pair.second;
                         // Every button gets the same weight of 1 and a height constraint of 48, so
                         // the pair shares the row evenly.
-                        Modifier2 buttonModifier = AppUtils.constrainHeight(new WeightElement(1.0f, true), 48.0f, Float.NaN);
+                        Modifier2 buttonModifier = AppUtils.heightIn(new WeightElement(1.0f, true), 48.0f, Float.NaN);
                         CornerShape shape = Shapes.defaultShape;
                         ContentPadding padding = new ContentPadding(8.0f, 8.0f, 8.0f, 8.0f);
                         ContentPadding defaultPadding = ButtonStyles.contentPadding;
@@ -207,10 +207,10 @@ public final class ContentLambda implements Screen {
                 }
                 return unit;
             default:
-                GroupData group = (GroupData) obj7;
+                CallContext group = (CallContext) obj7;
                 GroupUi groupUi = (GroupUi) obj6;
                 Context context = (Context) obj5;
-                ScreenState screenState = (ScreenState) obj4;
+                SessionRepository screenState = (SessionRepository) obj4;
                 CoroutineScope scopeHandle = (CoroutineScope) obj3;
                 UiComposer composer3 = (UiComposer) obj;
                 int intValue3 = ((Integer) obj2).intValue();

@@ -176,7 +176,7 @@ public final class DispatchFunction implements Screen {
 						Check rowCheck = new Check((byte)12);
 						SpacedArrangement rowSpacing = new SpacedArrangement(12.0F, rowCheck);
 						EmptyModifier rowModifier = EmptyModifier.INSTANCE;
-						RowPolicy rowPolicy = RowPolicies.rowPolicy(rowSpacing, AlignmentValues.StartBias, composer, 6);
+						RowPolicy rowPolicy = RowPolicies.rowPolicy(rowSpacing, AlignmentValues.Top, composer, 6);
 						int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
 						LocalMap rowLocals = composer.currentLocals();
 						UiModifier rowMaterialized = FocusNodes.materializeModifier(composer, rowModifier);
@@ -193,7 +193,7 @@ public final class DispatchFunction implements Screen {
 						ContextRestorer.applyKeyHash(rowKeyHash, composer, setKeyHash, composer);
 						NodeUpdates.setNodeValue(setModifier, composer, rowMaterialized);
 						String label = StringResources.string(labelId, composer);
-						UiModifier labelWidth = AppUtils.limbWidths(60.0F);
+						UiModifier labelWidth = (UiModifier) AppUtils.width(60.0F);
 						LocalKey typographyLocal = TypographyLocals.local;
 						TextStyleSpec bodyStyle = ((AppTypography)composer.consume(typographyLocal)).bodyStyle;
 						Texts.text(label, labelWidth, ((AppColors)composer.consume(ColorLocals.local)).mutedText, 0L, null, null, 0L,
@@ -234,7 +234,7 @@ public final class DispatchFunction implements Screen {
 				int keyIndex = (Integer)first;
 				byte[] key = (byte[])second;
 				key.getClass();
-				session.cryptoEngine.setSharedKey(keyIndex, key);
+				session.keyProvider.setSharedKey(keyIndex, key);
 				return Done.INSTANCE;
 			}
 			case 4: {
@@ -671,7 +671,7 @@ public final class DispatchFunction implements Screen {
 				ContextElement element = (ContextElement)second;
 				ContextKey key = element.getKey();
 				ContextElement collectElement = collector.collectContext.get(key);
-				if(key == AlignmentValues.jobKey) {
+				if(key == CoroutineJob.KEY) {
 					CoroutineJob collectJob = (CoroutineJob)collectElement;
 					CoroutineJob emissionJob = (CoroutineJob)element;
 					// walk up the emitting job's parents until the collecting job or a non-scoped job is reached

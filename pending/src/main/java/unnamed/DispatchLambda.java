@@ -250,62 +250,30 @@ public final class DispatchLambda extends Transformer {
                 return UnitValue.INSTANCE;
             }
             // Runs once the call service's scope is available for a one-to-one call. It clears
-            // launchPending, hands the scope to the session either directly or through a task,
-            // refreshes the service state and notification, and then starts three watcher tasks.
+            // launching, sends ringing_ack for an incoming call not yet accepted, and refreshes
+            // the notification.
             case 6: {
                 CallService service = (CallService) this.payload0;
                 CallSession session = (CallSession) this.payload1;
-                CallInfo call = (CallInfo) this.payload2;
-                ServiceScope scope = (ServiceScope) obj;
-                service.launchPending = false;
-                // If the session is not ready, a SessionTask carrying the service scope is
-                // launched on the session's own scope. Otherwise the scope is attached directly,
-                // and an active call that is not yet answered gets a ringing_ack.
-                if (!session.isReady()) {
-                    Coroutines.launch(session.scope, null, null, new SessionTask(scope, null, (byte) 0), 3);
-                } else {
-                    session.serviceScope = scope;
-                    CallInfo active = (CallInfo) session.activeCall.getValue();
-                    if (active != null && !active.answered) {
-                        session.send("ringing_ack");
-                    }
+                service.launching = false;
+                Call active = (Call) session.state.getValue();
+                if (active != null && !active.outgoing && !session.accepted) {
+                    session.sendSignal("ringing_ack");
                 }
-                service.updateState();
                 service.updateNotification();
-                // The three CallWatchTask launches differ only in their byte selector. All of them
-                // run on the service scope, not on the session scope.
-                Coroutines.launch(scope, null, null, new CallWatchTask(scope, session, call, null, (byte) 0), 3);
-                Coroutines.launch(scope, null, null, new CallWatchTask(scope, session, call, null, (byte) 1), 3);
-                Coroutines.launch(scope, null, null, new CallWatchTask(scope, session, call, null, (byte) 2), 3);
                 return UnitValue.INSTANCE;
             }
-            // Group-call counterpart of case 6. The acknowledgement is wrapped in a
-            // CallbackLambda: when the session is not ready it is queued through a QueueTask on
-            // the session scope, otherwise it is stored as pendingAck.
+            // Group-call counterpart of case 6. ringing_ack is sent only when the active group
+            // call's phase equals "incoming"; a null active call sends nothing.
             case 7: {
                 CallService service = (CallService) this.payload0;
                 CallContext session = (CallContext) this.payload1;
-                GroupCallInfo call = (GroupCallInfo) this.payload2;
-                ServiceScope scope = (ServiceScope) obj;
-                service.launchPending = false;
-                CallbackLambda acknowledge = new CallbackLambda(scope, call, (byte) 17);
-                if (!session.isReady()) {
-                    Coroutines.launch(session.scope, null, null, new QueueTask(acknowledge, null, (byte) 14), 3);
-                } else {
-                    session.pendingAck = acknowledge;
-                    GroupCallInfo active = (GroupCallInfo) session.activeCall.getValue();
-                    // ringing_ack is sent only when the active group call's direction equals
-                    // "incoming". A null active call compares null against that string and sends
-                    // nothing.
-                    if (Equality.areEqual(active != null ? active.direction : null, "incoming")) {
-                        session.send("ringing_ack");
-                    }
+                service.launching = false;
+                GroupUi active = (GroupUi) session.state.getValue();
+                if (Equality.areEqual(active != null ? active.phase : null, "incoming")) {
+                    session.send("ringing_ack");
                 }
-                service.updateState();
                 service.updateNotification();
-                Coroutines.launch(scope, null, null, new GroupCallWatchTask(scope, session, call, null, (byte) 0), 3);
-                Coroutines.launch(scope, null, null, new GroupCallWatchTask(scope, session, call, null, (byte) 1), 3);
-                Coroutines.launch(scope, null, null, new GroupCallWatchTask(scope, session, call, null, (byte) 2), 3);
                 return UnitValue.INSTANCE;
             }
             // One frame of a scroll animation. The delta is signed by reverseDirection, converted

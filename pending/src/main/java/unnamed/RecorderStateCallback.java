@@ -77,10 +77,10 @@ public final class RecorderStateCallback implements Action {
             if (!first.isActive() && ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == 0) {
               // Stats from an earlier call are cleared before the call starts with a fresh random
               // id.
-              first.statsState.set(null);
+              first.getStatsFlow().setValue(null);
               String selfCallId = UUID.randomUUID().toString();
               String string = context.getString(R.string.melephone);
-              CallSession.startCall(first, selfCallId, new ContactInfo(508, "echo", string, null, null, null), true, false, 16);
+              first.startCall(selfCallId, new ContactInfo(508, "echo", string, null, null, null), true, true, false);
               // The TURN connect job needs the id of the started call, so it runs only when state
               // holds one.
               Call call = (Call) first.state.getValue();

@@ -377,7 +377,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Screen {
                         // active. For example, null to A only stores A, while A to B during an
                         // active call releases the camera source and renegotiates.
                         if (network2 != null && callSession2.isActive()) {
-                            callSession2.cameraSource.release();
+                            if (callSession2.peer != null && callSession2.peer.camera != null) callSession2.peer.camera.release();
                             callSession2.negotiateMedia(false);
                         }
                     }

@@ -63,7 +63,7 @@ public final class TaskDispatcher implements Action {
         Holder holder = (Holder) this.arg0;
         SavedStateHolder savedStateHolder = (SavedStateHolder) this.arg1;
         String key = (String) this.arg2;
-        StringsEq contract = (StringsEq) this.arg3;
+        ResultContract contract = (ResultContract) this.arg3;
         MutableState resultState = (MutableState) this.arg4;
         LifecycleOwner lifecycleOwner = (LifecycleOwner) obj;
         VideoSink sink = new VideoSink(resultState, (byte) 1);
@@ -71,7 +71,7 @@ public final class TaskDispatcher implements Action {
         // The callback is installed before stored results are delivered: first an already parsed
         // value, then a raw record from the pending bundle.
         savedStateHolder.registerKey(key);
-        savedStateHolder.callbacks.put(key, new ResultCallback(sink, contract));
+        savedStateHolder.callbacks.put(key, sink);
         LinkedHashMap parsedResults = savedStateHolder.parsedResults;
         // Each delivered result is removed from its store, so it reaches the sink at most once.
         if (parsedResults.containsKey(key)) {
@@ -85,7 +85,7 @@ public final class TaskDispatcher implements Action {
           int resultCode = record.resultCode;
           // The raw record is parsed through the contract with its result code before reaching the
           // sink.
-          sink.onValue(contract.parseResult(record.data, resultCode));
+          sink.onValue(contract.parseResult(resultCode, record.data));
         }
         // The holder's target becomes a restore callback for the same key, and the returned handle
         // wraps the holder.
@@ -118,8 +118,8 @@ public final class TaskDispatcher implements Action {
       }
       case 3: {
         ComposeHost composeHost = (ComposeHost) obj;
-        SettingsScreenContent content = new SettingsScreenContent((CallScreenState) this.arg0, (Collator) this.arg1, (MutableState) this.arg4, (SessionRepository) this.arg2, (BooleanPredicate) this.arg3);
-        ComposeHost.setContent(composeHost, new ContentLambda(2024798252, true, content));
+        SettingsScreenContent content = new SettingsScreenContent((CallScreenState) this.arg0, (Collator) this.arg1, (MutableState) this.arg4, (SessionRepository) this.arg2, (fo1) this.arg3);
+        ComposeHost.setContent(composeHost, new ComposableBlock(2024798252, true, content));
         return unit;
       }
       case 4: {

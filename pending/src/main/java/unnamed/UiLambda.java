@@ -484,15 +484,15 @@ public final class UiLambda implements ContentLambda2 {
                     String callMessage = StringResources.string(2131689867, composer);
                     // The call direction picks both the group key and the string resource for the
                     // first row's value, so incoming and outgoing calls keep separate groups.
-                    int groupKey = call.incoming ? 14253382 : 14254691;
-                    int direction = call.incoming ? 2131689663 : 2131689664;
+                    int groupKey = !call.outgoing ? 14253382 : 14254691;
+                    int direction = !call.outgoing ? 2131689663 : 2131689664;
                     ComposeScreens.settingsRow(callMessage, ContextRestorer.resolveString(composer, groupKey, direction, composer, false), null, false, true, false, false, false, false, false, false, onAccept, composer, 24576, 0, 2028);
                     ComposeScreens.divider(0, composer, 0, 1);
                     String endpointLabel = StringResources.string(2131689996, composer);
-                    CallEndpoint endpoint = call.endpoint;
+                    AudioEndpoint endpoint = call.device;
                     // With no endpoint, the second row gets a null value. Otherwise it shows the
                     // endpoint id's toString.
-                    String uuid = endpoint != null ? endpoint.endpointId.toString() : null;
+                    String uuid = endpoint != null ? endpoint.uuid.toString() : null;
                     ComposeScreens.settingsRow(endpointLabel, uuid, null, false, true, false, false, false, false, false, false, onDecline, composer, 24576, 0, 2028);
                 } else {
                     composer.skipToGroupEnd();

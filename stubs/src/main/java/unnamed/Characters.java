@@ -18,8 +18,8 @@ public final class Characters {
     }
 
     /** clip for callers that hold the modifier as a Modifier2. */
-    public static Modifier2 clip(Modifier2 modifier, CornerShape shape) {
-        return LayoutElement.append(modifier, "clip", shape);
+    public static ModifierChain clip(Modifier2 modifier, CornerShape shape) {
+        return (ModifierChain) LayoutElement.append(modifier, "clip", shape);
     }
 
     /** Content that emits nothing. */

@@ -7,10 +7,10 @@ package unnamed;
 public final class RestoreCallback implements RenderTarget {
     public final SavedStateHolder registry;
     public final String key;
-    public final StringsEq contract;
+    public final ResultContract contract;
     public final byte kind;
 
-    public RestoreCallback(SavedStateHolder registry, String key, StringsEq contract, byte kind) {
+    public RestoreCallback(SavedStateHolder registry, String key, ResultContract contract, byte kind) {
         this.registry = registry;
         this.key = key;
         this.contract = contract;

@@ -91,8 +91,8 @@ public final class FocusNodes {
     }
 
     /** materializeModifier under the name some bodies use. */
-    public static Modifier2 materialize(Composer composer, Modifier modifier) {
-        return (Modifier2) materializeModifier(composer, modifier);
+    public static ModifierChain materialize(Composer composer, Modifier modifier) {
+        return (ModifierChain) materializeModifier(composer, modifier);
     }
 
     /**

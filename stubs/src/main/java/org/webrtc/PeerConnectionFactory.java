@@ -91,6 +91,10 @@ public class PeerConnectionFactory {
         return new PeerConnection(configuration, observer);
     }
 
+    public MediaStream createLocalMediaStream(String id) {
+        return new MediaStream(id);
+    }
+
     public AudioSource createAudioSource(MediaConstraints constraints) {
         checkAlive();
         return new AudioSource();

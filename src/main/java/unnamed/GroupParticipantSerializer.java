@@ -7,39 +7,39 @@
  */
 package unnamed;
 
-public final class GroupParticipantSerializer implements kq1 {
+public final class GroupParticipantSerializer implements StructSerializer {
     public static final GroupParticipantSerializer INSTANCE = new GroupParticipantSerializer();
     /**
      * Built once in the static block and shared by every call.
      */
-    private static final b14 descriptor;
+    private static final Descriptor descriptor;
 
     static {
         // The count 6 must equal the number of element names registered below.
-        of3 pluginGeneratedSerialDescriptor = new of3("rs.belsania.dozvon.network.GroupParticipant", INSTANCE, 6);
-        pluginGeneratedSerialDescriptor.l("user", false);
-        pluginGeneratedSerialDescriptor.l("state", false);
+        GeneratedDescriptor pluginGeneratedSerialDescriptor = new GeneratedDescriptor("rs.belsania.dozvon.network.GroupParticipant", INSTANCE, 6);
+        pluginGeneratedSerialDescriptor.addElement("user", false);
+        pluginGeneratedSerialDescriptor.addElement("state", false);
         // Names from muted onward are registered with true, and they are exactly the elements c
         // may leave out.
-        pluginGeneratedSerialDescriptor.l("muted", true);
-        pluginGeneratedSerialDescriptor.l("mid", true);
-        pluginGeneratedSerialDescriptor.l("by_device_id", true);
-        pluginGeneratedSerialDescriptor.l("camera", true);
+        pluginGeneratedSerialDescriptor.addElement("muted", true);
+        pluginGeneratedSerialDescriptor.addElement("mid", true);
+        pluginGeneratedSerialDescriptor.addElement("by_device_id", true);
+        pluginGeneratedSerialDescriptor.addElement("camera", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
     @Override
-    public final md2[] a() {
+    public final ValueSerializer[] childSerializers() {
         TextSerializer r0 = TextSerializer.INSTANCE;
         // The order matches the element indices; mid and by_device_id, at 3 and 4, are the
         // nullable strings.
-        return new md2[]{PersonSerializer.INSTANCE, r0, fx.a, NullableSerializers.nullable(r0), NullableSerializers.nullable(r0), fx.a};
+        return new ValueSerializer[]{new ValueSerializer(PersonSerializer.INSTANCE), r0, BoolSerializer.INSTANCE, SerializerUtils.nullable(r0), SerializerUtils.nullable(r0), BoolSerializer.INSTANCE};
     }
 
     @Override
-    public final Object b(bw0 decoder) {
-        b14 serialDescriptor = descriptor;
-        yn0 composite = decoder.B(serialDescriptor);
+    public final Object deserialize(DataDecoder decoder) {
+        Descriptor serialDescriptor = descriptor;
+        StructReader composite = decoder.begin(serialDescriptor);
         ContactInfo contactInfo2 = null;
         String str6 = null;
         String str7 = null;
@@ -51,7 +51,7 @@ public final class GroupParticipantSerializer implements kq1 {
         int i2 = 0;
         while (z5) {
             // Elements may arrive in any order, so each case sets only its own field and bit.
-            int j = composite.h(serialDescriptor);
+            int j = composite.nextIndex(serialDescriptor);
             switch (j) {
                 case -1:
                     z5 = false;
@@ -59,46 +59,46 @@ public final class GroupParticipantSerializer implements kq1 {
                 case 0:
                     // The previously decoded value is passed along, so a repeated index receives
                     // the earlier value.
-                    contactInfo2 = (ContactInfo) composite.w(serialDescriptor, 0, PersonSerializer.INSTANCE, contactInfo2);
+                    contactInfo2 = (ContactInfo) composite.read(serialDescriptor, 0, PersonSerializer.INSTANCE, contactInfo2);
                     // i2 records which elements were present, one bit per index: decoding user,
                     // state and mid gives 1|2|8 = 11, and the mask is handed to GroupParticipant.
                     i2 |= 1;
                     break;
                 case 1:
-                    str6 = composite.n(serialDescriptor, 1);
+                    str6 = composite.readString(serialDescriptor, 1);
                     i2 |= 2;
                     break;
                 case 2:
-                    z3 = composite.s(serialDescriptor, 2);
+                    z3 = composite.readBoolean(serialDescriptor, 2);
                     i2 |= 4;
                     break;
                 case 3:
-                    str7 = (String) composite.g(serialDescriptor, 3, TextSerializer.INSTANCE, str7);
+                    str7 = (String) composite.readNullable(serialDescriptor, 3, TextSerializer.INSTANCE, str7);
                     i2 |= 8;
                     break;
                 case 4:
-                    str2 = (String) composite.g(serialDescriptor, 4, TextSerializer.INSTANCE, str2);
+                    str2 = (String) composite.readNullable(serialDescriptor, 4, TextSerializer.INSTANCE, str2);
                     i2 |= 16;
                     break;
                 case 5:
-                    z4 = composite.s(serialDescriptor, 5);
+                    z4 = composite.readBoolean(serialDescriptor, 5);
                     i2 |= 32;
                     break;
                 default:
-                    // An index outside 0 to 5 aborts decoding with zq4 carrying that index.
-                    throw new zq4(j);
+                    // An index outside 0 to 5 aborts decoding with UnexpectedIndexException carrying that index.
+                    throw new UnexpectedIndexException(j);
             }
         }
         // The composite is ended only after the loop finishes normally.
-        composite.q(serialDescriptor);
+        composite.end(serialDescriptor);
         return new GroupParticipant(i2, contactInfo2, str6, z3, str7, str2, z4);
     }
 
     @Override
-    public final void c(kotlinx.serialization.json.internal.c encoder, Object obj) {
+    public final void serialize(kotlinx.serialization.json.internal.c encoder, Object obj) {
         GroupParticipant value = (GroupParticipant) obj;
         value.getClass();
-        b14 serialDescriptor = descriptor;
+        Descriptor serialDescriptor = descriptor;
         kotlinx.serialization.json.internal.c output = encoder.a(serialDescriptor);
         // user and state are always written.
         output.o(serialDescriptor, 0, PersonSerializer.INSTANCE, value.user);
@@ -124,7 +124,7 @@ public final class GroupParticipantSerializer implements kq1 {
     }
 
     @Override
-    public final b14 d() {
+    public final Descriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -12,5 +12,6 @@ public abstract class CoroutineLambda extends SuspendLambda {
         super(arity, completion);
     }
 
-    public abstract Continuation<Object> create(Continuation<Object> completion, Object value);
+    @Override
+    public abstract Continuation create(Continuation completion, Object value);
 }

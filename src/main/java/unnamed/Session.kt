@@ -121,7 +121,7 @@ internal class Session(
     private val videoSink = LocalFrameSink(this)
 
     private val peerConnectionFactory: PeerConnectionFactory
-    internal val keyProvider: FrameCryptorKeyProvider
+    @JvmField internal val keyProvider: FrameCryptorKeyProvider
     private val keyRing: KeyRing
     private val peerObserver: PeerObserver
 
