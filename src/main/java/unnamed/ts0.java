@@ -9,4 +9,8 @@ public interface ts0 extends CoroutineScope {
     default ks0 l() {
         return new ks0(getCoroutineContext());
     }
+
+    default kotlin.coroutines.CoroutineContext scopeContext() {
+        return getCoroutineContext();
+    }
 }

@@ -92,7 +92,7 @@ class ResumableTask(
         // longer keeps the scope reachable, and the resume path never reads it.
         receiver = null
         resumed = true
-        val outcome = deferred.await(this)
+        val outcome = deferred.awaitResult(this)
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
         if (outcome === suspended) {
             return suspended
@@ -411,7 +411,7 @@ class ResumableTask(
                         return suspended
                     }
                 }
-                val handle = secondary as Releasable?
+                val handle = secondary as Disposable?
                 handle?.dispose()
                 return UnitValue.INSTANCE
             }
@@ -481,7 +481,7 @@ class ResumableTask(
                 } else {
                     ResultChecks.throwOnFailure(result)
                     val scope = receiver as UpdateScope
-                    val flow = FlowBuilders.fromSnapshot(StateReader(viewState, 1))
+                    val flow = FlowBuilders.fromSnapshot(StateReader(viewState.flow))
                     val holder = secondary as StateHolder
                     val collector = StateCollector(scope, viewState, holder, 0)
                     resumed = true
@@ -676,9 +676,9 @@ class ResumableTask(
                 }
                 try {
                     if (!resumed) {
-                        val registrar = service.telecomRegistrar()
-                        val name = participant.address()
-                        val number = participant.address()
+                        val registrar = service.getTelecomAccount()
+                        val name = participant.displayName()
+                        val number = participant.userId
                         // The Uri scheme depends on the SDK level: one scheme below API 28,
                         // another from 28 onward. The participant's address is the scheme-specific
                         // part.
@@ -692,11 +692,11 @@ class ResumableTask(
                         val direction = if (request.outgoing) 2 else 1
                         val callType = if (request.videoCall) 2 else 1
                         val details = CallDetails(name, uri, direction, callType, 2)
-                        val setupTask = CapturedTask(service, request, session, null, 3)
-                        val stateTask = ScopedTask(session, request, null, 6)
+                        val setupTask = AnswerTask(service, request, session, null, 3)
+                        val stateTask = DisconnectTask(session, request, null, 6)
                         val firstEventTask = DialStateTask(session, request, null, 0)
                         val secondEventTask = DialStateTask(session, request, null, 1)
-                        val actionHandler = CallActionHandler(service, session, request, 6)
+                        val actionHandler = CallControlBlock(service, session, request, 6)
                         resumed = true
                         // coroutineScope waits for everything AddCallTask starts. Its completion,
                         // or the later resume, ends the try block normally.
@@ -716,16 +716,16 @@ class ResumableTask(
                     handledCallIds.remove(callId)
                     throw e
                 } catch (e: Exception) {
-                    // For ordinary exceptions it ends any active call, clears isInCall first, and
-                    // marks the session failed when shouldFailOutgoing agrees. The exception is
+                    // For ordinary exceptions it clears the launching flag and starts the next call,
+                    // and marks the session failed when it still shows this call. The exception is
                     // not rethrown, and the method returns Unit.
                     try {
-                        if (service.isInCall) {
-                            service.isInCall = false
-                            service.endCall()
+                        if (service.launching) {
+                            service.launching = false
+                            service.startNextCall()
                         }
-                        if (CallService.shouldFailOutgoing(session, request)) {
-                            session.updateStatus("failed", true)
+                        if (CallService.isSameCall(session, request)) {
+                            session.endCall("failed", true)
                         }
                     } catch (t: Throwable) {
                         handledCallIds.remove(callId)
@@ -740,7 +740,7 @@ class ResumableTask(
                 return unit
             }
             // The incoming-event counterpart of case 7. The address comes from
-            // CallAddresses.forEvent, and the same cleanup runs through shouldFailIncoming. The
+            // CallAddresses.forEvent, and the same cleanup runs through isSameCallState. The
             // call id is released on every exit.
             8 -> {
                 val unit = UnitValue.INSTANCE
@@ -763,17 +763,16 @@ class ResumableTask(
                         } else {
                             Uri.fromParts("dozvon", address, null)
                         }
-                        // direction is 1 only when the event's direction string equals "incoming",
-                        // and 2 for anything else, including null.
-                        val direction = if (CoreUtils.areEqual(event.direction, "incoming")) 1 else 2
+                        // direction is 1 for an incoming group call and 2 for an outgoing one.
+                        val direction = if (!event.outgoing) 1 else 2
                         val callType = if (event.video) 2 else 1
                         val details = CallDetails(address, uri, direction, callType, 2)
-                        val registrar = service.telecomRegistrar()
-                        val setupTask = CapturedTask(service, event, session, null, 4)
-                        val stateTask = ScopedTask(session, event, null, 7)
+                        val registrar = service.getTelecomAccount()
+                        val setupTask = AnswerTask(service, event, session, null, 4)
+                        val stateTask = DisconnectTask(session, event, null, 7)
                         val firstEventTask = EventStateTask(session, event, null, 0)
                         val secondEventTask = EventStateTask(session, event, null, 1)
-                        val actionHandler = CallActionHandler(service, session, event, 7)
+                        val actionHandler = CallControlBlock(service, session, event, 7)
                         resumed = true
                         val outcome = CoroutineCalls.coroutineScope(
                             AddCallTask(registrar, details, setupTask, stateTask, firstEventTask, secondEventTask, actionHandler, null, 0),
@@ -788,12 +787,12 @@ class ResumableTask(
                     throw e
                 } catch (e: Exception) {
                     try {
-                        if (service.isInCall) {
-                            service.isInCall = false
-                            service.endCall()
+                        if (service.launching) {
+                            service.launching = false
+                            service.startNextCall()
                         }
-                        if (CallService.shouldFailIncoming(session, event)) {
-                            session.updateStatus("failed", true)
+                        if (CallService.isSameCallState(session, event)) {
+                            session.finish("failed", true)
                         }
                     } catch (t: Throwable) {
                         handledCallIds.remove(callId)
@@ -969,7 +968,7 @@ class ResumableTask(
             // drain job is launched only if none was running, and the task then awaits the
             // deferred.
             15 -> {
-                val executor = primary as SerialExecutor
+                val executor = primary as SerialStore
                 val suspended = SuspendMarker.COROUTINE_SUSPENDED
                 if (resumed) {
                     ResultChecks.throwOnFailure(result)
@@ -996,7 +995,7 @@ class ResumableTask(
                     // launches a DrainTask, so with a counter of 0 this call launches and the next
                     // sender, which sees 1, does not.
                     if (((workQueue.fifth as Counter).count as AtomicInteger).getAndIncrement() == 0) {
-                        CoroutineCalls.launch(workQueue.second as ts0, null, null, DrainTask(workQueue, null, 6), 3)
+                        CoroutineCalls.launch(workQueue.second as ts0, null, null, ActorDrainTask(workQueue, null, 6), 3)
                     }
                     resumed = true
                     // The result comes from the drain job completing the deferred. That value,
@@ -1123,7 +1122,7 @@ class ResumableTask(
                         return suspended
                     }
                 }
-                val handle = secondary as Releasable?
+                val handle = secondary as Disposable?
                 handle?.dispose()
                 return UnitValue.INSTANCE
             }

@@ -1,0 +1,20 @@
+/*
+ * Five values carried together; the fifth holds the call-event flow.
+ */
+package unnamed;
+
+public class StateBundle {
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
+
+    public StateBundle(Object first, Object second, Object third, Object fourth, Object fifth) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+    }
+}
