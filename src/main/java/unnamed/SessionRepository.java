@@ -20,7 +20,11 @@ import kotlinx.coroutines.flow.StateFlowKt;
 public final class SessionRepository {
     public final Context context;
     /** The one-to-one call slots and the group call. */
-    public ActiveSessionHolder sessions;
+    public final ActiveSessionHolder sessions;
+    /** The signed-in session that the call sessions' API requests go through. */
+    public final SessionHolder sessionHolder = new SessionHolder();
+    /** The message socket to the server. */
+    public final ConnectionManager connections;
     /** The call id that a notification asked to open, if any. */
     public final MutableStateFlow callRequest = StateFlowKt.MutableStateFlow(null);
     /** A contact or invite link that the app was opened with, waiting to be handled. */
@@ -123,6 +127,11 @@ public final class SessionRepository {
         this.preferences = context.getSharedPreferences("session", Context.MODE_PRIVATE);
         this.sessionStore = new SessionStore(preferences);
         this.uploadTracker = new ContactsUploadTracker(preferences);
+        this.connections = new ConnectionManager(scope::getCoroutineContext, () -> null, () -> null);
+        this.sessions = new ActiveSessionHolder(context, scope::getCoroutineContext, sessionHolder, connections,
+                sessionHolder, () -> null, contact -> contact, user -> user, lazy(() -> accountId), keyStore,
+                CameraSource::new, lazy(() -> groupVideoConfig != null ? new VideoProfile(groupVideoConfig.limit) : null),
+                sessionHolder, () -> null);
         startupTask.complete(kotlin.Unit.INSTANCE);
     }
 
@@ -293,6 +302,14 @@ public final class SessionRepository {
     /** Asks to revoke the invite. */
     public final void revokeInvite(Invite invite) {
         inviteRevokeRequest.setValue(invite.id);
+    }
+
+    /** A value that initializer computes on its first read. */
+    private static LazyValue lazy(kotlin.jvm.functions.Function0 initializer) {
+        LazyValue value = new LazyValue();
+        value.initializer = initializer;
+        value.value = TaggedObject.UNINITIALIZED;
+        return value;
     }
 
     /** A job that has already finished. */
