@@ -1,6 +1,6 @@
 /*
- * The app's client for its server. connector opens the signaling socket; it is null for a client
- * that cannot open one, and then no connection is attempted.
+ * The app's client for its server, at HostCache's base URL. connector opens the signaling socket;
+ * it is null for a client that cannot open one (signed out), and then no connection is attempted.
  */
 package unnamed;
 
@@ -10,18 +10,24 @@ import kotlin.coroutines.Continuation;
 import kotlinx.serialization.json.JsonObject;
 
 public final class ApiClient {
-    public final MessageSocket.Connector connector;
+    /** One OkHttp client for the whole app: its sockets and connections are shared. */
+    public static final okhttp3.OkHttpClient HTTP = new okhttp3.OkHttpClient();
 
-    /** Sends the JSON API requests; null for a client made without one. */
+    public final okhttp3.WebSocket.Factory connector;
+    public final okhttp3.OkHttpClient httpClient = HTTP;
+    public final String baseUrl = HostCache.baseUrl();
+
+    /** Sends the JSON API requests. */
     public ServerClient http;
 
-    public ApiClient(MessageSocket.Connector connector) {
-        this.connector = connector;
+    public ApiClient(ServerClient http) {
+        this.http = http;
+        this.connector = http.token != null ? HTTP : null;
     }
 
-    public ApiClient(MessageSocket.Connector connector, ServerClient http) {
-        this.connector = connector;
-        this.http = http;
+    /** The signed-in session's token, which the signaling socket authenticates with. */
+    public final String sessionToken() {
+        return http.token;
     }
 
     /**
@@ -32,9 +38,6 @@ public final class ApiClient {
         ServerClient client = http;
         String text = body != null ? body.toString() : null;
         return IoDispatcher.run(() -> {
-            if (client == null) {
-                throw new IOException("no HTTP client");
-            }
             return client.execute(method, path, text, authorized);
         }, continuation);
     }

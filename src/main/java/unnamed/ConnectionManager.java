@@ -25,6 +25,12 @@ public final class ConnectionManager {
     public volatile boolean sessionReady;
     public volatile boolean closed;
 
+    /** The messages that arrive on the socket after auth_ok (auth_ok included), for their handlers. */
+    public final kotlinx.coroutines.flow.MutableSharedFlow messages =
+            kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 64, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
+    /** The open websocket while a session runs on it; null otherwise. */
+    private okhttp3.WebSocket webSocket;
+
     public ConnectionManager(TaskScope scope, ConfigSource primaryConfig, ConfigSource secondaryConfig) {
         this.scope = scope;
         this.primaryConfig = primaryConfig;
@@ -83,6 +89,42 @@ public final class ConnectionManager {
             current.close();
         }
         this.socket = null;
+        this.state.setValue("disconnected");
+    }
+
+    /** The connection status under the name the websocket loop uses: state. */
+    public final ObservableValue getStatus() {
+        return state;
+    }
+
+    public final okhttp3.WebSocket getWebSocket() {
+        return webSocket;
+    }
+
+    /** Keeps the loop's websocket, and as socket what isReachable sends on (null when it ends). */
+    public final void setWebSocket(okhttp3.WebSocket open) {
+        this.webSocket = open;
+        this.socket = open == null ? null : new MessageSocket() {
+            @Override
+            public boolean send(String text) {
+                return open.send(text);
+            }
+
+            @Override
+            public void close() {
+                open.close(1000, null);
+            }
+        };
+    }
+
+    /** The account signed in on another device: the listener hears "new_login". */
+    public final void onNewLogin() {
+        listener.invoke("new_login");
+    }
+
+    /** The server ended the session for good: no reconnect, no job. */
+    public final void onStopped() {
+        this.job = null;
         this.state.setValue("disconnected");
     }
 }

@@ -8,6 +8,15 @@
  */
 package unnamed
 
+/** Runs one of the three helpers below with the repository and the value: 0 deleteInvite, 1 saveContact, 2 verifyPhone. */
+class ContactActionCoroutine(val kind: Int, val repo: SessionRepository, val value: String) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = when (kind) {
+        0 -> deleteInvite(repo, value)
+        1 -> saveContact(repo, value)
+        else -> verifyPhone(repo, value)
+    }
+}
+
 private suspend fun deleteInvite(repo: SessionRepository, value: String) {
     repo.createApiClient().send("DELETE", "/api/v1/invites/$value")
     val response = repo.createApiClient().request("GET", "/api/v1/invites", authenticated = true)

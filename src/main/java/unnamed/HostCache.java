@@ -13,7 +13,13 @@ import java.util.List;
 public final class HostCache {
     public static final HostCache INSTANCE = new HostCache();
 
+    /** The setting (a system property) that points the app at a server: its base URL. */
+    public static final String SERVER_SETTING = "dozvon.server";
+
     public static String defaultHost;
+    /** The scheme and port of the server's URL; a port of -1 is the scheme's own. */
+    public static String scheme = "https";
+    public static int port = -1;
     public static List<InetAddress> defaultIps = new ArrayList<>();
     public static SharedPreferences preferences;
     public static String cachedHost;
@@ -34,5 +40,11 @@ public final class HostCache {
             }
         }
         return result;
+    }
+
+    /** The base URL of the API: the cached host, else the default one. */
+    public static String baseUrl() {
+        String host = cachedHost != null ? cachedHost : defaultHost;
+        return scheme + "://" + host + (port > 0 ? ":" + port : "");
     }
 }

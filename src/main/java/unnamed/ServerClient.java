@@ -1,7 +1,7 @@
 /*
  * The app's HTTP client for its server's JSON API, for one session: execute sends one request to
- * https://host/path (the cached API host, else the default one) and returns the response body;
- * authorized requests carry the session's token. A status outside 2xx throws an IOException.
+ * HostCache's base URL and returns the response body; authorized requests carry the session's
+ * token. A status outside 2xx throws the server's ApiException; a failed connection an IOException.
  */
 package unnamed;
 
@@ -12,6 +12,11 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
 public final class ServerClient {
     public final String token;
 
@@ -21,11 +26,10 @@ public final class ServerClient {
 
     /** Blocks until the reply is read; body is JSON text or null for none. */
     public final String execute(String method, String path, String body, boolean authorized) throws IOException {
-        String host = HostCache.cachedHost != null ? HostCache.cachedHost : HostCache.defaultHost;
-        if (host == null) {
+        if (HostCache.cachedHost == null && HostCache.defaultHost == null) {
             throw new IOException("no API host");
         }
-        HttpURLConnection connection = (HttpURLConnection) new URL("https://" + host + path).openConnection();
+        HttpURLConnection connection = (HttpURLConnection) new URL(HostCache.baseUrl() + path).openConnection();
         try {
             connection.setRequestMethod(method);
             connection.setConnectTimeout(15000);
@@ -54,11 +58,25 @@ public final class ServerClient {
                 }
             }
             if (!ok) {
-                throw new IOException("HTTP " + code + " for " + method + " " + path);
+                throw failure(code, text, connection.getHeaderFieldLong("Retry-After", 0L));
             }
             return text;
         } finally {
             connection.disconnect();
         }
+    }
+
+    /** The server's refusal: the code of its {"error": code} body, else "network". */
+    static ApiException failure(int status, String body, long retryAfter) {
+        String code = "network";
+        try {
+            JsonElement error = ((JsonObject) Json.Default.parseToJsonElement(body)).get("error");
+            if (error instanceof JsonPrimitive && ((JsonPrimitive) error).isString()) {
+                code = ((JsonPrimitive) error).getContent();
+            }
+        } catch (RuntimeException notJson) {
+            // A body that is no JSON object leaves the code at "network".
+        }
+        return new ApiException(retryAfter, code, status);
     }
 }

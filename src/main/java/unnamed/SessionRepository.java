@@ -132,6 +132,8 @@ public final class SessionRepository {
                 sessionHolder, () -> null, contact -> contact, user -> user, lazy(() -> accountId), keyStore,
                 CameraSource::new, lazy(() -> groupVideoConfig != null ? new VideoProfile(groupVideoConfig.limit) : null),
                 sessionHolder, () -> null);
+        // The session stored by the last run is restored (or the app shows itself signed out).
+        launchTask(new SessionCoroutine(this, context.getApplicationContext(), (byte) 0));
         startupTask.complete(kotlin.Unit.INSTANCE);
     }
 
@@ -171,7 +173,7 @@ public final class SessionRepository {
     /** A client for the server's API that signs its authorized requests with the current session. */
     public final ApiClient createApiClient() {
         ApiSession session = callSession;
-        return new ApiClient(null, new ServerClient(session != null ? session.token : null));
+        return new ApiClient(new ServerClient(session != null ? session.token : null));
     }
 
     /** Opens the screen of the call or group call with the id. */
@@ -207,6 +209,7 @@ public final class SessionRepository {
     /** Asks for an account action with the form ("login", "register" or "reset_password"). */
     public final void submitAuth(String action, AuthForm form) {
         authRequest.setValue(new kotlin.Pair(action, form));
+        SessionRepositoryAuthKt.startAccountAction(this, action, form);
     }
 
     /** Asks to change who may see a part of the profile ("phone", "last_seen", "photo", "about"). */
@@ -279,11 +282,13 @@ public final class SessionRepository {
     /** Asks to check the typed verification code. */
     public final void verifyCode(String code) {
         codeRequest.setValue(new Object[]{"verify", code});
+        SessionRepositoryAuthKt.runAccountAction(this, new ContactActionCoroutine(2, this, code));
     }
 
     /** Asks to send a new verification code by the channel ("sms", "voice" or "call"). */
     public final void resendCode(String channel) {
         codeRequest.setValue(new Object[]{"resend", channel});
+        SessionRepositoryAuthKt.resendPhoneCode(this);
     }
 
     /** Asks to confirm the pending verification, when there is one. */

@@ -8,7 +8,11 @@ package unnamed
 import android.os.Build
 import java.util.Base64
 import kotlin.coroutines.Continuation
+import java.io.IOException
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
@@ -18,7 +22,7 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.longOrNull
 
-/** One request as a suspend call: the response body (a status outside 2xx throws IOException). */
+/** One request as a suspend call: the response body (a status outside 2xx throws ApiException). */
 suspend fun ApiClient.request(
     method: String,
     path: String,
@@ -144,7 +148,7 @@ suspend fun SessionRepository.handleAuthAction(verificationToken: String?) {
     val answer = JsonConfig.json.parseToJsonElement(reply).jsonObject
     val token = answer["token"]?.jsonPrimitive?.contentOrNull
     if (token != null) {
-        callSession = ApiSession(answer["device_id"]?.jsonPrimitive?.contentOrNull, token)
+        applyLogin(LoginResponse(token, answer["user_id"]?.jsonPrimitive?.contentOrNull), false)
     }
     updateUi { it.copy(loggedIn = it.loggedIn || token != null, pendingCode = false, challenge = null, challengeExpiresAt = 0L) }
 }
@@ -161,12 +165,44 @@ suspend fun SessionRepository.refreshAccount() {
 /** The repository under the name the session tasks use for it. */
 typealias MainViewModel = SessionRepository
 
-/** The signed-in session's token; setting it starts a session with it (null signs out). */
+/**
+ * The signed-in session's token; setting it starts a session with it, for the API requests and the
+ * signaling socket (null signs out and closes the socket).
+ */
 var SessionRepository.token: String?
     get() = callSession?.token
     set(value) {
         callSession = if (value == null) null else ApiSession(callSession?.userId, value)
+        sessionHolder.session = callSession
+        connections.disconnect()
+        if (value != null) {
+            connections.launchConnect(createApiClient())
+        }
     }
+
+/**
+ * Runs an account action in the repository's scope. Its refusal shows as the error that the auth
+ * screens turn into text: the server's or the check's code, or "network" when the server could not
+ * be reached.
+ */
+fun SessionRepository.runAccountAction(task: suspend () -> Any?): Job = scope.launch {
+    try {
+        task()
+    } catch (e: ApiException) {
+        updateUi { it.withError(e.code, null) }
+    } catch (e: IOException) {
+        updateUi { it.withError("network", null) }
+    }
+}
+
+/** The account action that submitAuth asked for: a sign-in, or SignUpAction's checked and code-verified steps. */
+fun SessionRepository.startAccountAction(action: String, form: AuthForm): Job = runAccountAction(
+    if (action == "login") SessionCoroutine(form, this)
+    else ({ suspendCoroutineUninterceptedOrReturn<Any?> { SignUpAction(form, action, this, null).invoke(it) } })
+)
+
+/** Asks for a new phone code for the pending action, in place of the one sent before. */
+fun SessionRepository.resendPhoneCode(): Job = runAccountAction { requestPhoneCode(mutableUiState.value.challenge?.requestId) }
 
 /** createApiClient under the name the session tasks use. */
 fun SessionRepository.api(): ApiClient = createApiClient()

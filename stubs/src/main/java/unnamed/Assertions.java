@@ -8,4 +8,9 @@ public final class Assertions extends AlignmentLambda {
     public Assertions(byte kind) {
         super(kind);
     }
+
+    /** Fails with an IllegalStateException carrying message (Kotlin's error(message)). */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
 }

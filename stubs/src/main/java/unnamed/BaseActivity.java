@@ -13,7 +13,7 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class BaseActivity extends Activity implements Provider2 {
+public class BaseActivity extends Activity implements Provider2, AppScope {
     public final LifecycleHolder lifecycle = new LifecycleHolder(this);
     /** Told of each picture-in-picture mode change. */
     public final ArrayList<Action> listeners = new ArrayList<>();

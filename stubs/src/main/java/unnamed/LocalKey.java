@@ -8,4 +8,9 @@ public class LocalKey extends ProvidableLocal {
     public LocalKey(ActionCallback defaultFactory) {
         super(defaultFactory);
     }
+
+    /** kind told which Compose local class this was (0: compositionLocalOf); all act alike here. */
+    public LocalKey(ActionCallback defaultFactory, byte kind) {
+        super(defaultFactory);
+    }
 }

@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ResultRecord implements Parcelable {
+public class ResultRecord implements Parcelable {
     public final int resultCode;
     public final Intent data;
 

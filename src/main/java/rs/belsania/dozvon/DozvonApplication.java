@@ -1,8 +1,9 @@
 /*
  * Builds the shared session repository lazily on first access and, at startup, fills the static
  * host cache. The defaults are a host parsed from a fixed URL and addresses split from a
- * comma-separated list. The cached values are the host, addresses and timestamp previously saved
- * in the api_addresses preferences, so the cache is ready before any activity uses it.
+ * comma-separated list, or the server that the dozvon.server setting names. The cached values are
+ * the host, addresses and timestamp previously saved in the api_addresses preferences, so the
+ * cache is ready before any activity uses it.
  */
 package rs.belsania.dozvon;
 
@@ -36,11 +37,16 @@ public final class DozvonApplication extends Application {
     @Override
     public final void onCreate() {
         super.onCreate();
-        final List addresses = Strings.split("203.0.113.10,203.0.113.11", new char[]{','});
+        // The server setting, when given, replaces the fixed URL, and its host the fixed addresses.
+        final String server = System.getProperty(HostCache.SERVER_SETTING);
+        final List addresses = Strings.split(server != null ? URI.create(server).getHost() : "203.0.113.10,203.0.113.11", new char[]{','});
         HostCache instance = HostCache.INSTANCE;
         Object host;
         try {
-            host = new URI("https://calls.example").getHost();
+            URI url = new URI(server != null ? server : "https://calls.example");
+            HostCache.scheme = url.getScheme();
+            HostCache.port = url.getPort();
+            host = url.getHost();
         } catch (Throwable e) {
             // A URL that fails to parse leaves the default host null rather than failing
             // application startup.

@@ -39,6 +39,11 @@ public final class c {
         composite.encodeStringElement(descriptor, index, value);
     }
 
+    /** Writes an int element (encodeIntElement). */
+    public final void k(int index, int value, SerialDescriptor descriptor) {
+        composite.encodeIntElement(descriptor, index, value);
+    }
+
     /** Writes an element that may be null through the serializer (encodeNullableSerializableElement). */
     public final void n(SerialDescriptor descriptor, int index, SerializationStrategy serializer, Object value) {
         composite.encodeNullableSerializableElement(descriptor, index, serializer, value);

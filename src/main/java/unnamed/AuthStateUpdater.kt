@@ -6,6 +6,9 @@
  */
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 class AuthStateUpdater(
     completion: Continuation<Unit>?,
     val store: CoroutineScope,

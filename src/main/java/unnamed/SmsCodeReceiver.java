@@ -21,8 +21,8 @@ public final class SmsCodeReceiver implements Action {
 
     @Override
     public final Object invoke(Object value) {
-        UnitValue unit = UnitValue.instance;
-        StateHolder state = outputState;
+        Object unit = UnitValue.instance;
+        MutableState state = (MutableState) outputState;
         switch (tag) {
             case 0 -> {
                 String text = (String) value;

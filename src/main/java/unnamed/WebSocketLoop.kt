@@ -19,6 +19,7 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.longOrNull
 import okhttp3.Request
+import unnamed.JsonConfig.json
 
 /**
  * Keeps a websocket session open while the scope is active, pinging the server when idle,
@@ -59,7 +60,7 @@ internal fun webSocketLoop(connection: ConnectionManager, config: ApiClient): su
                 if (text == null) {
                     if (pingSentAt != null) throw ApiException(0L, "network", 0)
                     pingSentAt = System.currentTimeMillis()
-                    webSocket.send(jsonOf("type" to "ping", "ts" to pingSentAt).toString())
+                    webSocket.send(jsonObjectOf("type" to "ping", "ts" to pingSentAt).toString())
                     continue
                 }
                 val message = json.parseToJsonElement(text).jsonObject

@@ -1,0 +1,17 @@
+/*
+ * An image request's success as the UI shows it: the loaded image as a Drawable, and the result it
+ * came from.
+ */
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+public final class MappedSuccess {
+    public final Drawable image;
+    public final za4 result;
+
+    public MappedSuccess(Drawable image, za4 result) {
+        this.image = image;
+        this.result = result;
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * An image loader (coil's ImageLoader): b runs a request and gives its result, a za4 when it
+ * succeeded or a cd1 when it failed.
+ */
+package unnamed
+
+interface do3 {
+    suspend fun b(request: v32): Any
+}

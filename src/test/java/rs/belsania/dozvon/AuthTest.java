@@ -1,0 +1,93 @@
+package rs.belsania.dozvon;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.DozvonServer;
+import unnamed.ApiClient;
+import unnamed.HostCache;
+
+/** The account jobs, from MainActivity and the real SessionRepository against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class AuthTest {
+    static final DozvonServer server = DozvonServer.start();
+
+    // Robolectric creates the application before @Before: the setting is given before the first one.
+    @BeforeClass
+    public static void pointTheAppAtTheServer() {
+        System.setProperty(HostCache.SERVER_SETTING, server.url());
+    }
+
+    /** Idles the main looper until condition holds, failing with what the screen shows after 10 s. */
+    static void await(Screen screen, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out; the screen shows " + screen.texts(), System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    static void showing(Screen screen, String text) {
+        await(screen, () -> screen.texts().contains(text));
+    }
+
+    static String post(String path, String json) throws IOException {
+        Request request = new Request.Builder().url(server.url() + path)
+                .post(RequestBody.create(json, MediaType.get("application/json"))).build();
+        try (Response response = ApiClient.HTTP.newCall(request).execute()) {
+            return response.body().string();
+        }
+    }
+
+    /** An account made on the server stand-in through its API, as another device would. */
+    static void createAccount(String phone, String password) throws IOException {
+        String requestId = post("/api/v1/phone/request", "{\"phone\":\"" + phone + "\",\"purpose\":\"register\"}").split("\"")[3];
+        String token = post("/api/v1/phone/verify", "{\"request_id\":\"" + requestId + "\",\"code\":\"" + server.lastCode(phone) + "\"}").split("\"")[3];
+        post("/api/v1/register", "{\"phone\":\"" + phone + "\",\"password\":\"" + password + "\",\"display_name\":\"Ana\",\"verification_token\":\"" + token + "\"}");
+    }
+
+    static Screen signIn(MainActivity activity, String number, String password) {
+        Screen screen = new Screen(activity);
+        showing(screen, "Sign in");
+        screen.type("Phone number", number);
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.type("Password", password);
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.click("Sign in");
+        return screen;
+    }
+
+    @Test
+    public void signInReachesTheSignedInScreenAndConnects() throws Exception {
+        createAccount("+12025550101", "secret-pass");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screen screen = signIn(activity, "2025550101", "secret-pass");
+        showing(screen, "Contacts");
+        await(screen, () -> "connected".equals(activity.getAppState().connections.state.getValue()));
+    }
+}
