@@ -1,4 +1,4 @@
-/* The app's small form composables: a person's avatar, a labelled text field and the e-mail editor of the sign-in screen. */
+/* The app's small form composables: a person's avatar, a labelled text field and the phone number editor of the account forms. */
 package unnamed;
 
 public final class Labels {
@@ -28,13 +28,11 @@ public final class Labels {
         Layouts.layout(composer, field, new MeasurePolicy("TextField", null, null, false), null);
     }
 
-    /** The e-mail editor: shows value, and each edit goes both into the field state and to onValueChange. */
-    public static void editor(AppViewModel field, String value, Action onValueChange, Composer composer, int changed) {
-        Action onEdit = text -> {
-            field.setText((String) text);
-            return onValueChange.invoke(text);
-        };
-        Modifier editor = ModifierChain.of(new TextFieldElement(value, onEdit, null));
-        Layouts.layout(composer, editor, new MeasurePolicy("TextField", null, null, false), null);
+    /**
+     * The phone number editor of the account forms, as the sign-in form shows it (UiLambda kind 0):
+     * the region's dialing prefix and the number field, whose text field holds.
+     */
+    public static void editor(AppViewModel field, String region, Action onRegionChange, Composer composer, int changed) {
+        new UiLambda(region, field, new BooleanState(false), (byte) 0).invoke(BoxScopeImpl.INSTANCE, composer, 0);
     }
 }

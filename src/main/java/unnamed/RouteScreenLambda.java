@@ -2,12 +2,14 @@
  * The screen of a sign-in route ("login", "register" or "reset"): it keeps the form's fields as
  * remembered state and shows AuthScreen in a column over them, with the UI state, the repository
  * and navigation to the other sign-in routes. The form (an AuthForm) is made from the fields on
- * every pass, so the buttons act on what the fields hold now.
+ * every pass, so the buttons act on what the fields hold now. While the phone code of a sign-up
+ * is awaited, the code entry (CallScreenLambda kind 0) shows instead.
  */
 package unnamed;
 
 import android.content.Context;
 
+import java.util.Collections;
 import java.util.Locale;
 
 public final class RouteScreenLambda implements ContentLambda2 {
@@ -41,6 +43,8 @@ public final class RouteScreenLambda implements ContentLambda2 {
         MutableValue passwordsDiffer = field(composer, Boolean.FALSE);
         MutableValue passwordRepeat = field(composer, "");
         MutableValue username = field(composer, "");
+        MutableValue code = field(composer, "");
+        MutableValue codeError = field(composer, Boolean.FALSE);
         boolean navigatorChanged = composer.changedInstance(navigator);
         Object onNavigate = composer.rememberedValue();
         if (navigatorChanged || onNavigate == Composer.EMPTY) {
@@ -49,6 +53,13 @@ public final class RouteScreenLambda implements ContentLambda2 {
                 return UnitValue.INSTANCE;
             };
             composer.updateRememberedValue(onNavigate);
+        }
+        // Once the server sent the phone code of the form's action, the code entry takes its place.
+        CallScreenState state = (CallScreenState) uiState.getValue();
+        if (route.equals("register") && state.challenge != null) {
+            new CallScreenLambda(state, new CodeResponse(state.challenge.codeLength, "sms", Collections.emptyList()), code, codeError,
+                    repository, System::currentTimeMillis).invoke(BoxScopeImpl.INSTANCE, composer, 0);
+            return UnitValue.INSTANCE;
         }
         AuthForm form = new AuthForm(phone.current().text.toString(), (String) region.getValue(), (String) password.getValue(),
                 (String) name.getValue(), (String) username.getValue(), (String) invite.getValue(), (String) resetCode.getValue());

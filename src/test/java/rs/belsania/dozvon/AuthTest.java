@@ -22,7 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.DozvonServer;
 import unnamed.ApiClient;
+import unnamed.CallScreenState;
 import unnamed.HostCache;
+import unnamed.SessionRepository;
 
 /** The account jobs, from MainActivity and the real SessionRepository against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,5 +91,85 @@ public class AuthTest {
         Screen screen = signIn(activity, "2025550101", "secret-pass");
         showing(screen, "Contacts");
         await(screen, () -> "connected".equals(activity.getAppState().connections.state.getValue()));
+    }
+
+    /** Fills the sign-up form and sends it; the server stand-in then logs the SMS code. */
+    static Screen signUp(MainActivity activity, String number, String password) {
+        Screen screen = new Screen(activity);
+        showing(screen, "Sign in");
+        screen.click("Create an account");
+        showing(screen, "Create account");
+        String[][] fields = {{"Invite code", "X7K2P9"}, {"Name", "Ana"}, {"Phone number", number},
+                {"Password", password}, {"Repeat password", password}};
+        for (String[] field : fields) {
+            screen.type(field[0], field[1]);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        screen.click("Create account");
+        return screen;
+    }
+
+    @Test
+    public void signUpRunsThroughTheLoggedSmsCode() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screen screen = signUp(activity, "2025550102", "secret-pass");
+        showing(screen, "Send the code again");
+        screen.type(null, server.lastCode("+12025550102"));
+        showing(screen, "Confirm");
+        screen.click("Confirm");
+        showing(screen, "Contacts");
+        assertTrue(post("/api/v1/login", "{\"phone\":\"+12025550102\",\"password\":\"secret-pass\"}").contains("token"));
+    }
+
+    @Test
+    public void passwordResetRunsThroughTheLoggedSmsCode() throws Exception {
+        createAccount("+12025550103", "old-password");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screen screen = new Screen(activity);
+        showing(screen, "Sign in");
+        screen.click("Forgot your password?");
+        showing(screen, "Reset password");
+        screen.type("Phone number", "2025550103");
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.type("Repeat the new password", "new-password");
+        shadowOf(Looper.getMainLooper()).idle();
+        String firstCode = server.lastCode("+12025550103");
+        screen.click("Reset password");
+        await(screen, () -> !server.lastCode("+12025550103").equals(firstCode));
+        screen.type("Code from the SMS", server.lastCode("+12025550103"));
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.click("Reset password");
+        showing(screen, "Contacts");
+        assertTrue(post("/api/v1/login", "{\"phone\":\"+12025550103\",\"password\":\"new-password\"}").contains("token"));
+    }
+
+    @Test
+    public void aWrongCodeAndAWeakPasswordShowTheirErrors() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screen screen = signUp(activity, "2025550104", "short");
+        showing(screen, "Use a password of at least 8 characters.");
+        screen.click("OK");
+        screen.type("Password", "secret-pass");
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.type("Repeat password", "secret-pass");
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.click("Create account");
+        showing(screen, "Send the code again");
+        screen.type(null, server.lastCode("+12025550104").equals("000000") ? "111111" : "000000");
+        showing(screen, "Confirm");
+        screen.click("Confirm");
+        showing(screen, "The verification code is missing or wrong.");
+    }
+
+    @Test
+    public void theStoredSessionIsRestoredOnTheNextStart() throws Exception {
+        createAccount("+12025550105", "secret-pass");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        showing(signIn(activity, "2025550105", "secret-pass"), "Contacts");
+        // The next start: a new repository over what the first one stored.
+        SessionRepository restarted = new SessionRepository(activity.getApplication());
+        await(new Screen(activity), () -> ((CallScreenState) restarted.uiState.getValue()).loggedIn
+                && "connected".equals(restarted.connections.state.getValue()));
+        assertEquals(activity.getAppState().callSession.token, restarted.callSession.token);
     }
 }

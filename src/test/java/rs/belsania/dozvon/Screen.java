@@ -98,7 +98,7 @@ public final class Screen {
     /** Types into the field with the given label. */
     public void type(String label, String text) {
         for (Object element : elements()) {
-            if (element instanceof TextFieldElement && label.equals(((TextFieldElement) element).label)) {
+            if (element instanceof TextFieldElement && java.util.Objects.equals(label, ((TextFieldElement) element).label)) {
                 ((TextFieldElement) element).type(text);
                 return;
             }

@@ -179,13 +179,18 @@ public final class DozvonServer {
         return ok(newSession(a, str(body, "device_name")));
       }
       case "/api/v1/password/reset": {
-        String phone = str(body, "phone"), password = str(body, "password");
-        String vt = needVerification(body, phone, "reset_password");
+        // The SMS code itself (reset_code) or a verified code's token proves the phone.
+        String phone = str(body, "phone"), password = str(body, "password"), code = str(body, "reset_code");
+        String vt = code != null ? null : needVerification(body, phone, "reset_password");
         Account a = byPhone(phone);
         if (a == null) throw new Failure(404, "not_found");
         checkPassword(password);
+        if (code != null && !phoneRequests.values().removeIf(r -> r.phone().equals(phone)
+            && r.purpose().equals("reset_password") && r.code().equals(code))) {
+          throw new Failure(400, "verification_invalid");
+        }
         a.password = password;
-        verifications.remove(vt);
+        if (vt != null) verifications.remove(vt);
         return ok(newSession(a, str(body, "device_name")));
       }
       case "/api/v1/phone/change": {
