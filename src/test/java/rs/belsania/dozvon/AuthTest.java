@@ -93,6 +93,13 @@ public class AuthTest {
         await(screen, () -> "connected".equals(activity.getAppState().connections.state.getValue()));
     }
 
+    @Test
+    public void aWrongPasswordIsRefusedWithTheServersText() throws Exception {
+        createAccount("+12025550106", "secret-pass");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        showing(signIn(activity, "2025550106", "wrong-pass"), "Wrong phone number or password.");
+    }
+
     /** Fills the sign-up form and sends it; the server stand-in then logs the SMS code. */
     static Screen signUp(MainActivity activity, String number, String password) {
         Screen screen = new Screen(activity);
