@@ -1,7 +1,7 @@
 /*
- * The navigation graph builder of the app's NavHost (kind 14): it adds the sign-in routes
- * "login", "register" and "reset", each showing RouteScreenLambda over the repository, the
- * navigation controller and the UI state.
+ * The navigation graph builder of the app's NavHost (kind 14), over the repository, the navigation
+ * controller and the UI state: the app's whole graph, which DispatchLambda kind 14 adds (the
+ * sign-in routes "login", "register" and "reset", and the signed-in ones).
  */
 package unnamed;
 
@@ -23,11 +23,8 @@ public final class AuthNavigation implements Action {
         if (kind != 14) {
             throw new IllegalStateException("Unknown kind " + kind);
         }
-        NavGraphScope graph = (NavGraphScope) builder;
-        for (String route : new String[]{"login", "register", "reset"}) {
-            RouteScreenLambda screen = new RouteScreenLambda(route, repository, navigator, uiState);
-            NavRoutes.addScreen(graph, route, new ComposableBlock(-1068411123, true, screen));
-        }
-        return UnitValue.INSTANCE;
+        // The calls' registry comes with the calls (null until then).
+        return new DispatchLambda(new AppController(repository, null), (NavigatorController) navigator, (UiState) uiState, (byte) 14)
+                .transform(builder);
     }
 }

@@ -26,11 +26,43 @@ public final class ScreenLambda implements ContentLambda2 {
         if (kind < 0 || kind >= TITLES.length) {
             throw new IllegalStateException("Unknown kind " + kind);
         }
+        if (kind == 6) {
+            settings((UiComposer) composer);
+            return UnitValue.INSTANCE;
+        }
         showTitled((Composer) composer, TITLES[kind]);
         return UnitValue.INSTANCE;
     }
 
     /** Emits a column node whose text is the title. */
+    /**
+     * The settings screen: SettingsScreenContent's sections, whose rows open the settings routes;
+     * its first account row signs out, the second opens the account's deletion.
+     */
+    private void settings(UiComposer composer) {
+        SessionRepository repository = controller.repository;
+        Object remembered = composer.rememberedValue();
+        if (remembered == Composer.EMPTY) {
+            remembered = new MutableValue(Boolean.FALSE);
+            composer.updateRememberedValue(remembered);
+        }
+        oz2 valueState = (oz2) remembered;
+        Action open = route -> {
+            navigator.navigate((String) route, null);
+            return UnitValue.INSTANCE;
+        };
+        ActionCallbacks rows = (which, state) -> {
+            if (which == 0) {
+                SessionRepositoryAuthKt.signOut(repository);
+            } else {
+                navigator.navigate("delete", null);
+            }
+        };
+        Layouts.layout(composer, LayoutElement.append(Modifier.EMPTY, "verticalScroll"), new ColumnPolicy(Qualifiers.top, null),
+                () -> new SettingsScreenContent(repository, (CallScreenState) uiState.getValue(), open, rows, valueState)
+                        .e(ColumnScopeImpl.INSTANCE, composer, 0));
+    }
+
     static void showTitled(Composer composer, String title) {
         Layouts.layout(composer, Modifier.EMPTY.then(ModifierChain.of(new TextElement(title))), new ColumnPolicy(Qualifiers.top, null), null);
     }

@@ -223,6 +223,17 @@ fun SessionRepository.applyLogin(response: LoginResponse, contactsEnabled: Boole
     updateUi { it.copy(loggedIn = true) }
 }
 
+/**
+ * Signs out on this device: the session ends (its socket closes), the stored one is dropped so the
+ * next start does not restore it, and the screens show the sign-in form.
+ */
+fun SessionRepository.signOut() {
+    token = null
+    accountId = null
+    preferences.edit().remove("session_token").remove("session_account_id").apply()
+    updateUi { it.signedOut() }
+}
+
 /** Uploads a new profile photo (POST /api/v1/me/photo, the image as base64). */
 suspend fun SessionRepository.uploadAvatar(bytes: ByteArray) {
     createApiClient().send("POST", "/api/v1/me/photo", jsonObjectOf("photo" to Base64.getEncoder().encodeToString(bytes)), true)

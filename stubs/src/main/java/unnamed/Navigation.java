@@ -6,7 +6,7 @@ package unnamed;
 
 import android.content.Context;
 
-public class Navigation extends AnalyticsSink implements NavState {
+public class Navigation extends AnalyticsSink implements NavigatorController {
     public Navigation(Context context) {
         super(context);
     }

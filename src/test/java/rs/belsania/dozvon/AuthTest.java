@@ -179,4 +179,18 @@ public class AuthTest {
                 && "connected".equals(restarted.connections.state.getValue()));
         assertEquals(activity.getAppState().callSession.token, restarted.callSession.token);
     }
+
+    @Test
+    public void signOutReturnsToTheSignInScreenForGood() throws Exception {
+        createAccount("+12025550107", "secret-pass");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screen screen = signIn(activity, "2025550107", "secret-pass");
+        showing(screen, "Contacts");
+        screen.click("Settings");
+        showing(screen, "Sign out");
+        screen.click("Sign out");
+        showing(screen, "Sign in");
+        assertEquals("disconnected", activity.getAppState().connections.state.getValue());
+        assertEquals(null, new SessionRepository(activity.getApplication()).sessionStore.loadSession());
+    }
 }
