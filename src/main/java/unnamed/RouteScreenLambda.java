@@ -57,16 +57,21 @@ public final class RouteScreenLambda implements ContentLambda2 {
         // Once the server sent the phone code of the form's action, the code entry takes its place.
         CallScreenState state = (CallScreenState) uiState.getValue();
         if (route.equals("register") && state.challenge != null) {
+            composer.startReplaceableGroup(-1068411124);
             new CallScreenLambda(state, new CodeResponse(state.challenge.codeLength, "sms", Collections.emptyList()), code, codeError,
                     repository, System::currentTimeMillis).invoke(BoxScopeImpl.INSTANCE, composer, 0);
+            composer.endGroup(false);
             return UnitValue.INSTANCE;
         }
         AuthForm form = new AuthForm(phone.current().text.toString(), (String) region.getValue(), (String) password.getValue(),
                 (String) name.getValue(), (String) username.getValue(), (String) invite.getValue(), (String) resetCode.getValue());
         AuthScreen screen = new AuthScreen(route, (CallScreenState) uiState.getValue(), phone, repository, form, (Action) onNavigate,
                 region, password, invite, context, name, resetCode, passwordsDiffer, passwordRepeat, username);
+        // The form is a group of its own, as the code entry is, so their remembered values stay apart.
+        composer.startReplaceableGroup(-1068411125);
         Layouts.layout(composer, LayoutElement.append(Modifier.EMPTY, "verticalScroll"), new ColumnPolicy(Qualifiers.top, null),
                 () -> screen.invoke(ColumnScopeImpl.INSTANCE, composer, 0));
+        composer.endGroup(false);
         return UnitValue.INSTANCE;
     }
 
@@ -85,7 +90,7 @@ public final class RouteScreenLambda implements ContentLambda2 {
     }
 
     /** The device's country, whose calling code the phone field starts with; Serbia without one. */
-    private static String defaultRegion() {
+    static String defaultRegion() {
         String country = Locale.getDefault().getCountry();
         return country.length() == 2 ? country : "RS";
     }

@@ -193,4 +193,25 @@ public class AuthTest {
         assertEquals("disconnected", activity.getAppState().connections.state.getValue());
         assertEquals(null, new SessionRepository(activity.getApplication()).sessionStore.loadSession());
     }
+
+    @Test
+    public void thePhoneIsChangedThroughItsSmsCode() throws Exception {
+        createAccount("+12025550108", "secret-pass");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screen screen = signIn(activity, "2025550108", "secret-pass");
+        showing(screen, "Contacts");
+        screen.click("Settings");
+        showing(screen, "Phone number");
+        screen.click("Phone number");
+        showing(screen, "Send the code");
+        screen.type("Phone number", "2025550109");
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.click("Send the code");
+        showing(screen, "Send the code again");
+        screen.type(null, server.lastCode("+12025550109"));
+        showing(screen, "Confirm");
+        screen.click("Confirm");
+        showing(screen, "Send the code");
+        assertTrue(post("/api/v1/login", "{\"phone\":\"+12025550109\",\"password\":\"secret-pass\"}").contains("token"));
+    }
 }
