@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.ArraysKt;
@@ -19,5 +20,21 @@ public final class ArrayUtils {
 
     public static List listOfNotNull(Object[] elements) {
         return CollectionsKt.listOfNotNull(elements);
+    }
+
+    /** Sets array[from until to] to value (kotlin's Array.fill, arguments in the order called). */
+    public static void fill(int from, int to, Object value, Object[] array) {
+        java.util.Arrays.fill(array, from, to, value);
+    }
+
+    /** The elements that are not null, in order. */
+    public static <T> ArrayList<T> filterNotNull(T[] elements) {
+        ArrayList<T> result = new ArrayList<>();
+        for (T element : elements) {
+            if (element != null) {
+                result.add(element);
+            }
+        }
+        return result;
     }
 }

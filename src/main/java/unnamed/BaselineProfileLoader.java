@@ -64,4 +64,25 @@ public abstract class BaselineProfileLoader {
     public static String title(Object group, Composer composer) {
         return AppScaffold.label(composer, "group_call");
     }
+
+    /** The invites screen (a navigation destination's content, ProtoFieldWriter index 7). */
+    public static void composeSeventhScreen(SessionRepository repository, CallScreenState state, Composer composer, int changed) {
+        ProtoReaderKt.titledScreen(7, composer);
+    }
+
+    /** The link screen (ProtoFieldWriter index 8). */
+    public static void composeEighthScreen(SessionRepository repository, CallScreenState state, Composer composer, int changed) {
+        ProtoReaderKt.titledScreen(8, composer);
+    }
+
+    /** The photo screen (ProtoFieldWriter index 9). */
+    public static void composeNinthScreen(SessionRepository repository, CallScreenState state, Composer composer, int changed) {
+        ProtoReaderKt.titledScreen(9, composer);
+    }
+
+    /** The group details screen (ProtoFieldWriter index 11); onAction, its rows' callback, has no row to run while it shows only its title. */
+    public static void composeEleventhScreen(SessionRepository repository, CallScreenState state, Action onAction, Composer composer,
+            int changed) {
+        ProtoReaderKt.titledScreen(11, composer);
+    }
 }

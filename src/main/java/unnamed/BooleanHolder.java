@@ -1,8 +1,8 @@
 /*
- * A mutable boolean that lambdas share (Kotlin Ref.BooleanRef).
+ * A mutable boolean that lambdas share (Kotlin Ref.BooleanRef). InitState is one too.
  */
 package unnamed;
 
-public final class BooleanHolder {
+public class BooleanHolder {
     public boolean value;
 }

@@ -131,4 +131,14 @@ public final class CollectionsUtil {
         }
         return list;
     }
+
+    /** Whether the focus modifier node is attached to a layout node. */
+    public static boolean isAttached(FocusModifier modifier) {
+        return modifier.attached;
+    }
+
+    /** A fixed-size list over the elements. */
+    public static List listOf(String[] elements) {
+        return java.util.Arrays.asList(elements);
+    }
 }

@@ -20,4 +20,12 @@ public abstract class ComparisonUtils {
     public static boolean areEqual(Object a, Object b) {
         return equal(a, b);
     }
+
+    public static int compare(int a, int b) {
+        return Integer.compare(a, b);
+    }
+
+    public static int compare(char a, char b) {
+        return a - b;
+    }
 }

@@ -103,4 +103,21 @@ public final class ContextRestorer {
     public static String stringInGroup(Composer composer, int key, int id, Composer target, boolean unused) {
         return groupString(composer, key, id, target, unused);
     }
+
+    /** Undoes a save of drawContext's canvas and gives the context back the size it had before. */
+    public static void restore(DrawContext drawContext, long previousSize) {
+        drawContext.getCanvas().restore();
+        drawContext.setSize(previousSize);
+    }
+
+    /** The exception to throw for value: the value itself when it is one, else an IllegalStateException naming it. */
+    public static RuntimeException failure(Object value) {
+        if (value instanceof RuntimeException) {
+            return (RuntimeException) value;
+        }
+        if (value instanceof Throwable) {
+            return new IllegalStateException((Throwable) value);
+        }
+        return new IllegalStateException(String.valueOf(value));
+    }
 }

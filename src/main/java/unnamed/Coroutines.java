@@ -13,6 +13,9 @@ public final class Coroutines {
     /** The window insets sides of the status bar at the top, as withInsets takes them. */
     public static final String topInsets = "top";
 
+    /** Supplies no coroutine scope (null): what a nested-scroll dispatcher has while no node is wired to it. */
+    public static final BooleanPredicate DEFAULT_SCOPE_PROVIDER = () -> null;
+
     /** The modifier padded by the window's insets (status and navigation bars) on the given sides. */
     public static ModifierChain withInsets(Modifier modifier, String sides) {
         return (ModifierChain) LayoutElement.append(modifier, "windowInsetsPadding", sides);

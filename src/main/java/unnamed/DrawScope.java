@@ -24,6 +24,11 @@ public abstract class DrawScope {
     /** The platform canvas that this scope draws into, or null when it has none. */
     public abstract android.graphics.Canvas getNativeCanvas();
 
+    /** The context drawn with: this scope's canvas (as a DrawCanvas) and size. */
+    public DrawContext getDrawContext() {
+        return new DrawContext(new NativeDrawCanvas(getNativeCanvas()), getSize());
+    }
+
     /** Draws a line in color from start to end (packed points); cap 0 is a butt cap. */
     public abstract void drawLine(long color, long start, long end, float strokeWidth, int cap);
 

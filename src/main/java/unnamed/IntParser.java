@@ -40,4 +40,13 @@ public final class IntParser {
         }
         return 0;
     }
+
+    /** The decimal int that text spells (an optional sign, then digits), or null when it spells none or overflows. */
+    public static Integer parseOrNull(String text) {
+        try {
+            return Integer.valueOf(Integer.parseInt(text, 10));
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
 }

@@ -36,4 +36,9 @@ public class NamedItem {
     public String toString() {
         return "NamedItem(id=" + id + ")";
     }
+
+    /** displayName under the name the name ordering reads. */
+    public String getName() {
+        return displayName();
+    }
 }

@@ -18,4 +18,9 @@ public final class StringOps {
     public static String take(int n, String text) {
         return text.length() <= n ? text : text.substring(0, n);
     }
+
+    /** text without prefix at its start, or text itself when it does not start with prefix. */
+    public static String removePrefix(String text, String prefix) {
+        return text.startsWith(prefix) ? text.substring(prefix.length()) : text;
+    }
 }

@@ -102,6 +102,11 @@ public final class StringsEq {
         return equal(a, b);
     }
 
+    /** equal under another name some callers use. */
+    public static boolean isEqual(Object a, Object b) {
+        return equal(a, b);
+    }
+
     public static boolean equal(Object a, Object b) {
         return a == null ? b == null : a.equals(b);
     }

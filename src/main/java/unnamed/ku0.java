@@ -24,4 +24,9 @@ public final class ku0 {
         CoroutineContext real = context instanceof ks0 ? ((ks0) context).context : context;
         return new fr0(CoroutineScopeKt.CoroutineScope(real).getCoroutineContext());
     }
+
+    /** Like coroutineScope(block): runs block in a child scope and returns its result once its children finish. */
+    public static Object r(Screen block, kotlin.coroutines.Continuation continuation) {
+        return CoroutineCalls.coroutineScope(block, continuation);
+    }
 }

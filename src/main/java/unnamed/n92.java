@@ -1,7 +1,8 @@
 /*
  * Runs a suspend block with one value in another coroutine context without dispatching
  * (kotlinx withContextUndispatched): the context's thread elements are installed while the block
- * runs, and the block sees that context through its continuation.
+ * runs, and the block sees that context through its continuation. Also k, a color space adapted
+ * to the D50 white point.
  */
 package unnamed;
 
@@ -31,5 +32,16 @@ public final class n92 {
         } finally {
             ThreadContextKt.restoreThreadContext(context.context, saved);
         }
+    }
+
+    /**
+     * An RGB color space seen under the D50 white point (ts2.m0), as color conversions work in
+     * D50 XYZ; any other space as it is.
+     */
+    public static bj0 k(bj0 space) {
+        if (space instanceof gt3) {
+            return ((gt3) space).adapt(ts2.m0);
+        }
+        return space;
     }
 }

@@ -3,13 +3,18 @@
  */
 package unnamed;
 
-public final class AnimatableValue {
+public class AnimatableValue {
     public final AnimValueHolder state;
     public final Comparable lowerBound;
     public final Comparable upperBound;
 
     public AnimatableValue(Object initial, Comparable lowerBound, Comparable upperBound) {
-        this.state = new AnimValueHolder(initial);
+        this(new AnimValueHolder(initial), lowerBound, upperBound);
+    }
+
+    /** An Animatable over the given state (a subtype that keeps a fuller state passes its own). */
+    protected AnimatableValue(AnimValueHolder state, Comparable lowerBound, Comparable upperBound) {
+        this.state = state;
         this.lowerBound = lowerBound;
         this.upperBound = upperBound;
     }

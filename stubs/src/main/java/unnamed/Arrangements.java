@@ -9,6 +9,7 @@ public final class Arrangements {
     /** Arrangement.Top under the names some bodies use. */
     public static final VerticalArrangement VerticalTop = defaultArrangement;
     public static final VerticalArrangement TOP = defaultArrangement;
+    public static final VerticalArrangement top = defaultArrangement;
     /** Arrangement.Start: children one after another from the start (the right in a right-to-left layout). */
     public static final HorizontalArrangement HorizontalStart = new HorizontalArrangement() {
         @Override

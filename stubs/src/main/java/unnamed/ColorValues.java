@@ -11,6 +11,8 @@ public final class ColorValues {
     public static final long TRANSPARENT = Colors.transparent;
     /** The packed value of Compose's Color.Unspecified: no color given, the default applies. */
     public static final long unspecified = 16L;
+    /** unspecified under the name some bodies use. */
+    public static final long UNSPECIFIED = unspecified;
 
     private ColorValues() {
     }

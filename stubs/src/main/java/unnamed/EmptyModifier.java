@@ -8,6 +8,8 @@ import java.util.List;
 
 public final class EmptyModifier implements UiModifier, Modifier2, ModifierCompanion, ModifierRoot, Sizes {
     public static final EmptyModifier INSTANCE = new EmptyModifier();
+    /** INSTANCE under the name some bodies read. */
+    public static final EmptyModifier instance = INSTANCE;
 
     private EmptyModifier() {
     }

@@ -45,4 +45,30 @@ public final class ErrorMessages {
     public static void report(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** Compose's changedToDownIgnoreConsumed: the pointer went down with this change. */
+    public static boolean isDown(PointerSample change) {
+        return !change.previousPressed && change.pressed;
+    }
+
+    /** Compose's changedToUpIgnoreConsumed: the pointer went up with this change. */
+    public static boolean isUp(PointerSample change) {
+        return change.previousPressed && !change.pressed;
+    }
+
+    /**
+     * How far the change moved (position minus previous position, packed float bits with x high),
+     * kept to the locked axis: with an orientation and a lock of 1 (x) or 2 (y), that component
+     * is placed on the orientation's axis and the other is 0; otherwise both components stay.
+     */
+    public static long projectOnAxis(PointerSample change, Axis orientation, AxisLock axisLock) {
+        float dx = Float.intBitsToFloat((int) (change.position >> 32)) - Float.intBitsToFloat((int) (change.previousPosition >> 32));
+        float dy = Float.intBitsToFloat((int) (change.position & 0xffffffffL)) - Float.intBitsToFloat((int) (change.previousPosition & 0xffffffffL));
+        if (orientation != null && (axisLock.axis == 1 || axisLock.axis == 2)) {
+            float moved = axisLock.axis == 1 ? dx : dy;
+            dx = orientation == Axis.Horizontal ? moved : 0.0f;
+            dy = orientation == Axis.Horizontal ? 0.0f : moved;
+        }
+        return (long) Float.floatToRawIntBits(dx) << 32 | Float.floatToRawIntBits(dy) & 0xffffffffL;
+    }
 }

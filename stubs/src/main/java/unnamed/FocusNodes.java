@@ -227,4 +227,9 @@ public final class FocusNodes {
         ((UiNode) node).modifier = (Modifier) value;
         return null;
     };
+
+    /** The layout node that an attached focus modifier sits in, as a FocusNode. */
+    public static FocusNode nodeOf(FocusModifier modifier) {
+        return new FocusNode(requireLayoutNode(modifier));
+    }
 }

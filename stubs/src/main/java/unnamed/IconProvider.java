@@ -45,7 +45,7 @@ public final class IconProvider implements ActionCallback {
         }
         ImageVectorBuilder builder = new ImageVectorBuilder(name, 24f, 24f, 24f, 24f, 0L, 0, false, 224);
         // Even-odd filling leaves the inner circles as holes.
-        VectorBuilder.addPath(builder, path.data, 1, new SolidBrush(Colors.DEFAULT_BRUSH), null, 1f, 0, 2, 1f);
+        VectorBuilder.addPath(builder, (java.util.List) path.data, 1, new SolidBrush(Colors.DEFAULT_BRUSH), null, 1f, 0, 2, 1f);
         return builder.build();
     }
 

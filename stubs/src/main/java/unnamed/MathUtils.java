@@ -87,6 +87,19 @@ public final class MathUtils {
         PluginExceptionsKt.throwMissingFieldException(seen, required, descriptor);
     }
 
+    /** kotlin's coerceIn: value limited to min..max. */
+    public static int coerceIn(int value, int min, int max) {
+        if (min > max) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + ".");
+        }
+        return Math.max(min, Math.min(max, value));
+    }
+
+    /** coerceIn under the name the selection command uses. */
+    public static int clamp(int value, int min, int max) {
+        return coerceIn(value, min, max);
+    }
+
     /** The Compose key event type: 2 a key press, 1 a key release, 0 anything else. */
     public static int classify(android.view.KeyEvent event) {
         switch (event.getAction()) {

@@ -6,6 +6,7 @@ package unnamed;
 public final class NodeFactories {
     public static final NodeConstructor nodeConstructor = UiNode.CONSTRUCTOR;
     public static final NodeConstructor CONSTRUCTOR = UiNode.CONSTRUCTOR;
+    public static final NodeConstructor layoutNode = UiNode.CONSTRUCTOR;
 
     private NodeFactories() {
     }

@@ -19,4 +19,14 @@ public final class NodeUpdater {
     public static void applyCompositeKey(Composer composer) {
         reconcile(composer);
     }
+
+    /** set under the name some bodies use. */
+    public static void apply(NodeSetter setter, Composer composer, Object value) {
+        set(setter, composer, value);
+    }
+
+    /** reconcile under the name some bodies use. */
+    public static void updateKeyHash(Composer composer) {
+        reconcile(composer);
+    }
 }

@@ -13,4 +13,9 @@ public final class PermissionChecks {
     public static int checkSelf(Context context, String permission) {
         return nr2.m(context, permission);
     }
+
+    /** Whether this process holds the permission. */
+    public static boolean isGranted(Context context, String permission) {
+        return checkSelf(context, permission) == 0;
+    }
 }

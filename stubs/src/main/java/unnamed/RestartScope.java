@@ -6,4 +6,6 @@ package unnamed;
 
 public final class RestartScope extends ScopeUpdate {
     public Object updateBlock;
+    /** updateBlock under the name some bodies set. */
+    public Object updater;
 }

@@ -11,11 +11,14 @@ public final class ScrollLogic {
     public final boolean reverseDirection;
     /** The scrollable that consumes the delta: returns how much it consumed. */
     public final ScrollConsumer nestedScrollScope;
+    /** nestedScrollScope under the name some bodies read. */
+    public final ScrollConsumer scrollScope;
 
     public ScrollLogic(boolean vertical, boolean reverseDirection, ScrollConsumer consumer) {
         this.vertical = vertical;
         this.reverseDirection = reverseDirection;
         this.nestedScrollScope = consumer;
+        this.scrollScope = consumer;
     }
 
     public long toOffset(float delta) {
@@ -24,6 +27,11 @@ public final class ScrollLogic {
 
     public float toFloat(long offset) {
         return vertical ? Float.intBitsToFloat((int) offset) : Float.intBitsToFloat((int) (offset >>> 32));
+    }
+
+    /** The delta, negated when the direction is reversed. */
+    public float reverseIfNeeded(float delta) {
+        return reverseDirection ? -delta : delta;
     }
 
     public long reverseIfNeeded(long offset) {

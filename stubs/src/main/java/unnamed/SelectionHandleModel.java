@@ -39,4 +39,12 @@ public final class SelectionHandleModel implements ConfigFactory, ContentLambda2
     public Object show(Object argument, Composer composer, int changed) {
         return invoke(argument, composer, changed);
     }
+
+    /** Runs a body of three arguments, a Function5 taking (first, second, third, composer, changed flags). */
+    public Object render(Object first, Object second, Object third, Composer composer, int changed) {
+        composer.startRestartGroup(key);
+        Object result = ((kotlin.jvm.functions.Function5) block).invoke(first, second, third, composer, changed);
+        composer.endRestartGroup();
+        return result;
+    }
 }

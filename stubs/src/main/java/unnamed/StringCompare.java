@@ -31,4 +31,18 @@ public final class StringCompare {
         String formatted = android.telephony.PhoneNumberUtils.formatNumber(phone, java.util.Locale.getDefault().getCountry());
         return formatted != null ? formatted : phone;
     }
+
+    /** Compares two strings, a null one first (kotlin's compareValues). */
+    public static int compare(String a, String b) {
+        if (a == b) {
+            return 0;
+        }
+        if (a == null) {
+            return -1;
+        }
+        if (b == null) {
+            return 1;
+        }
+        return a.compareTo(b);
+    }
 }

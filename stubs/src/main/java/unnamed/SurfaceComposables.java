@@ -12,4 +12,10 @@ public final class SurfaceComposables {
         Screens.surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content, composer,
                 changed, defaults);
     }
+
+    /** A surface of the given style around content: a node that keeps the style, with the content in it. */
+    public static void surface(Modifier modifier, SurfaceStyle style, ComposableContent content, Composer composer, int changed) {
+        ComposeHelpers.node(composer, LayoutElement.append(modifier != null ? modifier : Modifier.EMPTY, "surface", style),
+                () -> content.invoke(composer, 0));
+    }
 }

@@ -11,4 +11,9 @@ public final class TypeConverter {
         this.convertToVector = convertToVector;
         this.convertFromVector = convertFromVector;
     }
+
+    /** convertToVector under the name some callers read it by. */
+    public Object getToVector() {
+        return convertToVector;
+    }
 }

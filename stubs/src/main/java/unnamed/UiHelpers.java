@@ -44,6 +44,11 @@ public final class UiHelpers {
         return masked.toString();
     }
 
+    /** Removes the text from start to end of an edit buffer (see SelectionBuilder.delete). */
+    public static void deleteRange(SelectionBuilder buffer, int start, int end) {
+        buffer.delete(start, end);
+    }
+
     /** Bit 1 of mask defaults horizontal, bit 2 defaults vertical. */
     public static ModifierChain paddingSymmetric(Modifier modifier, float horizontal, float vertical, int mask) {
         return (ModifierChain) Paddings.paddingSymmetric(modifier, horizontal, vertical, mask);

@@ -37,4 +37,9 @@ public final class ValueFactory implements NodeConstructor, ActionCallback {
                 throw new IllegalStateException("Unknown factory kind " + kind);
         }
     }
+
+    /** A value for the key holding what invoke makes. */
+    public ElementValue create(KeySource key) {
+        return new ElementValue(key, invoke());
+    }
 }

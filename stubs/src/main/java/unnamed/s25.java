@@ -1,6 +1,6 @@
 /*
  * Stand-in for Compose animation's VectorConverter holder: q is Float.VectorConverter, which needs
- * no conversion in this stand-in.
+ * no conversion in this stand-in. Also c, a Material surface under its obfuscated name.
  */
 package unnamed;
 
@@ -8,5 +8,16 @@ public final class s25 {
     public static final Object q = new Object();
 
     private s25() {
+    }
+
+    /**
+     * A Material surface: one layout node with the modifier followed by a "surface" element that
+     * keeps the padding, content color, shape, text style, color (packed), elevation and border.
+     */
+    public static void c(tw2 modifier, rz2 padding, oz2 contentColor, rx3 shape, x24 textStyle, long color, float elevation,
+            im0 border, wp1 composer, int changed) {
+        Modifier surface = LayoutElement.append(modifier != null ? modifier : Modifier.EMPTY, "surface", padding, contentColor,
+                shape, textStyle, color, elevation, border);
+        Layouts.layout(composer, surface, new MeasurePolicy("Box", null, null, false), null);
     }
 }

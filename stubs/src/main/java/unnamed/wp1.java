@@ -48,4 +48,14 @@ public class wp1 extends Composer {
     public final void U() {
         skipToGroupEnd();
     }
+
+    /** startRestartGroup. */
+    public final Composer b0(int key) {
+        return startRestartGroup(key);
+    }
+
+    /** endRestartGroup: the scope, or null when the body cannot restart. */
+    public final RestartScope t() {
+        return endRestartGroup();
+    }
 }

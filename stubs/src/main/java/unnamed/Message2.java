@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Compose animation's AnimatedContentScope, the receiver of a navigation destination's
+ * content.
+ */
+package unnamed;
+
+public interface Message2 {
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the Compose runtime's mutableStateOf under the name some bodies use.
+ */
+package unnamed;
+
+public final class StateFactory {
+    private StateFactory() {
+    }
+
+    public static db3 newState(Object value) {
+        return new db3(value);
+    }
+}

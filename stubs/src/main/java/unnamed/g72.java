@@ -1,0 +1,48 @@
+/*
+ * Stand-in for the AndroidX Insets under its obfuscated name: left, top, right and bottom
+ * insets in pixels; e is the empty insets.
+ */
+package unnamed;
+
+public final class g72 {
+    public static final g72 e = new g72(0, 0, 0, 0);
+
+    public final int left;
+    public final int top;
+    public final int right;
+    public final int bottom;
+
+    public g72(int left, int top, int right, int bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+    }
+
+    /** The platform insets as a g72 (e when all four are 0). */
+    public static g72 of(android.graphics.Insets insets) {
+        if (insets.left == 0 && insets.top == 0 && insets.right == 0 && insets.bottom == 0) {
+            return e;
+        }
+        return new g72(insets.left, insets.top, insets.right, insets.bottom);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof g72)) {
+            return false;
+        }
+        g72 o = (g72) other;
+        return left == o.left && top == o.top && right == o.right && bottom == o.bottom;
+    }
+
+    @Override
+    public int hashCode() {
+        return ((left * 31 + top) * 31 + right) * 31 + bottom;
+    }
+
+    @Override
+    public String toString() {
+        return "Insets{left=" + left + ", top=" + top + ", right=" + right + ", bottom=" + bottom + '}';
+    }
+}
