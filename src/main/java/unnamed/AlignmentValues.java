@@ -41,6 +41,9 @@ public final class AlignmentValues implements HorizontalArrangement, WindowBound
         MutationPolicy, ModeListener, StateSaver, DrawCacheParams, ExecutorFactory, CountProvider, SizeProvider,
         DensityProvider, DirectionProvider
 {
+    /** The key a context's dispatcher is found under: kotlin's ContinuationInterceptor.Key. */
+    public static final kotlin.coroutines.CoroutineContext.Key interceptorKey = kotlin.coroutines.ContinuationInterceptor.Key;
+
     /**
      * Each bias runs from -1 to 1 on its axis: -1 is the start or top edge, 0 the centre and 1 the
      * end or bottom edge, given as (horizontal, vertical).

@@ -31,6 +31,19 @@ public final class ApiClient {
     }
 
     /**
+     * call in the form of Kotlin's call with defaults, as the state machines make it: a set bit of
+     * mask leaves that argument at its default (bit 2 body: none, bit 3 authorized: true, bit 4
+     * options: none, the only value the app passes).
+     */
+    public static Object request(ApiClient client, String method, String path, JsonObject body, boolean authorized,
+            Object options, Continuation continuation, int mask) {
+        if (options != null && (mask & 16) == 0) {
+            throw new IllegalArgumentException("request options are not supported: " + options);
+        }
+        return client.call(method, path, (mask & 4) != 0 ? null : body, (mask & 8) != 0 || authorized, continuation);
+    }
+
+    /**
      * Sends one request on the IO dispatcher (body as its JSON text, or none): returns the suspend
      * marker and resumes continuation with the response body, or with the IOException it failed with.
      */

@@ -5,9 +5,28 @@
 package unnamed;
 
 public final class AwaitUtil {
+    /** What a removed slot of an ElementList holds. */
+    public static final Object REMOVED = new Object();
+
     private static VectorIcon actionIcon;
 
     private AwaitUtil() {
+    }
+
+    /**
+     * Suspends until the deferred value is ready and returns it (kotlinx Deferred.await); a tail
+     * call, so the caller's continuation is resumed directly and no frame of its own is kept.
+     */
+    public static Object awaitResult(kotlinx.coroutines.Deferred deferred, kotlin.coroutines.Continuation continuation) {
+        return deferred.await(continuation);
+    }
+
+    /**
+     * Hands the holder's value to the collecting handler and returns what it returns, suspending
+     * while the handler does; a tail call, so the handler resumes the caller's continuation.
+     */
+    public static Object await(DataHolder holder, CallEventHandler handler, kotlin.coroutines.Continuation continuation) {
+        return handler.a(holder.value, continuation);
     }
 
     /** Modifier.clickable under the name the member list uses (Clickables.clickable). */

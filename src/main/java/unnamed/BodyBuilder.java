@@ -30,6 +30,11 @@ public final class BodyBuilder {
         state.content(composer, changed);
     }
 
+    /** An empty request body: the JSON object {}. */
+    public static kotlinx.serialization.json.JsonObject build() {
+        return new kotlinx.serialization.json.JsonObject(new LinkedHashMap<>());
+    }
+
     /** A JSON object of the (name, value) pairs in order, each value made JSON by JsonObjects.element. */
     public static pc2 of(Pair... pairs) {
         Map content = new LinkedHashMap<>();

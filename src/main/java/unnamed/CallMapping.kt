@@ -14,3 +14,7 @@ object CallMapping {
         return CallSnapshot(call.id, connected, false, emptySet<String>(), joined)
     }
 }
+
+/** The status of the session's current call ("ringing", "connected", "ended", ...); null without a call. */
+val CallSession.status: String?
+    get() = state.value?.status

@@ -114,6 +114,8 @@ public final class CallScreenState {
     /** Contact sync is on for the restored session (and contactsSyncDisabled its opposite). */
     public boolean contactsSyncEnabled;
     public boolean contactsSyncDisabled;
+    /** The user's contact link as last loaded, or null before that (property 24). */
+    public ContactLink contactLink;
 
     public CallScreenState(boolean loading, boolean loggedIn, boolean registered, boolean verifying, String verification,
             String navigationTarget, Boolean navigationFlag, ContactInfo selectedPerson, String errorCode, String notice) {
@@ -181,14 +183,14 @@ public final class CallScreenState {
      * A copy in the form Kotlin's copy with defaults has: the state's properties are numbered 0 to
      * 33, argument i stands for property i + 2, and a set bit of mask (properties 0-31) or mask2
      * (32-33) keeps the current value while a clear bit takes the argument. Only serverConfig (15),
-     * registerCheck (19), ready (25), pendingCode (26), ringHadCall (30) and ringPrompt (31) are numbered yet; a clear bit for any other
+     * registerCheck (19), contactLink (24), ready (25), pendingCode (26), ringHadCall (30) and ringPrompt (31) are numbered yet; a clear bit for any other
      * property throws IllegalArgumentException.
      */
     public static CallScreenState copy$default(CallScreenState s, boolean a0, Object a1, boolean a2, Object a3, Object a4,
             Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, long a11, boolean a12, Object a13, Object a14,
             long a15, long a16, Object a17, Object a18, Object a19, Object a20, Object a21, Object a22, boolean a23,
             boolean a24, Object a25, Object a26, Object a27, boolean a28, boolean a29, Object a30, int mask, int mask2) {
-        int numbered = 1 << 15 | 1 << 19 | 1 << 25 | 1 << 26 | 1 << 30 | 1 << 31;
+        int numbered = 1 << 15 | 1 << 19 | 1 << 24 | 1 << 25 | 1 << 26 | 1 << 30 | 1 << 31;
         if ((~mask & ~numbered) != 0 || (~mask2 & 3) != 0) {
             throw new IllegalArgumentException("CallScreenState.copy$default changes an unnumbered property: mask "
                     + Integer.toHexString(mask) + ", mask2 " + Integer.toHexString(mask2));
@@ -202,6 +204,7 @@ public final class CallScreenState {
                 s.networkStatus, s.protocolInfo, s.devices, s.blocks);
         copy.serverConfig = (mask & 1 << 15) != 0 ? s.serverConfig : (ServerConfig) a13;
         copy.pendingCode = (mask & 1 << 26) != 0 ? s.pendingCode : a24;
+        copy.contactLink = (mask & 1 << 24) != 0 ? s.contactLink : (ContactLink) a22;
         copy.challenge = s.challenge;
         copy.challengeExpiresAt = s.challengeExpiresAt;
         copy.latestInviteShare = s.latestInviteShare;
@@ -213,6 +216,25 @@ public final class CallScreenState {
         copy.invites = s.invites;
         copy.error = s.error;
         return copy;
+    }
+
+    /** copy$default under the name the contact link loader calls. */
+    public static CallScreenState copy(CallScreenState s, boolean a0, Object a1, boolean a2, Object a3, Object a4,
+            Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, long a11, boolean a12, Object a13, Object a14,
+            long a15, long a16, Object a17, Object a18, Object a19, Object a20, Object a21, Object a22, boolean a23,
+            boolean a24, Object a25, Object a26, Object a27, boolean a28, boolean a29, Object a30, int mask, int mask2) {
+        return copy$default(s, a0, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11, a12, a13, a14, a15, a16, a17, a18, a19,
+                a20, a21, a22, a23, a24, a25, a26, a27, a28, a29, a30, mask, mask2);
+    }
+
+    /** selectedPerson under the name the contact tasks read it by. */
+    public ContactInfo getSelectedContact() {
+        return selectedPerson;
+    }
+
+    /** The signed-in user's profile (user) under the name the report task reads it by. */
+    public UserResponse getCurrentUser() {
+        return user;
     }
 
     /** This state with another verification and verifying flag. */

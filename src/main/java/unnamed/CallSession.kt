@@ -98,6 +98,14 @@ class CallSession(
     var callJob: CompletableJob? = null
     @JvmField var callScope: CoroutineScope? = null // scope owned by current call
     var callController: CallController? = null
+    /** The last connection stats summary of the call, polled every 2 s; null before the first. */
+    @JvmField val connectionStats = MutableStateFlow<ConnectionStats?>(null)
+    /** When set, the stats poll marks tlsRelayActive once the selected route runs over TLS. */
+    @JvmField var detectTlsRelay = false
+    /** The call's media goes through a TLS relay; only ever set to true during a call. */
+    @JvmField var tlsRelayActive = false
+    /** Caps for sent video by route; null leaves the bitrate uncapped. */
+    @JvmField var bitrateLimits: BitrateLimits? = null
     val negotiationMutex = Mutex()
     val endTimer = DelayedTask(appScope, 0)
 
@@ -902,6 +910,8 @@ class CallSession(
     fun runInCallJob(job: Action) {
         callScope?.launch { suspendCoroutineUninterceptedOrReturn<Any?> { c -> job.invoke(c) } }
     }
+
+    fun log(s: String) = logState(s)
 
     fun logState(s: String) {
         val st = state.value ?: return

@@ -18,6 +18,11 @@ public final class CommonOps {
     private CommonOps() {
     }
 
+    /** A request body: the JSON object of the (name, value) pairs in order (BodyBuilder.of). */
+    public static kotlinx.serialization.json.JsonObject mapOf(Pair[] pairs) {
+        return BodyBuilder.of(pairs).kotlinx();
+    }
+
     /** Returns the upstream's error or null, or the suspend marker and resumes continuation with it. */
     public static Object catchErrors(DataFlow flow, DataCollector downstream, Continuation<Object> continuation) {
         Catching catching = new Catching(downstream, continuation);

@@ -94,6 +94,16 @@ public final class ContactInfo {
                 ResponseSerializer.text(o, "photo_id")));
     }
 
+    /** userId under the name the contact tasks read it by. */
+    public String getId() {
+        return userId;
+    }
+
+    /** Whether the app made this person itself (the echo test's, user id "echo"), not the server. */
+    public boolean isSystem() {
+        return "echo".equals(userId);
+    }
+
     public String displayName() {
         return contactName != null && !contactName.isBlank() ? contactName : displayName;
     }

@@ -22,6 +22,11 @@ public final class ContextRestorer {
         return first + second;
     }
 
+    /** concat under the name the request paths are built by ("/blocks/" + id). */
+    public static String joinPath(String first, String second) {
+        return concat(first, second);
+    }
+
     /** The builder's text followed by the number and the suffix. */
     public static String concat(StringBuilder builder, int value, String suffix) {
         return builder.append(value).append(suffix).toString();

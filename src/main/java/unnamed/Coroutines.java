@@ -25,6 +25,21 @@ public final class Coroutines {
         return CoroutineBuilders.launch(scope, context, start, block, defaultsMask);
     }
 
+    /** Runs block (scope, continuation) to its end on this thread (kotlinx runBlocking) and returns its value. */
+    public static Object runBlocking(CoroutineContext context, Screen block) {
+        try {
+            return kotlinx.coroutines.BuildersKt.runBlocking(context, block::invoke);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new java.util.concurrent.CancellationException("Interrupted while running blocking");
+        }
+    }
+
+    /** runBlocking with no context elements. */
+    public static Object runBlockingDefault(Screen block) {
+        return runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, block);
+    }
+
     /** A scope over context (kotlinx CoroutineScope(context)); a Job is added when it has none. */
     public static CoroutineScopeHolder createCoroutineScope(CoroutineContext context) {
         return ku0.c(context);

@@ -5,4 +5,6 @@ package unnamed;
 
 public final class DataHolder {
     public Object value;
+    /** The coroutine scope some holders carry with the value, cancelled when they are done. */
+    public Object scope;
 }

@@ -5,6 +5,8 @@ package unnamed;
 
 public final class EmptyStats {
     public static final bb1 INSTANCE = bb1.W;
+    /** The same map, typed as a plain Map. */
+    public static final java.util.Map EMPTY = INSTANCE;
 
     private EmptyStats() {
     }

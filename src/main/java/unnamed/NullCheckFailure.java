@@ -20,6 +20,11 @@ public class NullCheckFailure {
         throw new IllegalStateException("Expected a null value");
     }
 
+    /** An iterator's next() past its end. */
+    public static void throwNoSuchElement() {
+        throw new java.util.NoSuchElementException();
+    }
+
     /**
      * Runs this function: 7 serializes EnvelopeParameters to a KeyTemplateProto, 8 parses such a
      * template back, 9 serializes an EnvelopeKey to a kotlin Pair of its KeyTemplateProto (key

@@ -13,6 +13,9 @@ public class Pipeline implements CancelableResult {
     private final Continuation continuation;
     private final AtomicBoolean resumed = new AtomicBoolean();
 
+    /** Events handed to this pipeline, waiting in order. */
+    public final EventSink eventQueue = new EventSink();
+
     public Pipeline(Continuation continuation) {
         this.continuation = continuation;
     }

@@ -20,6 +20,11 @@ public final class ProtoAdapter {
         return builder.toString();
     }
 
+    /** concat under the name some callers use. */
+    public static String concatAll(Object... parts) {
+        return concat(parts);
+    }
+
     public static String appendNumber(int number, String message) {
         return message + number;
     }

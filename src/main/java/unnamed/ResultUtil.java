@@ -23,6 +23,11 @@ public final class ResultUtil {
         check(result);
     }
 
+    /** check under the name some callers use. */
+    public static void checkResult(Object result) {
+        check(result);
+    }
+
     /** A kotlin Result holding the exception, as a failed continuation resumes with. */
     public static Object createFailure(Throwable exception) {
         return kotlin.ResultKt.createFailure(exception);

@@ -13,6 +13,11 @@ public final class SdpObserverHandler implements SdpObserver {
         this.target = target;
     }
 
+    /** An observer that completes deferred as ik0 does. */
+    public SdpObserverHandler(kotlinx.coroutines.CompletableDeferred<? extends Object> deferred, byte kind) {
+        this(new ik0(deferred), kind);
+    }
+
     private final void doNothing() {}
     private final void doNothingElse() {}
 

@@ -17,6 +17,8 @@ import kotlinx.serialization.json.JsonPrimitive;
 public final class ServerConfig {
     public final boolean trusted;
     public final List<String> knownAccounts;
+    /** Whether the server takes reports about users ("reports_enabled"); false when it does not say. */
+    public boolean reportsEnabled;
 
     public ServerConfig(boolean trusted, List<String> knownAccounts) {
         this.trusted = trusted;
@@ -36,6 +38,10 @@ public final class ServerConfig {
                 }
             }
         }
-        return new ServerConfig(isTrusted != null && isTrusted, known);
+        ServerConfig config = new ServerConfig(isTrusted != null && isTrusted, known);
+        JsonElement reports = object.get("reports_enabled");
+        Boolean reportsEnabled = reports instanceof JsonPrimitive ? JsonElementKt.getBooleanOrNull((JsonPrimitive) reports) : null;
+        config.reportsEnabled = reportsEnabled != null && reportsEnabled;
+        return config;
     }
 }

@@ -41,6 +41,11 @@ internal class Session(
     private val context: Context,
     @JvmField val callSettings: CallSettings,
 ) : CallBackend {
+    /** The event the session shows now, and the one waiting behind it; cleared together. */
+    @JvmField var currentEvent: Event? = null
+    @JvmField var pendingEvent: Event? = null
+    /** Ends the current event when it fires; null when none runs. */
+    @JvmField var timer: Cancellable? = null
 
     /**
      * GROUP_KEY_SALT is passed to the key provider as its ratchet salt.

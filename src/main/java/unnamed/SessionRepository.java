@@ -34,6 +34,15 @@ public final class SessionRepository {
     /** What the screens show: a CallScreenState. */
     public final y74 uiState = new y74(
             new CallScreenState(false, false, false, false, null, null, null, null, null, null));
+    /** uiState as the Kotlin tasks read it, typed. */
+    public final UiStateReader uiStateReader = new UiStateReader(uiState);
+    /** uiStateReader under the name the lookup reads it by. */
+    public final UiStateReader store = uiStateReader;
+    /**
+     * The names the phone's contacts give the accounts the contacts sync matched (user id to name);
+     * empty before a sync.
+     */
+    public volatile java.util.Map contactNames = java.util.Collections.emptyMap();
     /**
      * A sign-in, sign-up or password reset that the user asked for, waiting to be sent to the
      * server: a kotlin.Pair of the action ("login", "register" or "reset_password") and the
@@ -70,6 +79,12 @@ public final class SessionRepository {
      * credentials); null while signed out.
      */
     public volatile ApiSession callSession;
+
+    /** The signed-in session's API token; null while signed out. */
+    public final String getAccessToken() {
+        ApiSession session = callSession;
+        return session != null ? session.token : null;
+    }
     /**
      * A link the app was opened with while sign-up was unfinished or loading; the main screen hands
      * it to openLink once both are done.
@@ -120,6 +135,12 @@ public final class SessionRepository {
     public final MutableStateFlow memberRemoveRequest = StateFlowKt.MutableStateFlow(null);
     /** The id of the invite asked to be revoked, or null. */
     public final MutableStateFlow inviteRevokeRequest = StateFlowKt.MutableStateFlow(null);
+    /** Call-screen requests: taking call events on or off, and opening a call by id. */
+    public final EventHub eventHub = new EventHub();
+    /** The call id the debug view was asked to show; set only while none is pending. */
+    public final ValueStore debugState = new ValueStore();
+    /** Counts push token changes; push registration runs again for the signed-in account when it moves. */
+    public final MutableStateFlow pushTokenVersion = StateFlowKt.MutableStateFlow(0);
 
     public SessionRepository(Context context) {
         this.context = context;
@@ -231,6 +252,16 @@ public final class SessionRepository {
         do {
             state = (CallScreenState) uiState.getValue();
         } while (!uiState.compareAndSet(state, state.withSelectedPerson(person)));
+    }
+
+    /** selectPerson under the name the contact tasks use. */
+    public final void setSelectedContact(ContactInfo person) {
+        selectPerson(person);
+    }
+
+    /** Shows the person a lookup found on the person screen. */
+    public final void applyLookup(LookupResult result) {
+        selectPerson(result.person);
     }
 
     /** Asks to block the person the person screen shows, or to unblock them if they are blocked. */

@@ -9,6 +9,11 @@ public final class StringSearchKt {
     private StringSearchKt() {
     }
 
+    /** The first n characters of text, or all of it when shorter (Kotlin's take). */
+    public static String prefix(int n, String text) {
+        return StringsKt.take(text, n);
+    }
+
     /** Whether text contains other, ignoring case when ignoreCase (Kotlin's contains). */
     public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase) {
         return StringsKt.contains(text, other, ignoreCase);

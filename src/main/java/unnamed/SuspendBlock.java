@@ -22,6 +22,14 @@ public class SuspendBlock extends SuspendLambda implements Action, Screen {
         this.kind = kind;
     }
 
+    /** For subclasses that keep their own captured values and override invoke and invokeSuspend. */
+    protected SuspendBlock(int arity, Continuation completion) {
+        super(arity, completion);
+        this.first = null;
+        this.second = null;
+        this.kind = 0;
+    }
+
     /** Runs a fresh copy bound to continuation. */
     @Override
     public Object invoke(Object continuation) {

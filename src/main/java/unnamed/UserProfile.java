@@ -11,6 +11,9 @@ public final class UserProfile {
     public final String photo;
     public final Long tint;
 
+    /** The account's country (an ISO code such as "RS") when whoever loaded the profile knows it; null otherwise. */
+    public String country;
+
     public UserProfile(String id, String name, String username, String photo, Long tint) {
         this.id = id;
         this.name = name;

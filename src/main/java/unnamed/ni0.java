@@ -60,6 +60,18 @@ public final class ni0 {
         return result;
     }
 
+    /** A new list with the elements of items followed by element (Kotlin's plus). */
+    public static <T> ArrayList<T> D0(Collection<? extends T> items, T element) {
+        ArrayList<T> result = new ArrayList<>(items);
+        result.add(element);
+        return result;
+    }
+
+    /** The last n elements of items, all of them when there are fewer (Kotlin's takeLast). */
+    public static <T> List<T> L0(int n, List<T> items) {
+        return kotlin.collections.CollectionsKt.takeLast(items, n);
+    }
+
     /** The distinct elements in first-seen order. */
     public static Set S0(Iterable items) {
         LinkedHashSet result = new LinkedHashSet<>();

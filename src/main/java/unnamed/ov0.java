@@ -13,4 +13,14 @@ public final class ov0 {
 
     private ov0() {
     }
+
+    /** The object's identity hash in hex, as coroutine objects show their address (kotlinx hexAddress). */
+    public static String v(Object value) {
+        return Integer.toHexString(System.identityHashCode(value));
+    }
+
+    /** The packed Compose color of an ARGB int (such as a stored color preference). */
+    public static long b(Integer argb) {
+        return NullableSerializers.color(argb & 0xFFFFFFFFL);
+    }
 }

@@ -4,6 +4,6 @@
  */
 package unnamed;
 
-public interface vo1 {
+public interface vo1 extends ro1 {
     Object h(Object first, Object second);
 }

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public interface wo1 extends ContentLambda2 {
+public interface wo1 extends ContentLambda2, ro1 {
     Object e(Object first, Object second, Object third);
 
     @Override

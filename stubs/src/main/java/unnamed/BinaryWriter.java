@@ -12,6 +12,11 @@ public final class BinaryWriter {
     private BinaryWriter() {
     }
 
+    /** A new unlimited channel (the name a relay uses to create its event channel). */
+    public static Continuation2 create() {
+        return new Continuation2();
+    }
+
     public static synchronized IconVector relayIcon() {
         if (relay == null) {
             relay = new IconVector("Filled.Router", 24.0f, 24.0f, 24.0f, 24.0f, Collections.emptyList());

@@ -8,6 +8,18 @@ public final class Characters {
     private Characters() {
     }
 
+    /**
+     * Dispatches block through the dispatcher; a failure of the dispatcher itself comes back as
+     * an IllegalStateException naming it (kotlinx safeDispatch).
+     */
+    public static void dispatchSafely(DispatchInterceptor dispatcher, kotlin.coroutines.CoroutineContext context, Runnable block) {
+        try {
+            dispatcher.dispatch(context, block);
+        } catch (Throwable e) {
+            throw new IllegalStateException("Coroutine dispatcher " + dispatcher + " threw an exception, context = " + context, e);
+        }
+    }
+
     /** Modifier.alpha: the content drawn with the given opacity (a graphicsLayer alpha). */
     public static Modifier alpha(Modifier modifier, float alpha) {
         return Backgrounds.layer(modifier, 1.0f, 1.0f, alpha, 0.0f, 0L, null, false, 0L, 0L, 0);

@@ -16,6 +16,13 @@ public final class MathUtils {
     private MathUtils() {
     }
 
+    /** Fails unless a dispatcher's parallelism limit is at least 1 (kotlinx checkParallelism). */
+    public static void checkParallelism(int parallelism) {
+        if (parallelism < 1) {
+            throw new IllegalArgumentException("Expected positive parallelism level, but got " + parallelism);
+        }
+    }
+
     public static void set(NodeSetter setter, Composer composer, Object value) {
         composer.apply(setter, value);
     }

@@ -17,6 +17,8 @@ public class NavDestination {
 
     public final Node node;
     public final Node info;
+    /** The graph that holds this destination; null when it is in none (or was removed). */
+    public ElementListHolder owner;
 
     public NavDestination(String route) {
         this.node = new Node(route);

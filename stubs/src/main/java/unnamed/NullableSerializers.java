@@ -12,6 +12,11 @@ public final class NullableSerializers {
     private NullableSerializers() {
     }
 
+    /** The object's identity hash in hex, as coroutine objects show their address. */
+    public static String hexAddress(Object value) {
+        return ov0.v(value);
+    }
+
     public static long color(long argb) {
         return (argb & 0xFFFFFFFFL) << 32;
     }

@@ -22,6 +22,17 @@ public final class ResponderArray {
         content[size++] = entry;
     }
 
+    /** Removes and returns the node at index, shifting the later ones down. */
+    public NodeEntry removeAt(int index) {
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException("Index " + index + " must be in 0.." + (size - 1));
+        }
+        NodeEntry removed = content[index];
+        System.arraycopy(content, index + 1, content, index, size - index - 1);
+        content[--size] = null;
+        return removed;
+    }
+
     /** Removes and returns the last node. */
     public NodeEntry removeLast() {
         NodeEntry last = content[--size];

@@ -9,6 +9,13 @@ public final class RingBuffer {
     public Object[] items = new Object[16];
     public int size;
 
+    public RingBuffer() {
+    }
+
+    public RingBuffer(int initialCapacity) {
+        items = new Object[Math.max(initialCapacity, 1)];
+    }
+
     public void add(Object item) {
         if (size == items.length) {
             items = Arrays.copyOf(items, size * 2);

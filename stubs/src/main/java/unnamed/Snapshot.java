@@ -19,4 +19,16 @@ public final class Snapshot {
         this.layout = layout;
         this.state = state;
     }
+
+    /** A disk cache read (coil's DiskLruCache.Snapshot): the cache and the entry it reads. */
+    public Object cache;
+    public Object entry;
+
+    public Snapshot(Object cache, Object entry) {
+        this.mapping = null;
+        this.layout = null;
+        this.state = null;
+        this.cache = cache;
+        this.entry = entry;
+    }
 }

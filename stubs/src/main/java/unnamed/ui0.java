@@ -1,5 +1,6 @@
 /*
- * Stand-in for the Compose Color companion under its obfuscated name: b is black. A packed color
+ * Stand-in for the Compose Color companion under its obfuscated name (an instance is a boxed
+ * Color holding value): b is black, g unspecified. A packed color
  * in sRGB (color space id 0) holds ARGB bytes in its high 32 bits; in another space it holds red,
  * green and blue as half floats (bits 48, 32, 16), alpha in 10 bits (from bit 6) and the space id.
  */
@@ -9,6 +10,15 @@ import android.util.Half;
 
 public class ui0 {
     public static final long b = Colors.BLACK;
+    /** Color.Unspecified: no color given, the default applies. */
+    public static final long g = ColorValues.unspecified;
+
+    /** The packed color this boxed Color holds. */
+    public final long value;
+
+    public ui0(long value) {
+        this.value = value;
+    }
 
     /** The red component of a packed color. */
     public static float g(long color) {

@@ -29,6 +29,16 @@ public final class c {
         this.composite = composite;
     }
 
+    /** Opens an inline value of the descriptor (encodeInline); what it returns writes the wrapped value. */
+    public final c h(SerialDescriptor descriptor) {
+        return new c(encoder.encodeInline(descriptor));
+    }
+
+    /** Writes a byte as a plain value (encodeByte). */
+    public final void c(byte value) {
+        encoder.encodeByte(value);
+    }
+
     /** Opens a structure of the descriptor (beginStructure). */
     public final c a(SerialDescriptor descriptor) {
         return new c(encoder.beginStructure(descriptor));

@@ -1,0 +1,7 @@
+/*
+ * The state a delayed processing step (SuspendSteps.resume) is run with.
+ */
+package unnamed;
+
+public final class ProcessingState {
+}

@@ -1,0 +1,7 @@
+/*
+ * The target a request's result is delivered to.
+ */
+package unnamed;
+
+public interface RequestSource {
+}

@@ -1,0 +1,189 @@
+/*
+ * Wraps a transform as a three-argument suspending function whose second argument is a single
+ * value or an array of arguments. Each call to e builds a fresh instance, stores the downstream
+ * target and input on it, and runs invokeSuspend, which calls the transform: vo1 with one value, u20 with three
+ * array entries, or wo1 with two. It then passes the result to the target's a. block tracks the
+ * step, so a resume skips the work already done.
+ */
+package unnamed
+
+class SuspendLambdaImpl : sc4, wo1 {
+    /**
+     * Resume step of invokeSuspend. 0 means before the transform, 1 means after the transform suspended, and 2
+     * means after the forward started. Any other value ends in p6.n and null.
+     */
+    var block: Byte = 0
+    /**
+     * Target for the transform result; it is cleared to null just before forwarding.
+     */
+    var label: fj1? = null
+    /**
+     * Input for the transform: the raw value for kind 0, or an array for kinds 1 and 2.
+     */
+    var completion: Any? = null
+    val kind: Byte
+    val transform: ro1
+
+    constructor(hr: hr0, u: u20) : super(3, hr) {
+        this.kind = 1
+        this.transform = u
+    }
+
+    constructor(ro: ro1, hr: hr0, b: Byte) : super(3, hr) {
+        this.kind = b
+        this.transform = ro
+    }
+
+    /**
+     * The receiving instance's own state is never run. Each call gets a new instance, whose invokeSuspend
+     * starts with xq4.a as input, so separate calls keep separate state.
+     */
+    override fun e(o: Any?, d0: Any?, o1: Any?): Any? {
+        val a = xq4.a
+        val fj = o as fj1
+        val kind = this.kind
+        when (kind) {
+            0.toByte() -> {
+                val hr = o1 as hr0
+                val ck = SuspendLambdaImpl(this.transform as vo1, hr, 0)
+                ck.label = fj
+                ck.completion = d0
+                return ck.invokeSuspend(a)
+            }
+            1.toByte() -> {
+                val os = d0 as Array<*>
+                val hr = o1 as hr0
+                val ck = SuspendLambdaImpl(hr, this.transform as u20)
+                ck.label = fj
+                ck.completion = os
+                return ck.invokeSuspend(a)
+            }
+            else -> {
+                // Any kind other than 0 or 1 is rebuilt as kind 2 and needs at least two array
+                // entries.
+                val os = d0 as Array<*>
+                val hr = o1 as hr0
+                val ck = SuspendLambdaImpl(this.transform as wo1, hr, 2)
+                ck.label = fj
+                ck.completion = os
+                return ck.invokeSuspend(a)
+            }
+        }
+    }
+
+    /**
+     * Returns COROUTINE_SUSPENDED when the transform or the forward suspends, xq4.a when both
+     * finish, and null after p6.n for an unknown step.
+     */
+    override fun invokeSuspend(o: Any?): Any? {
+        val a = xq4.a
+        val kind = this.kind
+        when (kind) {
+            0.toByte() -> {
+                val c0: fj1?
+                var r: Any? = o
+                when (this.block.toInt()) {
+                    0 -> {
+                        uh2.D(o)
+                        c0 = this.label
+                        val d0 = this.completion
+                        val vo = this.transform as vo1
+                        this.label = c0
+                        this.block = 1
+                        r = vo.h(d0, this)
+                        if (r === us0.COROUTINE_SUSPENDED) return r
+                    }
+                    // Resumed after the transform suspended: o is the transform's result and falls
+                    // through to be forwarded.
+                    1 -> {
+                        c0 = this.label
+                        uh2.D(o)
+                    }
+                    // Resumed after the forward suspended, so all the work is done.
+                    2 -> {
+                        uh2.D(o)
+                        return a
+                    }
+                    else -> {
+                        p6.n("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                // The step moves to 2 before the target is called, so a resume after the target
+                // suspends takes the done branch.
+                this.label = null
+                this.block = 2
+                return if (c0!!.a(r, this) === us0.COROUTINE_SUSPENDED) us0.COROUTINE_SUSPENDED else a
+            }
+            1.toByte() -> {
+                val c0: fj1?
+                var r: Any? = o
+                when (this.block.toInt()) {
+                    0 -> {
+                        uh2.D(o)
+                        c0 = this.label
+                        val d0 = this.completion as Array<*>
+                        val u = this.transform as u20
+                        // Entries 0 to 2 become the three transform arguments in order, so the
+                        // array needs at least three entries.
+                        val o1 = d0[0]
+                        val o2 = d0[1]
+                        val o3 = d0[2]
+                        this.label = c0
+                        this.block = 1
+                        r = u.p(o1, o2, o3, this)
+                        if (r === us0.COROUTINE_SUSPENDED) return r
+                    }
+                    1 -> {
+                        c0 = this.label
+                        uh2.D(o)
+                    }
+                    2 -> {
+                        uh2.D(o)
+                        return a
+                    }
+                    else -> {
+                        p6.n("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                this.label = null
+                this.block = 2
+                return if (c0!!.a(r, this) === us0.COROUTINE_SUSPENDED) us0.COROUTINE_SUSPENDED else a
+            }
+            else -> {
+                val c0: fj1?
+                var r: Any? = o
+                when (this.block.toInt()) {
+                    0 -> {
+                        uh2.D(o)
+                        c0 = this.label
+                        val d0 = this.completion as Array<*>
+                        val wo = this.transform as wo1
+                        val o1 = d0[0]
+                        val o2 = d0[1]
+                        this.label = c0
+                        this.block = 1
+                        r = wo.e(o1, o2, this)
+                        if (r === us0.COROUTINE_SUSPENDED) return r
+                    }
+                    1 -> {
+                        c0 = this.label
+                        uh2.D(o)
+                    }
+                    2 -> {
+                        uh2.D(o)
+                        return a
+                    }
+                    else -> {
+                        p6.n("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                this.label = null
+                this.block = 2
+                return if (c0!!.a(r, this) === us0.COROUTINE_SUSPENDED) us0.COROUTINE_SUSPENDED else a
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * A piece of work that is run once, such as one that a latch waits for.
+ */
+package unnamed;
+
+public interface Task extends Runnable {
+}

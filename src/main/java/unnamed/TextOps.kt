@@ -1,0 +1,6 @@
+/*
+ * StringChecks under the name the lookup calls it by (trim).
+ */
+package unnamed
+
+typealias TextOps = StringChecks

@@ -1,0 +1,7 @@
+/*
+ * The typography setting of a request; unset ones fall back to the defaults.
+ */
+package unnamed;
+
+public interface TypeSetting {
+}
