@@ -54,7 +54,7 @@ internal class ReportUserCoroutine(
                     "comment" to trimmedComment.ifEmpty { null },
                 ),
             )
-        } catch (e: ApiException) {
+        } catch (e: ValidationException) {
             // A 429 is rethrown under its own key, keeping retryAfter and status; other failures
             // propagate unchanged, so onReported never runs for them.
             if (e.status == 429) throw ValidationException(e.retryAfter, "reports_rate_limited", e.status)

@@ -1,7 +1,8 @@
 /*
  * The app's HTTP client for its server's JSON API, for one session: execute sends one request to
  * HostCache's base URL and returns the response body; authorized requests carry the session's
- * token. A status outside 2xx throws the server's ApiException; a failed connection an IOException.
+ * token. A status outside 2xx throws the server's refusal (a ValidationException); a failed
+ * connection an IOException.
  */
 package unnamed;
 
@@ -67,7 +68,7 @@ public final class ServerClient {
     }
 
     /** The server's refusal: the code of its {"error": code} body, else "network". */
-    static ApiException failure(int status, String body, long retryAfter) {
+    static ValidationException failure(int status, String body, long retryAfter) {
         String code = "network";
         try {
             JsonElement error = ((JsonObject) Json.Default.parseToJsonElement(body)).get("error");
@@ -77,6 +78,6 @@ public final class ServerClient {
         } catch (RuntimeException notJson) {
             // A body that is no JSON object leaves the code at "network".
         }
-        return new ApiException(retryAfter, code, status);
+        return new ValidationException(retryAfter, code, status);
     }
 }

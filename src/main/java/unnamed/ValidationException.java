@@ -1,5 +1,6 @@
 /*
- * An ApiException for input the app checked itself before sending (such as "password_weak").
+ * An ApiException with the code of a refusal: the server's (its {"error": code} reply) or one of a
+ * check the app made itself before sending (such as "password_weak").
  */
 package unnamed;
 
