@@ -202,19 +202,10 @@ public final class CallScreenState {
                 (mask & 1 << 30) != 0 ? s.ringHadCall : a28,
                 (mask & 1 << 31) != 0 ? s.ringPrompt : a29, s.baseUrl, s.diagnostics, s.turnExpiresAt,
                 s.networkStatus, s.protocolInfo, s.devices, s.blocks);
+        copy.keeping(s);
         copy.serverConfig = (mask & 1 << 15) != 0 ? s.serverConfig : (ServerConfig) a13;
         copy.pendingCode = (mask & 1 << 26) != 0 ? s.pendingCode : a24;
         copy.contactLink = (mask & 1 << 24) != 0 ? s.contactLink : (ContactLink) a22;
-        copy.challenge = s.challenge;
-        copy.challengeExpiresAt = s.challengeExpiresAt;
-        copy.latestInviteShare = s.latestInviteShare;
-        copy.latestInviteStatus = s.latestInviteStatus;
-        copy.contactsSyncEnabled = s.contactsSyncEnabled;
-        copy.contactsSyncDisabled = s.contactsSyncDisabled;
-        copy.lastCheckedAt = s.lastCheckedAt;
-        copy.members = s.members;
-        copy.invites = s.invites;
-        copy.error = s.error;
         return copy;
     }
 
@@ -237,32 +228,58 @@ public final class CallScreenState {
         return user;
     }
 
+    /** This state with the properties that the constructor does not take copied from other. */
+    public CallScreenState keeping(CallScreenState other) {
+        contacts = other.contacts;
+        user = other.user;
+        phoneNumber = other.phoneNumber;
+        resendAt = other.resendAt;
+        retryAt = other.retryAt;
+        profile = other.profile;
+        account = other.account;
+        connectionStatus = other.connectionStatus;
+        lastCheckedAt = other.lastCheckedAt;
+        members = other.members;
+        invites = other.invites;
+        error = other.error;
+        serverConfig = other.serverConfig;
+        pendingCode = other.pendingCode;
+        challenge = other.challenge;
+        challengeExpiresAt = other.challengeExpiresAt;
+        latestInviteShare = other.latestInviteShare;
+        latestInviteStatus = other.latestInviteStatus;
+        contactsSyncEnabled = other.contactsSyncEnabled;
+        contactsSyncDisabled = other.contactsSyncDisabled;
+        contactLink = other.contactLink;
+        return this;
+    }
+
     /** This state with another verification and verifying flag. */
     public CallScreenState withVerification(String verification, boolean verifying) {
         return new CallScreenState(loading, loggedIn, registered, verifying, verification, navigationTarget, navigationFlag,
                 selectedPerson, errorCode, notice, accountId, registerCheck, active, ready, incomingCall, ringHadCall, ringPrompt,
-                baseUrl, diagnostics, turnExpiresAt, networkStatus, protocolInfo, devices, blocks);
+                baseUrl, diagnostics, turnExpiresAt, networkStatus, protocolInfo, devices, blocks).keeping(this);
     }
 
     /** This state with another error code and notice. */
     public CallScreenState withError(String errorCode, String notice) {
         return new CallScreenState(loading, loggedIn, registered, verifying, verification, navigationTarget, navigationFlag,
                 selectedPerson, errorCode, notice, accountId, registerCheck, active, ready, incomingCall, ringHadCall, ringPrompt,
-                baseUrl, diagnostics, turnExpiresAt, networkStatus, protocolInfo, devices, blocks);
+                baseUrl, diagnostics, turnExpiresAt, networkStatus, protocolInfo, devices, blocks).keeping(this);
     }
 
     /** This state with the sign-up finished or not. */
     public CallScreenState withRegistered(boolean registered) {
         return new CallScreenState(loading, loggedIn, registered, verifying, verification, navigationTarget, navigationFlag,
                 selectedPerson, errorCode, notice, accountId, registerCheck, active, ready, incomingCall, ringHadCall, ringPrompt,
-                baseUrl, diagnostics, turnExpiresAt, networkStatus, protocolInfo, devices, blocks);
+                baseUrl, diagnostics, turnExpiresAt, networkStatus, protocolInfo, devices, blocks).keeping(this);
     }
 
     /** This state with another selected person. */
     public CallScreenState withSelectedPerson(ContactInfo selectedPerson) {
         return new CallScreenState(loading, loggedIn, registered, verifying, verification, navigationTarget, navigationFlag,
                 selectedPerson, errorCode, notice, accountId, registerCheck, active, ready, incomingCall, ringHadCall, ringPrompt,
-                baseUrl, diagnostics, turnExpiresAt, networkStatus, protocolInfo, devices, blocks);
+                baseUrl, diagnostics, turnExpiresAt, networkStatus, protocolInfo, devices, blocks).keeping(this);
     }
 
     /**

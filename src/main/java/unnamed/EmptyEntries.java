@@ -1,24 +1,11 @@
 /*
- * The shared empty, unmodifiable list (kotlin's EmptyList under the name some bodies use).
+ * The shared empty, read-only list (ab1) under the name some bodies use; it adds nothing.
  */
 package unnamed;
 
-import java.util.AbstractList;
-import java.util.RandomAccess;
-
-public final class EmptyEntries extends AbstractList<Object> implements RandomAccess {
+public final class EmptyEntries extends ab1 {
     public static final EmptyEntries INSTANCE = new EmptyEntries();
 
     private EmptyEntries() {
-    }
-
-    @Override
-    public Object get(int index) {
-        throw new IndexOutOfBoundsException("Empty list doesn't contain element at index " + index + ".");
-    }
-
-    @Override
-    public int size() {
-        return 0;
     }
 }

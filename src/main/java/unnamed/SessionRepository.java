@@ -43,12 +43,6 @@ public final class SessionRepository {
      * empty before a sync.
      */
     public volatile java.util.Map contactNames = java.util.Collections.emptyMap();
-    /**
-     * A sign-in, sign-up or password reset that the user asked for, waiting to be sent to the
-     * server: a kotlin.Pair of the action ("login", "register" or "reset_password") and the
-     * AuthForm; null when there is none.
-     */
-    public final MutableStateFlow authRequest = StateFlowKt.MutableStateFlow(null);
     /** The last privacy change asked for, as a Pair of setting and who may see it; null before any. */
     public final MutableStateFlow privacyRequest = StateFlowKt.MutableStateFlow(null);
     /**
@@ -227,9 +221,8 @@ public final class SessionRepository {
         submitAuth("login", form);
     }
 
-    /** Asks for an account action with the form ("login", "register" or "reset_password"). */
+    /** Asks for an account action with the form ("login", "register", "reset_password" or "change_phone"). */
     public final void submitAuth(String action, AuthForm form) {
-        authRequest.setValue(new kotlin.Pair(action, form));
         SessionRepositoryAuthKt.startAccountAction(this, action, form);
     }
 
@@ -304,21 +297,13 @@ public final class SessionRepository {
         historyRequest.setValue((Integer) historyRequest.getValue() + 1);
     }
 
-    /**
-     * Requests about the verification code: {"verify", code} or {"resend", channel}. Each request
-     * is a new array, so asking twice for the same thing is seen twice.
-     */
-    public final MutableStateFlow codeRequest = StateFlowKt.MutableStateFlow(null);
-
     /** Asks to check the typed verification code. */
     public final void verifyCode(String code) {
-        codeRequest.setValue(new Object[]{"verify", code});
         SessionRepositoryAuthKt.runAccountAction(this, new ContactActionCoroutine(2, this, code));
     }
 
     /** Asks to send a new verification code by the channel ("sms", "voice" or "call"). */
     public final void resendCode(String channel) {
-        codeRequest.setValue(new Object[]{"resend", channel});
         SessionRepositoryAuthKt.resendPhoneCode(this);
     }
 

@@ -57,10 +57,7 @@ fun CallScreenState.copy(
         loading, loggedIn, registered, verifying, verification, navigationTarget, navigationFlag, selectedPerson,
         errorCode, notice, accountId, registerCheck, active, ready, incomingCall, ringHadCall, ringPrompt, baseUrl,
         diagnostics, turnExpiresAt, networkStatus, protocolInfo, devices, blocks,
-    )
-    copy.contacts = contacts
-    copy.user = user
-    copy.serverConfig = serverConfig
+    ).keeping(this)
     copy.pendingCode = pendingCode
     copy.challenge = challenge
     copy.challengeExpiresAt = challengeExpiresAt

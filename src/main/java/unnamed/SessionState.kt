@@ -7,31 +7,7 @@ package unnamed
 typealias SessionState = CallScreenState
 
 /** A copy with another notice (errorKey, such as "report_sent"); everything else keeps its value. */
-fun CallScreenState.copy(errorKey: String?): CallScreenState {
-    val copy = withError(errorCode, errorKey)
-    copy.contacts = contacts
-    copy.user = user
-    copy.phoneNumber = phoneNumber
-    copy.resendAt = resendAt
-    copy.retryAt = retryAt
-    copy.profile = profile
-    copy.account = account
-    copy.connectionStatus = connectionStatus
-    copy.lastCheckedAt = lastCheckedAt
-    copy.members = members
-    copy.invites = invites
-    copy.error = error
-    copy.serverConfig = serverConfig
-    copy.pendingCode = pendingCode
-    copy.challenge = challenge
-    copy.challengeExpiresAt = challengeExpiresAt
-    copy.latestInviteShare = latestInviteShare
-    copy.latestInviteStatus = latestInviteStatus
-    copy.contactsSyncEnabled = contactsSyncEnabled
-    copy.contactsSyncDisabled = contactsSyncDisabled
-    copy.contactLink = contactLink
-    return copy
-}
+fun CallScreenState.copy(errorKey: String?): CallScreenState = withError(errorCode, errorKey)
 
 /**
  * A copy of the person with the named properties changed: blocked (isBlocked, which follows

@@ -4,62 +4,11 @@
  */
 package unnamed;
 
-import kotlinx.serialization.UnknownFieldException;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.internal.IntSerializer;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.json.internal.c;
-
-public final class VideoConfigSerializer implements KSerializer {
+public final class VideoConfigSerializer extends IntFieldSerializer {
     public static final VideoConfigSerializer INSTANCE = new VideoConfigSerializer();
-    private static final SerialDescriptor descriptor;
 
-    static {
-        PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("rs.belsania.dozvon.network.GroupCallsConfig", INSTANCE, 1);
-        generated.addElement("max_participants", false);
-        descriptor = generated;
-    }
-
-    @Override
-    public DeserializationStrategy[] childSerializers() {
-        return new DeserializationStrategy[]{new WrappedSerializer(IntSerializer.INSTANCE)};
-    }
-
-    @Override
-    public Object deserialize(Decoder decoder) {
-        CompositeDecoder input = decoder.beginStructure(descriptor);
-        int seen = 0;
-        int maxParticipants = 0;
-        while (true) {
-            int index = input.decodeElementIndex(descriptor);
-            if (index == CompositeDecoder.DECODE_DONE) {
-                break;
-            }
-            if (index != 0) {
-                throw new UnknownFieldException(index);
-            }
-            maxParticipants = input.decodeIntElement(descriptor, 0);
-            seen |= 1;
-        }
-        input.endStructure(descriptor);
-        if ((seen & 1) == 0) {
-            MathUtils.throwMissingFields(seen, 1, descriptor);
-        }
-        return new VideoInfo(maxParticipants);
-    }
-
-    @Override
-    public void serialize(c encoder, Object value) {
-        VideoInfo info = (VideoInfo) value;
-        c output = encoder.a(descriptor);
-        output.k(0, info.maxParticipants, descriptor);
-        output.t(descriptor);
-    }
-
-    @Override
-    public SerialDescriptor getDescriptor() {
-        return descriptor;
+    private VideoConfigSerializer() {
+        super("rs.belsania.dozvon.network.GroupCallsConfig", "max_participants", VideoInfo::new,
+                info -> ((VideoInfo) info).maxParticipants);
     }
 }

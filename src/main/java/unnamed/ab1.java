@@ -7,10 +7,10 @@ import java.io.Serializable;
 import java.util.AbstractList;
 import java.util.RandomAccess;
 
-public final class ab1 extends AbstractList implements RandomAccess, Serializable {
+public class ab1 extends AbstractList implements RandomAccess, Serializable {
     public static final ab1 W = new ab1();
 
-    private ab1() {
+    ab1() {
     }
 
     @Override

@@ -19,11 +19,6 @@ class FlowWrapperScope(@JvmField val pressTimeoutMillis: Long) {
 
     fun settings(): Settings = Settings(pressTimeoutMillis)
 
-    /** Delivers one pointer event to whoever waits in this scope. */
-    fun dispatch(event: FlowWrapperEvent) {
-        events.trySend(event)
-    }
-
     /** The next pointer event (awaitPointerEvent); every pass sees the same events here. */
     suspend fun awaitEvent(pass: EventPass): FlowWrapperEvent = events.receive()
 

@@ -34,15 +34,6 @@ public final class StringCompare {
 
     /** Compares two strings, a null one first (kotlin's compareValues). */
     public static int compare(String a, String b) {
-        if (a == b) {
-            return 0;
-        }
-        if (a == null) {
-            return -1;
-        }
-        if (b == null) {
-            return 1;
-        }
-        return a.compareTo(b);
+        return Comparisons.compareValues(a, b);
     }
 }

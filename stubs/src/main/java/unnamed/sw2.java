@@ -22,13 +22,4 @@ public abstract class sw2 {
 
     public void u0() {
     }
-
-    /** The node leaves the tree: its coroutines are cancelled, then u0 runs. */
-    public void detach() {
-        if (scope != null) {
-            CoroutineScopeKt.cancel(scope, null);
-            scope = null;
-        }
-        u0();
-    }
 }
