@@ -1,30 +1,11 @@
 /*
- * Two values held together, read through the public fields first and second.
+ * Two values held together, read through the public fields first and second: a Pair under the name
+ * some bodies use; it adds nothing.
  */
 package unnamed;
 
-public final class ValuePair {
-    public final Object first;
-    public final Object second;
-
+public final class ValuePair extends Pair {
     public ValuePair(Object first, Object second) {
-        this.first = first;
-        this.second = second;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof ValuePair && java.util.Objects.equals(first, ((ValuePair) other).first)
-                && java.util.Objects.equals(second, ((ValuePair) other).second);
-    }
-
-    @Override
-    public int hashCode() {
-        return java.util.Objects.hash(first, second);
-    }
-
-    @Override
-    public String toString() {
-        return "(" + first + ", " + second + ")";
+        super(first, second);
     }
 }

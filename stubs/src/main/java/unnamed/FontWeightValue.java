@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class FontWeightValue {
+public class FontWeightValue {
     public static final FontWeightValue BOLD = new FontWeightValue(700);
     public static final FontWeightValue TITLE = new FontWeightValue(600);
 

@@ -7,7 +7,7 @@ package unnamed;
 import java.util.Collections;
 import java.util.List;
 
-public final class WeightModifier implements Modifier2, UiModifier {
+public class WeightModifier implements Modifier2, UiModifier {
     public final float weight;
     public final boolean fill;
 
