@@ -80,7 +80,7 @@ public final class RouteScreenLambda implements ContentLambda2 {
         return (MutableValue) remember(composer, new MutableValue(initial));
     }
 
-    private static Object remember(Composer composer, Object initial) {
+    static Object remember(Composer composer, Object initial) {
         Object value = composer.rememberedValue();
         if (value == Composer.EMPTY) {
             value = initial;

@@ -41,12 +41,7 @@ public final class ScreenLambda implements ContentLambda2 {
      */
     private void settings(UiComposer composer) {
         SessionRepository repository = controller.repository;
-        Object remembered = composer.rememberedValue();
-        if (remembered == Composer.EMPTY) {
-            remembered = new MutableValue(Boolean.FALSE);
-            composer.updateRememberedValue(remembered);
-        }
-        oz2 valueState = (oz2) remembered;
+        oz2 valueState = (oz2) RouteScreenLambda.remember(composer, new MutableValue(Boolean.FALSE));
         Action open = route -> {
             navigator.navigate((String) route, null);
             return UnitValue.INSTANCE;

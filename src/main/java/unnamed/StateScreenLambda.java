@@ -41,9 +41,9 @@ public final class StateScreenLambda implements ContentLambda2 {
      */
     private void phone(Composer composer) {
         SessionRepository repository = controller.repository;
-        AppViewModel number = (AppViewModel) remember(composer, new AppViewModel(""));
-        MutableValue code = (MutableValue) remember(composer, new MutableValue(""));
-        MutableValue codeError = (MutableValue) remember(composer, new MutableValue(Boolean.FALSE));
+        AppViewModel number = (AppViewModel) RouteScreenLambda.remember(composer, new AppViewModel(""));
+        MutableValue code = (MutableValue) RouteScreenLambda.remember(composer, new MutableValue(""));
+        MutableValue codeError = (MutableValue) RouteScreenLambda.remember(composer, new MutableValue(Boolean.FALSE));
         String region = RouteScreenLambda.defaultRegion();
         CallScreenState state = (CallScreenState) uiState.getValue();
         ScreenLambda.showTitled(composer, TITLES[kind]);
@@ -64,12 +64,4 @@ public final class StateScreenLambda implements ContentLambda2 {
         composer.endGroup(false);
     }
 
-    private static Object remember(Composer composer, Object initial) {
-        Object value = composer.rememberedValue();
-        if (value == Composer.EMPTY) {
-            value = initial;
-            composer.updateRememberedValue(value);
-        }
-        return value;
-    }
 }
