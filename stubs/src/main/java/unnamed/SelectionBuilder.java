@@ -57,6 +57,16 @@ public class SelectionBuilder {
         }
     }
 
+    /** Puts text in place of the composing region, or else the selection; the cursor follows it. */
+    public void commit(String text) {
+        int from = selectionStart != -1 ? selectionStart : TextRanges.start(selection);
+        int to = selectionStart != -1 ? selectionEnd : TextRanges.end(selection);
+        buffer.replace(from, to, text);
+        selectionStart = -1;
+        selectionEnd = -1;
+        setSelection(from + text.length(), from + text.length());
+    }
+
     private static int shift(int offset, int from, int to) {
         if (offset <= from) {
             return offset;

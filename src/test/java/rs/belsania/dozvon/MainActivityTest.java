@@ -25,6 +25,14 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         java.util.List<String> texts = new Screen(activity).texts();
         assertTrue(texts.toString(), texts.contains("Sign in"));
+        // Typing goes through the edit commands: the text, a backspace, the cursor moved to the
+        // start and one more character there.
+        Screen screen = new Screen(activity);
+        screen.type("Password", "secret1");
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.field("Password").edit(new unnamed.DeleteSurroundingTextCommand(1, 0), new unnamed.SetSelectionCommand(0, 0), "x");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("xsecret", screen.field("Password").value);
     }
 
     @Test

@@ -97,10 +97,14 @@ public final class Screen {
 
     /** Types into the field with the given label. */
     public void type(String label, String text) {
+        field(label).type(text);
+    }
+
+    /** The field with the given label. */
+    public TextFieldElement field(String label) {
         for (Object element : elements()) {
             if (element instanceof TextFieldElement && java.util.Objects.equals(label, ((TextFieldElement) element).label)) {
-                ((TextFieldElement) element).type(text);
-                return;
+                return (TextFieldElement) element;
             }
         }
         throw new AssertionError("no field " + label + " in " + texts());
