@@ -95,11 +95,11 @@ public final class CallScreenState {
     public String lastCheckedAt;
     /** The members (Member) as last loaded; set by the loader. */
     public List members = Collections.emptyList();
-    /** The user's invites as last loaded, or null before they are; set by the loader. */
+    /** The user's invites as last loaded (the invite tasks' latestInviteShare), or null before they are. */
     public InviteInfo invites;
     /** The error the settings show in their own section, or null; set by the loader. */
     public CallError error;
-    /** The server's sign-up configuration fetched for the pending account action, or null (property 15). */
+    /** The server's configuration (GET /api/v1/config), or null before it is read (property 15). */
     public ServerConfig serverConfig;
     /** The phone code of the pending account action was verified (property 26). */
     public boolean pendingCode;
@@ -107,8 +107,6 @@ public final class CallScreenState {
     public VerificationChallenge challenge;
     /** When the challenge's code expires (System.currentTimeMillis time). */
     public long challengeExpiresAt;
-    /** The account's open invites as last loaded, or null before that. */
-    public InviteInfo latestInviteShare;
     /** The invite just created, to share; null when none. */
     public Invite latestInviteStatus;
     /** Contact sync is on for the restored session (and contactsSyncDisabled its opposite). */
@@ -246,7 +244,6 @@ public final class CallScreenState {
         pendingCode = other.pendingCode;
         challenge = other.challenge;
         challengeExpiresAt = other.challengeExpiresAt;
-        latestInviteShare = other.latestInviteShare;
         latestInviteStatus = other.latestInviteStatus;
         contactsSyncEnabled = other.contactsSyncEnabled;
         contactsSyncDisabled = other.contactsSyncDisabled;

@@ -8,7 +8,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public class FunctionRef extends FunctionReferenceImpl implements Function0 {
+public class FunctionRef extends fp1 implements Function0 {
     public final byte kind;
 
     public FunctionRef(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
@@ -46,5 +46,11 @@ public class FunctionRef extends FunctionReferenceImpl implements Function0 {
                 throw new IllegalStateException("Unknown reference kind " + kind);
         }
         return UnitValue.INSTANCE;
+    }
+
+    /** Called with an argument, the reference ignores it. */
+    @Override
+    public Object dispatch(Object p0) {
+        return invoke();
     }
 }

@@ -1,9 +1,15 @@
 /*
  * The screens of navigation routes that use the controller, the navigator and the UI state,
  * by kind: 0 connection, 1 diagnostics, 2 contacts, 3 find, 4 history, 5 group_new, 6 settings.
- * Each shows its title in a column node.
+ * Each shows its title in a column node; the contacts list opens a person, the find screen looks
+ * someone up.
  */
 package unnamed;
+
+import java.util.Collections;
+import java.util.List;
+
+import rs.belsania.dozvon.R;
 
 public final class ScreenLambda implements ContentLambda2 {
     static final String[] TITLES = {"Connection", "Diagnostics", "Contacts", "Find", "History", "New group", "Settings"};
@@ -30,11 +36,80 @@ public final class ScreenLambda implements ContentLambda2 {
             settings((UiComposer) composer);
             return UnitValue.INSTANCE;
         }
+        if (kind == 2) {
+            contacts((Composer) composer);
+            return UnitValue.INSTANCE;
+        }
+        if (kind == 3) {
+            find((Composer) composer);
+            return UnitValue.INSTANCE;
+        }
         showTitled((Composer) composer, TITLES[kind]);
         return UnitValue.INSTANCE;
     }
 
-    /** Emits a column node whose text is the title. */
+    /**
+     * The contacts: one row per contact, which opens the person; then the ways to find more people,
+     * and the phone's contacts found on the server, each under its name in the phone.
+     */
+    private void contacts(Composer composer) {
+        SessionRepository repository = controller.repository;
+        MutableValue matched = (MutableValue) RouteScreenLambda.remember(composer, new MutableValue(Collections.emptyList()));
+        CallScreenState state = (CallScreenState) uiState.getValue();
+        showTitled(composer, TITLES[kind]);
+        ComposeHelpers.button(composer, () -> go("find"), true, StringResources.string(R.string.contacts_find, composer));
+        ComposeHelpers.button(composer, () -> go("invites"), true, StringResources.string(R.string.contacts_invites, composer));
+        ComposeHelpers.button(composer, () -> go("link"), true, StringResources.string(R.string.contacts_link, composer));
+        ComposeHelpers.button(composer, () -> SessionRepositoryContactsKt.matchPhoneContacts(repository, found -> {
+            matched.setValue(found);
+            return kotlin.Unit.INSTANCE;
+        }), true, StringResources.string(R.string.contacts_match, composer));
+        // The rows change in number, so each list is a group keyed by its size.
+        List<?> contacts = state.contacts;
+        composer.startReplaceableGroup(-1486315000 + contacts.size());
+        for (Object item : contacts) {
+            ContactInfo person = (ContactInfo) item;
+            ComposeHelpers.button(composer, () -> open(repository, person), true, person.displayName());
+        }
+        composer.endGroup(false);
+        List<?> found = (List<?>) matched.getValue();
+        composer.startReplaceableGroup(-1486316000 - found.size());
+        for (Object item : found) {
+            ContactInfo person = (ContactInfo) item;
+            Object localName = repository.contactNames.get(person.userId);
+            ComposeHelpers.button(composer, () -> open(repository, person), true,
+                    Strings.format(R.string.contacts_matched, new Object[]{localName != null ? localName : person.phone, person.displayName()}, composer));
+        }
+        composer.endGroup(false);
+    }
+
+    /** Looks up a phone number, username or contact link; the person found opens. */
+    private void find(Composer composer) {
+        SessionRepository repository = controller.repository;
+        MutableValue query = (MutableValue) RouteScreenLambda.remember(composer, new MutableValue(""));
+        showTitled(composer, TITLES[kind]);
+        String label = StringResources.string(R.string.find_query, composer);
+        String typed = (String) query.getValue();
+        ComposeHelpers.node(composer, ModifierChain.of(new TextFieldElement(typed, value -> {
+            query.setValue(value);
+            return kotlin.Unit.INSTANCE;
+        }, label)), null);
+        ComposeHelpers.button(composer, () -> SessionRepositoryContactsKt.lookup(repository, typed, () -> {
+            navigator.navigate("person", null);
+            return kotlin.Unit.INSTANCE;
+        }), !typed.isBlank(), TITLES[kind]);
+    }
+
+    private Object open(SessionRepository repository, ContactInfo person) {
+        repository.selectPerson(person);
+        return go("person");
+    }
+
+    private Object go(String route) {
+        navigator.navigate(route, null);
+        return kotlin.Unit.INSTANCE;
+    }
+
     /**
      * The settings screen: SettingsScreenContent's sections, whose rows open the settings routes;
      * its first account row signs out, the second opens the account's deletion.

@@ -7,11 +7,6 @@
 package unnamed;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElement;
@@ -30,40 +25,26 @@ public final class ServerClient {
         if (HostCache.cachedHost == null && HostCache.defaultHost == null) {
             throw new IOException("no API host");
         }
-        HttpURLConnection connection = (HttpURLConnection) new URL(HostCache.baseUrl() + path).openConnection();
-        try {
-            connection.setRequestMethod(method);
-            connection.setConnectTimeout(15000);
-            connection.setReadTimeout(15000);
-            connection.setRequestProperty("Accept", "application/json");
-            if (authorized) {
-                if (token == null) {
-                    throw new IOException("not signed in");
-                }
-                connection.setRequestProperty("Authorization", "Bearer " + token);
+        okhttp3.Request.Builder request = new okhttp3.Request.Builder().url(HostCache.baseUrl() + path)
+                .header("Accept", "application/json");
+        if (authorized) {
+            if (token == null) {
+                throw new IOException("not signed in");
             }
-            if (body != null) {
-                connection.setDoOutput(true);
-                connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-                try (OutputStream out = connection.getOutputStream()) {
-                    out.write(body.getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            int code = connection.getResponseCode();
-            boolean ok = code >= 200 && code < 300;
-            InputStream in = ok ? connection.getInputStream() : connection.getErrorStream();
-            String text = "";
-            if (in != null) {
-                try (InputStream stream = in) {
-                    text = new String(stream.readAllBytes(), StandardCharsets.UTF_8);
-                }
-            }
-            if (!ok) {
-                throw failure(code, text, connection.getHeaderFieldLong("Retry-After", 0L));
+            request.header("Authorization", "Bearer " + token);
+        }
+        okhttp3.RequestBody content = body == null ? null
+                : okhttp3.RequestBody.create(body, okhttp3.MediaType.get("application/json; charset=utf-8"));
+        if (content == null && okhttp3.internal.http.HttpMethod.requiresRequestBody(method)) {
+            content = okhttp3.RequestBody.create(new byte[0], null);
+        }
+        try (okhttp3.Response response = ApiClient.HTTP.newCall(request.method(method, content).build()).execute()) {
+            String text = response.body() != null ? response.body().string() : "";
+            if (!response.isSuccessful()) {
+                String retryAfter = response.header("Retry-After");
+                throw failure(response.code(), text, retryAfter != null && retryAfter.matches("\\d+") ? Long.parseLong(retryAfter) : 0L);
             }
             return text;
-        } finally {
-            connection.disconnect();
         }
     }
 

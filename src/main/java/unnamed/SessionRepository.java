@@ -45,11 +45,6 @@ public final class SessionRepository {
     public volatile java.util.Map contactNames = java.util.Collections.emptyMap();
     /** The last privacy change asked for, as a Pair of setting and who may see it; null before any. */
     public final MutableStateFlow privacyRequest = StateFlowKt.MutableStateFlow(null);
-    /**
-     * The last block or unblock asked for, waiting to be sent to the server: a kotlin.Pair of the
-     * person's user id and whether to block them; null before any.
-     */
-    public final MutableStateFlow blockRequest = StateFlowKt.MutableStateFlow(null);
     /** The id of the call or group call whose screen the user has open, or null. */
     public final MutableStateFlow activeCallId = StateFlowKt.MutableStateFlow(null);
     /** Whether the app may show calls as pop-ups: the answer to the last request, null before one. */
@@ -119,16 +114,12 @@ public final class SessionRepository {
     public volatile kotlinx.coroutines.Job diagnosticsJob = finishedJob();
     /** How many diagnostics runs were asked for; each new count asks for one. */
     public final MutableStateFlow diagnosticsRequest = StateFlowKt.MutableStateFlow(0);
-    /** How many new invites were asked for; each new count asks for one. */
-    public final MutableStateFlow inviteRequest = StateFlowKt.MutableStateFlow(0);
     /** How many further pages of the history were asked for; each new count asks for one. */
     public final MutableStateFlow historyRequest = StateFlowKt.MutableStateFlow(0);
     /** The verification asked to be confirmed, or null. */
     public final MutableStateFlow confirmRequest = StateFlowKt.MutableStateFlow(null);
     /** The id of the member asked to be removed, or null. */
     public final MutableStateFlow memberRemoveRequest = StateFlowKt.MutableStateFlow(null);
-    /** The id of the invite asked to be revoked, or null. */
-    public final MutableStateFlow inviteRevokeRequest = StateFlowKt.MutableStateFlow(null);
     /** Call-screen requests: taking call events on or off, and opening a call by id. */
     public final EventHub eventHub = new EventHub();
     /** The call id the debug view was asked to show; set only while none is pending. */
@@ -257,12 +248,9 @@ public final class SessionRepository {
         selectPerson(result.person);
     }
 
-    /** Asks to block the person the person screen shows, or to unblock them if they are blocked. */
+    /** Blocks the person the person screen shows, or unblocks them if they are blocked. */
     public final void blockPerson() {
-        ContactInfo person = ((CallScreenState) uiState.getValue()).selectedPerson;
-        if (person != null) {
-            blockRequest.setValue(new kotlin.Pair(person.userId, !person.blocked));
-        }
+        SessionRepositoryContactsKt.toggleBlock(this);
     }
 
     /** Brings the call the user is in back to its screen, as a request to open it. */
@@ -287,9 +275,9 @@ public final class SessionRepository {
         }
     }
 
-    /** Asks for a new invite. */
+    /** Makes a new invite and reloads the list. */
     public final void createInvite() {
-        inviteRequest.setValue((Integer) inviteRequest.getValue() + 1);
+        SessionRepositoryAuthKt.runAccountAction(this, new SessionCoroutine(this));
     }
 
     /** Asks for the next, older page of the history. */
@@ -320,9 +308,9 @@ public final class SessionRepository {
         memberRemoveRequest.setValue(member.id);
     }
 
-    /** Asks to revoke the invite. */
+    /** Revokes the invite and reloads the list. */
     public final void revokeInvite(Invite invite) {
-        inviteRevokeRequest.setValue(invite.id);
+        SessionRepositoryAuthKt.runAccountAction(this, new ContactActionCoroutine(0, this, invite.id));
     }
 
     /** A value that initializer computes on its first read. */

@@ -50,7 +50,7 @@ fun CallScreenState.copy(
     pendingCode: Boolean = this.pendingCode,
     challenge: VerificationChallenge? = this.challenge,
     challengeExpiresAt: Long = this.challengeExpiresAt,
-    latestInviteShare: InviteInfo? = this.latestInviteShare,
+    latestInviteShare: InviteInfo? = this.invites,
     latestInviteStatus: Invite? = this.latestInviteStatus,
 ): CallScreenState {
     val copy = CallScreenState(
@@ -61,7 +61,7 @@ fun CallScreenState.copy(
     copy.pendingCode = pendingCode
     copy.challenge = challenge
     copy.challengeExpiresAt = challengeExpiresAt
-    copy.latestInviteShare = latestInviteShare
+    copy.invites = latestInviteShare
     copy.latestInviteStatus = latestInviteStatus
     copy.contactsSyncEnabled = contactsSyncEnabled
     copy.contactsSyncDisabled = contactsSyncDisabled
@@ -150,6 +150,16 @@ suspend fun SessionRepository.handleAuthAction(verificationToken: String?) {
     updateUi { it.copy(loggedIn = it.loggedIn || token != null, pendingCode = false, challenge = null, challengeExpiresAt = 0L) }
 }
 
+/**
+ * Keeps the server's configuration (which says, among others, whether it takes reports) and the
+ * signed-in account's id in uiState.
+ */
+suspend fun SessionRepository.loadServerConfig() {
+    val config = ServerConfig.parse(createApiClient().request("GET", "/api/v1/config", null, false))
+    val self = accountId?.let { UserResponse(it, null, null, null, null) }
+    updateUi { state -> state.copy().also { it.serverConfig = config; it.user = self ?: state.user } }
+}
+
 /** Reloads the people the user can pick from (GET /api/v1/contacts) into uiState. */
 suspend fun SessionRepository.refreshAccount() {
     val reply = createApiClient().request("GET", "/api/v1/contacts", null, true)
@@ -218,6 +228,7 @@ fun SessionRepository.applyLogin(response: LoginResponse, contactsEnabled: Boole
         .putBoolean("session_contacts", contactsEnabled)
         .apply()
     updateUi { it.copy(loggedIn = true) }
+    launchTask(SessionSyncTask(this, null, 0))
 }
 
 /**

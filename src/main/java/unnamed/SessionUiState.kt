@@ -18,4 +18,4 @@ fun CallScreenState.copy(
     loading, loggedIn, registered, verifying, verification, navigationTarget, navigationFlag, selectedPerson, errorCode,
     notice, accountId, registerCheck, active, ready, incomingCall, ringHadCall, ringPrompt, baseUrl, diagnostics,
     turnExpiresAt, networkStatus, protocolInfo, devices, blocks,
-)
+).keeping(this)

@@ -2,11 +2,14 @@
  * The screens of navigation routes that use the controller and the UI state only, by kind:
  * 0 username, 1 privacy, 2 password, 3 phone, 4 sessions, 5 blocks, 6 delete, 7 invites, 8 link,
  * 9 photo, 10 person, 11 group_details, 12 profile, 13 name. Each shows its title in a column node;
- * the phone screen changes the account's phone through the SMS code flow.
+ * the phone screen changes the account's phone through the SMS code flow; the person, invites and
+ * link screens show the contact card, the invites and the contact link.
  */
 package unnamed;
 
 import java.util.Collections;
+
+import rs.belsania.dozvon.R;
 
 public final class StateScreenLambda implements ContentLambda2 {
     static final String[] TITLES = {"Username", "Privacy", "Password", "Phone", "Sessions", "Blocked", "Delete account",
@@ -29,6 +32,29 @@ public final class StateScreenLambda implements ContentLambda2 {
         }
         if (kind == 3) {
             phone((Composer) composer);
+            return UnitValue.INSTANCE;
+        }
+        if (kind == 10) {
+            person((Composer) composer);
+            return UnitValue.INSTANCE;
+        }
+        if (kind == 7 || kind == 8) {
+            SessionRepository repository = controller.repository;
+            // Loaded once each time the screen opens.
+            boolean[] loaded = (boolean[]) RouteScreenLambda.remember((Composer) composer, new boolean[1]);
+            if (!loaded[0]) {
+                loaded[0] = true;
+                if (kind == 7) {
+                    SessionRepositoryContactsKt.loadInvites(repository);
+                } else {
+                    SessionRepositoryContactsKt.loadContactLink(repository, false);
+                }
+            }
+            if (kind == 7) {
+                invites((Composer) composer, repository);
+            } else {
+                link((Composer) composer, repository);
+            }
             return UnitValue.INSTANCE;
         }
         ScreenLambda.showTitled((Composer) composer, TITLES[kind]);
@@ -64,4 +90,87 @@ public final class StateScreenLambda implements ContentLambda2 {
         composer.endGroup(false);
     }
 
+    /**
+     * The selected person's card (CallScreenLambda's contact details, whose items open the edit
+     * and report dialogs and the block confirmation), then adding or deleting the contact and the
+     * open dialog.
+     */
+    private void person(Composer composer) {
+        SessionRepository repository = controller.repository;
+        MutableValue confirmBlock = (MutableValue) RouteScreenLambda.remember(composer, new MutableValue(Boolean.FALSE));
+        MutableValue editing = (MutableValue) RouteScreenLambda.remember(composer, new MutableValue(Boolean.FALSE));
+        MutableValue reporting = (MutableValue) RouteScreenLambda.remember(composer, new MutableValue(Boolean.FALSE));
+        MutableValue name = (MutableValue) RouteScreenLambda.remember(composer, new MutableValue(""));
+        MutableValue comment = (MutableValue) RouteScreenLambda.remember(composer, new MutableValue(""));
+        CallScreenState state = (CallScreenState) uiState.getValue();
+        ContactInfo person = state.selectedPerson;
+        ScreenLambda.showTitled(composer, TITLES[kind]);
+        if (person == null) {
+            return;
+        }
+        composer.startReplaceableGroup(1926431000 + (person.inContacts ? 1 : 0) + (person.blocked ? 2 : 0));
+        new CallScreenLambda(person, state, repository, confirmBlock, reporting, editing).invoke(BoxScopeImpl.INSTANCE, composer, 0);
+        String nameLabel = StringResources.string(R.string.person_name, composer);
+        if (!person.inContacts || Boolean.TRUE.equals(editing.getValue())) {
+            field(composer, name, nameLabel);
+            ComposeHelpers.button(composer, () -> {
+                editing.setValue(Boolean.FALSE);
+                return SessionRepositoryContactsKt.saveContact(repository, (String) name.getValue());
+            }, !state.loading, StringResources.string(person.inContacts ? R.string.person_save : R.string.person_add, composer));
+        } else {
+            ComposeHelpers.button(composer, () -> SessionRepositoryContactsKt.deleteContact(repository), !state.loading,
+                    StringResources.string(R.string.person_delete, composer));
+        }
+        if (Boolean.TRUE.equals(confirmBlock.getValue())) {
+            ComposeHelpers.button(composer, () -> {
+                confirmBlock.setValue(Boolean.FALSE);
+                repository.blockPerson();
+                return kotlin.Unit.INSTANCE;
+            }, true, StringResources.string(person.blocked ? R.string.person_unblock : R.string.person_block, composer));
+        }
+        ServerConfig config = state.serverConfig;
+        if (config != null && config.reportsEnabled) {
+            ComposeHelpers.button(composer, () -> {
+                reporting.setValue(Boolean.TRUE);
+                return kotlin.Unit.INSTANCE;
+            }, true, StringResources.string(R.string.person_report, composer));
+        }
+        if (Boolean.TRUE.equals(reporting.getValue())) {
+            field(composer, comment, StringResources.string(R.string.report_comment, composer));
+            for (boolean alsoBlock : new boolean[]{false, true}) {
+                ComposeHelpers.button(composer, () -> SessionRepositoryContactsKt.report(repository, person, "spam", (String) comment.getValue(),
+                        alsoBlock, () -> {
+                            reporting.setValue(Boolean.FALSE);
+                            return kotlin.Unit.INSTANCE;
+                        }), true, StringResources.string(alsoBlock ? R.string.report_and_block : R.string.report_send, composer));
+            }
+        }
+        composer.endGroup(false);
+    }
+
+    /** The invites (DiagnosticsContent's invite sections: the quota, the new-invite button and the list). */
+    private void invites(Composer composer, SessionRepository repository) {
+        ScreenLambda.showTitled(composer, TITLES[kind]);
+        new DiagnosticsContent((CallScreenState) uiState.getValue(), repository, (byte) 4).invoke(ColumnScopeImpl.INSTANCE, composer, 0);
+    }
+
+    /** The personal contact link, which others look the user up by, and its reset. */
+    private void link(Composer composer, SessionRepository repository) {
+        ScreenLambda.showTitled(composer, TITLES[kind]);
+        ContactLink link = ((CallScreenState) uiState.getValue()).contactLink;
+        composer.startReplaceableGroup(link == null ? 99779000 : 99779001);
+        if (link != null) {
+            ScreenLambda.showTitled(composer, link.url);
+        }
+        composer.endGroup(false);
+        ComposeHelpers.button(composer, () -> SessionRepositoryContactsKt.loadContactLink(repository, true), true,
+                StringResources.string(R.string.link_reset, composer));
+    }
+
+    private static void field(Composer composer, MutableValue value, String label) {
+        ComposeHelpers.node(composer, ModifierChain.of(new TextFieldElement((String) value.getValue(), typed -> {
+            value.setValue(typed);
+            return kotlin.Unit.INSTANCE;
+        }, label)), null);
+    }
 }

@@ -15,6 +15,12 @@ public abstract class fp1 extends FunctionReferenceImpl {
         this.X = receiver;
     }
 
+    /** A reference without a bound receiver. */
+    public fp1(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+        this.X = null;
+    }
+
     public abstract Object dispatch(Object p0);
 
     public Object invoke(Object p0) {

@@ -59,7 +59,7 @@ public class AuthTest {
     }
 
     static String post(String path, String json) throws IOException {
-        Request request = new Request.Builder().url(server.url() + path)
+        Request request = new Request.Builder().url(System.getProperty(HostCache.SERVER_SETTING) + path)
                 .post(RequestBody.create(json, MediaType.get("application/json"))).build();
         try (Response response = ApiClient.HTTP.newCall(request).execute()) {
             return response.body().string();

@@ -6,15 +6,21 @@ package stubserver;
 
 import java.io.IOException;
 import java.net.InetAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 import kotlinx.serialization.json.Json;
@@ -38,10 +44,21 @@ public final class DozvonServer {
       "/api/v1/phone/request", "/api/v1/phone/verify", "/api/v1/register", "/api/v1/login",
       "/api/v1/password/reset");
   private static final Set<String> PURPOSES = Set.of("register", "reset_password", "change_phone", "login");
+  private static final Set<String> REASONS = Set.of("photo", "name", "spam", "other");
+  private static final int INVITE_LIMIT = 5;
+  /** Paths the app sends without the /api/v1 prefix; they are answered as if they had it. */
+  private static final Pattern ROOT = Pattern.compile("/(blocks|reports)|/(blocks|contacts|invites)/[^/]+");
+  /** A path ending in an id: the collection and the id. */
+  private static final Pattern WITH_ID = Pattern.compile("(/api/v1/(?:contacts|blocks|invites))/([^/]+)");
 
   static final class Account {
-    String phone, password, displayName, username, userId;
+    String phone, password, displayName, username, userId, linkCode;
+    /** Other users' ids -> the name this user gave them (null for none), in the order added. */
+    final Map<String, String> contacts = new LinkedHashMap<>();
+    final Set<String> blocks = new LinkedHashSet<>();
+    final List<Invite> invites = new ArrayList<>();
   }
+  record Invite(String id, String status, String createdAt) {}
   record Session(Account account, String deviceId, String deviceName) {}
   record PhoneRequest(String phone, String purpose, String code) {}
   record Verification(String phone, String purpose) {}
@@ -58,6 +75,7 @@ public final class DozvonServer {
   private final Map<String, PhoneRequest> phoneRequests = new HashMap<>();
   private final Map<String, Verification> verifications = new HashMap<>();
   private final Map<String, String> lastCodes = new HashMap<>();
+  private final List<String> reports = new ArrayList<>();
   private final Map<String, Set<WebSocket>> sockets = new HashMap<>();
   private final Set<WebSocket> allSockets = new HashSet<>();
   private int nextUser = 1, nextDevice = 1;
@@ -94,6 +112,9 @@ public final class DozvonServer {
 
   public synchronized String lastCode(String phone) { return lastCodes.get(phone); }
 
+  /** The reports received, one line each: "reporter user reason". */
+  public synchronized List<String> reports() { return List.copyOf(reports); }
+
   public synchronized int connectedSockets() {
     int n = 0;
     for (Set<WebSocket> set : sockets.values()) n += set.size();
@@ -121,6 +142,7 @@ public final class DozvonServer {
     if (path.equals("/ws") && method.equals("GET")) {
       return new MockResponse().withWebSocketUpgrade(new SocketListener());
     }
+    if (ROOT.matcher(path).matches()) path = "/api/v1" + path;
     if (!path.startsWith("/api/v1/")) throw new Failure(404, "not_found");
     Session session = null;
     if (!PUBLIC.contains(path)) {
@@ -128,11 +150,53 @@ public final class DozvonServer {
       if (auth != null && auth.startsWith("Bearer ")) session = sessions.get(auth.substring(7).trim());
       if (session == null) throw new Failure(401, "unauthorized");
     }
-    String key = method + " " + path;
-    if (key.equals("GET /api/v1/config")) {
-      return ok(obj("trusted", true, "known_accounts", new JsonArray(List.of())));
+    String key = method + " " + path, pathId = null;
+    Matcher withId = WITH_ID.matcher(path);
+    if (!method.equals("GET") && !method.equals("POST") && withId.matches()) {
+      key = method + " " + withId.group(1) + "/{id}";
+      pathId = URLDecoder.decode(withId.group(2), StandardCharsets.UTF_8);
     }
-    if (key.equals("GET /api/v1/contacts")) return ok(new JsonArray(List.of()));
+    Account me = session == null ? null : session.account();
+    switch (key) {
+      case "GET /api/v1/config":
+        return ok(obj("trusted", true, "known_accounts", new JsonArray(List.of()), "reports_enabled", true));
+      case "GET /api/v1/contacts": {
+        List<JsonElement> people = new ArrayList<>();
+        for (String uid : me.contacts.keySet()) people.add(person(me, byId(uid)));
+        return ok(new JsonArray(people));
+      }
+      case "GET /api/v1/blocks": {
+        List<JsonElement> blocked = new ArrayList<>();
+        for (String uid : me.blocks) blocked.add(person(me, byId(uid)));
+        return ok(obj("blocks", new JsonArray(blocked)));
+      }
+      case "GET /api/v1/invites": return ok(invites(me));
+      case "GET /api/v1/me/contact-link": return ok(contactLink(me, false));
+      case "POST /api/v1/me/contact-link/reset": return ok(contactLink(me, true));
+      case "PATCH /api/v1/contacts/{id}": {
+        Map<String, JsonElement> body = parseBody(request);
+        if (!me.contacts.containsKey(pathId)) throw new Failure(404, "not_found");
+        me.contacts.put(pathId, str(body, "name"));
+        return ok(person(me, byId(pathId)));
+      }
+      case "DELETE /api/v1/contacts/{id}":
+        me.contacts.remove(pathId);
+        return ok(obj());
+      case "DELETE /api/v1/blocks/{id}":
+        me.blocks.remove(pathId);
+        return ok(obj());
+      case "DELETE /api/v1/invites/{id}": {
+        for (int i = 0; i < me.invites.size(); i++) {
+          Invite inv = me.invites.get(i);
+          if (inv.id().equals(pathId)) {
+            me.invites.set(i, new Invite(inv.id(), "revoked", inv.createdAt()));
+            return ok(obj());
+          }
+        }
+        throw new Failure(404, "not_found");
+      }
+      default: break;
+    }
     if (!method.equals("POST")) throw new Failure(404, "not_found");
     Map<String, JsonElement> body = parseBody(request);
     switch (path) {
@@ -202,6 +266,46 @@ public final class DozvonServer {
         verifications.remove(vt);
         return ok(obj("phone", phone));
       }
+      case "/api/v1/lookup": {
+        String phone = str(body, "phone"), username = str(body, "username"), code = str(body, "link_code");
+        Account found = phone != null ? byPhone(phone)
+            : username != null ? byUsername(username)
+            : code != null ? byLinkCode(code) : null;
+        if (found == null) throw new Failure(404, "not_found");
+        return ok(person(me, found));
+      }
+      case "/api/v1/contacts": {
+        Account other = otherUser(me, str(body, "user_id"));
+        me.contacts.put(other.userId, str(body, "name"));
+        return ok(person(me, other));
+      }
+      case "/api/v1/contacts/match": {
+        if (!(body.get("phones") instanceof JsonArray phones)) throw new Failure(400, "bad_request");
+        Set<String> wanted = new HashSet<>();
+        for (JsonElement e : phones) if (e instanceof JsonPrimitive p && p.isString()) wanted.add(p.getContent());
+        List<JsonElement> people = new ArrayList<>();
+        for (Account a : accounts) if (a != me && wanted.contains(a.phone)) people.add(person(me, a));
+        return ok(obj("contacts", new JsonArray(people)));
+      }
+      case "/api/v1/blocks": {
+        Account other = otherUser(me, str(body, "user_id"));
+        me.blocks.add(other.userId);
+        return ok(obj());
+      }
+      case "/api/v1/reports": {
+        Account other = otherUser(me, str(body, "user_id"));
+        String reason = str(body, "reason");
+        if (reason == null || !REASONS.contains(reason)) throw new Failure(400, "bad_request");
+        reports.add(me.userId + " " + other.userId + " " + reason);
+        System.out.println("[server] report " + me.userId + " -> " + other.userId + ": " + reason);
+        return ok(obj());
+      }
+      case "/api/v1/invites": {
+        if (activeInvites(me) >= INVITE_LIMIT) throw new Failure(403, "invite_quota_exceeded");
+        Invite inv = new Invite(code(), "active", Instant.now().toString());
+        me.invites.add(inv);
+        return ok(invite(inv));
+      }
       default: throw new Failure(404, "not_found");
     }
   }
@@ -250,6 +354,59 @@ public final class DozvonServer {
   private Account byPhone(String phone) {
     for (Account a : accounts) if (phone != null && phone.equals(a.phone)) return a;
     return null;
+  }
+
+  private Account byId(String userId) {
+    for (Account a : accounts) if (a.userId.equals(userId)) return a;
+    return null;
+  }
+
+  private Account byLinkCode(String code) {
+    for (Account a : accounts) if (a.linkCode != null && a.linkCode.equals(code)) return a;
+    return null;
+  }
+
+  /** The account a contact, block or report names: unknown -> 404, the caller's own -> 400. */
+  private Account otherUser(Account me, String userId) {
+    Account other = userId == null ? null : byId(userId);
+    if (other == null) throw new Failure(404, "not_found");
+    if (other == me) throw new Failure(400, "bad_request");
+    return other;
+  }
+
+  /** Account a as the viewer sees them: the app's person JSON (ContactInfo). */
+  private static JsonObject person(Account viewer, Account a) {
+    return obj("user_id", a.userId, "display_name", a.displayName, "username", a.username,
+        "contact_name", viewer.contacts.get(a.userId), "in_contacts", viewer.contacts.containsKey(a.userId),
+        "blocked", viewer.blocks.contains(a.userId), "phone", a.phone, "deleted", false, "photo_id", null);
+  }
+
+  private JsonObject contactLink(Account me, boolean reset) {
+    if (reset || me.linkCode == null) me.linkCode = code();
+    return obj("url", url() + "/add?c=" + me.linkCode, "code", me.linkCode);
+  }
+
+  private static int activeInvites(Account me) {
+    int n = 0;
+    for (Invite inv : me.invites) if (inv.status().equals("active")) n++;
+    return n;
+  }
+
+  private static JsonObject invite(Invite inv) {
+    return obj("id", inv.id(), "status", inv.status(), "created_at", inv.createdAt(), "used_by", null);
+  }
+
+  private static JsonObject invites(Account me) {
+    List<JsonElement> list = new ArrayList<>();
+    for (Invite inv : me.invites) list.add(invite(inv));
+    return obj("limit", INVITE_LIMIT, "remaining", INVITE_LIMIT - activeInvites(me), "invites", new JsonArray(list));
+  }
+
+  /** A short random code (invite ids, contact-link codes). */
+  private String code() {
+    byte[] bytes = new byte[6];
+    random.nextBytes(bytes);
+    return Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
   }
 
   private Account byUsername(String username) {

@@ -1,0 +1,236 @@
+package rs.belsania.dozvon;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static rs.belsania.dozvon.AuthTest.await;
+import static rs.belsania.dozvon.AuthTest.post;
+import static rs.belsania.dozvon.AuthTest.showing;
+
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.ContactsContract;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.DozvonServer;
+import unnamed.CallScreenState;
+import unnamed.HostCache;
+
+/** The contact jobs, from MainActivity against the server stand-in with two accounts. */
+@RunWith(RobolectricTestRunner.class)
+public class ContactsTest {
+    static final DozvonServer server = DozvonServer.start();
+    static int next = 3000;
+
+    @BeforeClass
+    public static void pointTheAppAtTheServer() {
+        System.setProperty(HostCache.SERVER_SETTING, server.url());
+    }
+
+    /** An account with the name and username, made through the server's API; its phone. */
+    static String account(String name, String username) throws Exception {
+        String phone = "+1202555" + (next++);
+        String requestId = post("/api/v1/phone/request", "{\"phone\":\"" + phone + "\",\"purpose\":\"register\"}").split("\"")[3];
+        String token = post("/api/v1/phone/verify", "{\"request_id\":\"" + requestId + "\",\"code\":\"" + server.lastCode(phone) + "\"}").split("\"")[3];
+        post("/api/v1/register", "{\"phone\":\"" + phone + "\",\"password\":\"secret-pass\",\"display_name\":\"" + name
+                + "\",\"username\":\"" + username + "\",\"verification_token\":\"" + token + "\"}");
+        return phone;
+    }
+
+    MainActivity activity;
+
+    /** A new user signs in and sees the contacts. */
+    Screen signedIn() throws Exception {
+        String phone = account("Ana", "ana" + next);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screen screen = AuthTest.signIn(activity, phone.substring(2), "secret-pass");
+        showing(screen, "Find someone");
+        return screen;
+    }
+
+    /** Finds the account by the query from the contacts and opens its card. */
+    static void find(Screen screen, String query, String name) {
+        showing(screen, "Find someone");
+        screen.click("Find someone");
+        showing(screen, "[Phone, username or link: ]");
+        screen.type("Phone, username or link", query);
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.click("Find");
+        showing(screen, name);
+    }
+
+    CallScreenState state() {
+        return (CallScreenState) activity.getAppState().uiState.getValue();
+    }
+
+    @Test
+    public void aLookedUpAccountIsAddedRenamedAndDeleted() throws Exception {
+        String boris = account("Boris", "boris");
+        Screen screen = signedIn();
+        find(screen, boris, "Boris");
+        screen.type("Name", "Bora");
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.click("Add to contacts");
+        showing(screen, "Bora");
+        await(screen, () -> state().contacts.size() == 1);
+        screen.click("Edit");
+        showing(screen, "Save");
+        screen.type("Name", "Borislav");
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.click("Save");
+        showing(screen, "Borislav");
+        screen.click("Delete contact");
+        showing(screen, "Add to contacts");
+        await(screen, () -> state().contacts.isEmpty());
+    }
+
+    @Test
+    public void aNameOfMoreThanFortyCharactersIsRefused() throws Exception {
+        account("Vera", "vera");
+        Screen screen = signedIn();
+        find(screen, "Vera", "Vera");
+        screen.type("Name", "x".repeat(41));
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.click("Add to contacts");
+        await(screen, () -> "name_invalid".equals(state().errorCode));
+        assertTrue(state().contacts.isEmpty());
+    }
+
+    @Test
+    public void blockingIsConfirmedAndUndone() throws Exception {
+        String goran = account("Goran", "goran");
+        Screen screen = signedIn();
+        find(screen, goran, "Goran");
+        screen.click("Block");
+        await(screen, () -> state().selectedPerson.blocked);
+        showing(screen, "You blocked this person: they cannot call you.");
+        screen.click("Unblock");
+        await(screen, () -> !state().selectedPerson.blocked);
+    }
+
+    @Test
+    public void aReportReachesTheServerAndCanBlockToo() throws Exception {
+        String dragan = account("Dragan", "dragan");
+        Screen screen = signedIn();
+        find(screen, dragan, "Dragan");
+        showing(screen, "Report");
+        screen.click("Report");
+        showing(screen, "Report and block");
+        screen.click("Report and block");
+        await(screen, () -> state().selectedPerson.blocked);
+        assertEquals("report_sent", state().notice);
+        assertTrue(server.reports().toString(), server.reports().get(0).endsWith("spam"));
+    }
+
+    @Test
+    public void invitesAreMadeAndRevoked() throws Exception {
+        Screen screen = signedIn();
+        screen.click("Invites");
+        await(screen, () -> state().invites != null);
+        screen.click(screen.texts().stream().filter(t -> t.startsWith("Create")).findFirst().orElse("Create an invite"));
+        showing(screen, "Revoke");
+        screen.click("Revoke");
+        await(screen, () -> !screen.texts().contains("Revoke"));
+    }
+
+    @Test
+    public void theContactLinkFindsTheUserAndChangesOnReset() throws Exception {
+        Screen screen = signedIn();
+        screen.click("My contact link");
+        await(screen, () -> state().contactLink != null);
+        String first = state().contactLink.url;
+        showing(screen, first);
+        screen.click("Reset the link");
+        await(screen, () -> !first.equals(state().contactLink.url));
+        showing(screen, state().contactLink.url);
+    }
+
+    @Test
+    public void aReportOfOneselfIsNotSentAndALongCommentIsRefused() throws Exception {
+        String olga = account("Olga", "olga");
+        Screen screen = signedIn();
+        find(screen, olga, "Olga");
+        showing(screen, "Report");
+        screen.click("Report");
+        showing(screen, "[Comment: ]");
+        screen.type("Comment", "x".repeat(501));
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.click("Send the report");
+        await(screen, () -> "bad_request".equals(state().errorCode));
+        // Oneself, found by one's own username, is never reported.
+        screen.click("Back");
+        showing(screen, "Find");
+        screen.click("Back");
+        find(screen, "ana" + (next - 1), "Ana");
+        showing(screen, "Report");
+        screen.click("Report");
+        showing(screen, "Send the report");
+        screen.click("Send the report");
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(300);
+        assertTrue(server.reports().stream().noneMatch(line -> line.split(" ")[0].equals(line.split(" ")[1])));
+    }
+
+    /** The phone's address book as the contacts provider gives it: number and name rows. */
+    public static class PhoneBook extends ContentProvider {
+        static String[][] rows = {};
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (String[] row : rows) {
+                cursor.addRow(row);
+            }
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void thePhonesContactsAreMatchedOnceEachUnderTheirLocalNames() throws Exception {
+        String mila = account("Mila", "mila");
+        Screen screen = signedIn();
+        // The same number written locally and in E.164: the first name is kept.
+        PhoneBook.rows = new String[][]{{"(202) 555-" + mila.substring(8), "Mila from work"}, {mila, "Mila again"},
+                {"+12025559999", "Nobody here"}};
+        Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        screen.click("Find my phone's contacts");
+        showing(screen, "From your phone: Mila from work (Mila)");
+        assertEquals(1, screen.texts().stream().filter(t -> t.startsWith("From your phone")).count());
+    }
+}
