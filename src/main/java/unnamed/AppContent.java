@@ -1,7 +1,8 @@
 /*
  * The app's root composable: the theme around the main screen, which follows the repository's UI
- * state, the active one-to-one call and the group call. In picture-in-picture the screen is
- * compact and shows only the call.
+ * state, the active one-to-one call and the group call. The call's own screen shows in
+ * picture-in-picture and while the user has asked to see the call (callRequest, set by its
+ * banner); otherwise the call shows as a dialog or a banner above the app.
  */
 package unnamed;
 
@@ -15,9 +16,12 @@ public final class AppContent {
         StateHolder groupState = StateUtils.collectAsState(repository.sessions.callContext.state, composer);
         StateHolder uiState = StateUtils.collectAsState(repository.uiState, composer);
         Context context = (Context) composer.consume(CompositionLocals.localContext);
-        boolean compact = context instanceof Activity && ((Activity) context).isInPictureInPictureMode();
+        StateHolder requested = StateUtils.collectAsState(repository.callRequest, composer);
+        Call call = (Call) callState.getValue();
+        boolean showCall = context instanceof Activity && ((Activity) context).isInPictureInPictureMode()
+                || call != null && call.id.equals(requested.getValue());
         ComposeScreens.AppTheme(ErrorMessages.composableLambda(-1151385960,
-                new CallScreenContent(callState, compact, groupState, uiState, repository, (byte) 0), composer), composer, 6);
+                new CallScreenContent(callState, showCall, groupState, uiState, repository, (byte) 0), composer), composer, 6);
         composer.endReplaceGroup();
     }
 }

@@ -2869,21 +2869,16 @@ public abstract class AppUtils implements ApiClientBuilder {
     public static final CornerShape defaultShape = ShapeDefaults.rounded(0.0F);
     /**
      * The actions on another person's contact card: a node that keeps whether the account is
-     * linked, holding the block (or, for a blocked person, unblock) button, which selects the
-     * person and asks the repository to toggle the block.
+     * linked, holding the call and video call buttons, which start a call to the person.
      */
     public static void contactActions(SessionRepository repository, ContactInfo contact, boolean linked, Composer composer, int changed) {
-        ActionCallback toggleBlock = () -> {
-            repository.selectPerson(contact);
-            repository.blockPerson();
-            return kotlin.Unit.INSTANCE;
-        };
         ComposeHelpers.node(composer, LayoutElement.append(Modifier.EMPTY, "contactActions", linked), () -> {
-            ComposeHelpers.node(composer, ModifierChain.of(new ClickElement(toggleBlock, true)), () -> {
-                TextViews.text(StringResources.string(contact.blocked ? 2131689946 : 2131689501, composer), null, 0L, 0L, null, null, 0L,
-                        null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
-                return null;
-            });
+            for (boolean video : new boolean[]{false, true}) {
+                ComposeHelpers.button(composer, () -> {
+                    repository.sessions.startCall(contact, video);
+                    return kotlin.Unit.INSTANCE;
+                }, !contact.blocked, StringResources.string(video ? rs.belsania.dozvon.R.string.person_video_call : rs.belsania.dozvon.R.string.person_call, composer));
+            }
             return null;
         });
     }

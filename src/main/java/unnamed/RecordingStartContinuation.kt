@@ -37,7 +37,7 @@ class RecordingStartContinuation : CoroutineLambda, TwoArgFunction {
     @JvmField
     val payload: Any?
 
-    constructor(previous: CallSession?, session: CallSession, flag: Boolean, completion: SuspendContinuation) : super(2, completion) {
+    constructor(previous: CallSession?, session: CallSession, flag: Boolean, completion: SuspendContinuation?) : super(2, completion) {
         // A null previous session means variant 0 goes straight to the new session without
         // waiting.
         variant = 0
@@ -193,7 +193,7 @@ class RecordingStartContinuation : CoroutineLambda, TwoArgFunction {
      * Variant 1 takes its arguments in a different order from variant 0, with the completion
      * second and the keys last.
      */
-    constructor(owner: RepositoryOwner, completion: SuspendContinuation, flag: Boolean, keys: LinkedHashSet<*>) : super(2, completion) {
+    constructor(owner: RepositoryOwner, completion: SuspendContinuation?, flag: Boolean, keys: LinkedHashSet<*>) : super(2, completion) {
         variant = 1
         source = owner
         this.flag = flag

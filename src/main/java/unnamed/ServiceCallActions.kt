@@ -8,20 +8,20 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.update
 
 /** Hangs up the active call, if there is one. */
-fun ActiveSessionHolder.hangUp(continuation: Continuation<*>): Any? {
+fun ActiveSessionHolder.hangUp(continuation: Continuation<*>?): Any? {
     activeSession()?.state?.value?.id?.let { hangUp(it) }
     return Unit
 }
 
 /** Mutes the microphone when it is on, or turns it back on. */
-fun ActiveSessionHolder.toggleMute(continuation: Continuation<*>): Any? {
+fun ActiveSessionHolder.toggleMute(continuation: Continuation<*>?): Any? {
     val muted = if (callContext.isActive()) callContext.mediaFlags.muted else activeSession()?.mediaFlags?.muted ?: false
     setMuted(!muted)
     return Unit
 }
 
 /** Moves the active call's audio to the next route the device offers (such as the speaker). */
-fun ActiveSessionHolder.toggleSpeaker(continuation: Continuation<*>): Any? {
+fun ActiveSessionHolder.toggleSpeaker(continuation: Continuation<*>?): Any? {
     val call = activeSession()?.state?.value ?: return Unit
     val routes = call.participants
     if (routes.isNotEmpty()) {
@@ -31,7 +31,7 @@ fun ActiveSessionHolder.toggleSpeaker(continuation: Continuation<*>): Any? {
 }
 
 /** Restarts the running camera of the active call facing the other way. */
-fun ActiveSessionHolder.switchCamera(continuation: Continuation<*>): Any? {
+fun ActiveSessionHolder.switchCamera(continuation: Continuation<*>?): Any? {
     val session = activeSession() ?: return Unit
     val camera = session.peer?.camera ?: return Unit
     if (!camera.isRunning()) return Unit

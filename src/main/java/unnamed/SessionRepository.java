@@ -138,6 +138,7 @@ public final class SessionRepository {
                 sessionHolder, () -> null, contact -> contact, user -> user, lazy(() -> accountId), keyStore,
                 CameraSource::new, lazy(() -> groupVideoConfig != null ? new VideoProfile(groupVideoConfig.limit) : null),
                 sessionHolder, () -> null);
+        SessionRepositoryCallsKt.routeSignals(this);
         // The session stored by the last run is restored (or the app shows itself signed out).
         launchTask(new SessionCoroutine(this, context.getApplicationContext(), (byte) 0));
         startupTask.complete(kotlin.Unit.INSTANCE);

@@ -126,7 +126,7 @@ public final class StateScreenLambda implements ContentLambda2 {
                 confirmBlock.setValue(Boolean.FALSE);
                 repository.blockPerson();
                 return kotlin.Unit.INSTANCE;
-            }, true, StringResources.string(person.blocked ? R.string.person_unblock : R.string.person_block, composer));
+            }, true, StringResources.string(person.blocked ? R.string.unblock_confirm : R.string.block_confirm, composer));
         }
         ServerConfig config = state.serverConfig;
         if (config != null && config.reportsEnabled) {

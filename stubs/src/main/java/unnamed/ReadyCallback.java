@@ -36,6 +36,7 @@ public final class ReadyCallback implements Action {
                     HashMap<Object, Object> locals = new HashMap<>();
                     locals.put(CompositionLocals.localContext, context);
                     locals.put(CompositionLocals.localConfiguration, context.getResources().getConfiguration());
+                    locals.put(AndroidLocals.LOCAL_VIEW, disposer.host);
                     Composer c = (Composer) composer;
                     c.startProviders(locals);
                     content.invoke(c, changed);

@@ -37,8 +37,8 @@ public class ContactsTest {
         System.setProperty(HostCache.SERVER_SETTING, server.url());
     }
 
-    /** An account with the name and username, made through the server's API; its phone. */
-    static String account(String name, String username) throws Exception {
+    /** An account with the name and username, made through the server's API (server logs its code); its phone. */
+    static String account(DozvonServer server, String name, String username) throws Exception {
         String phone = "+1202555" + (next++);
         String requestId = post("/api/v1/phone/request", "{\"phone\":\"" + phone + "\",\"purpose\":\"register\"}").split("\"")[3];
         String token = post("/api/v1/phone/verify", "{\"request_id\":\"" + requestId + "\",\"code\":\"" + server.lastCode(phone) + "\"}").split("\"")[3];
@@ -51,7 +51,7 @@ public class ContactsTest {
 
     /** A new user signs in and sees the contacts. */
     Screen signedIn() throws Exception {
-        String phone = account("Ana", "ana" + next);
+        String phone = account(server, "Ana", "ana" + next);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screen screen = AuthTest.signIn(activity, phone.substring(2), "secret-pass");
         showing(screen, "Find someone");
@@ -75,7 +75,7 @@ public class ContactsTest {
 
     @Test
     public void aLookedUpAccountIsAddedRenamedAndDeleted() throws Exception {
-        String boris = account("Boris", "boris");
+        String boris = account(server, "Boris", "boris");
         Screen screen = signedIn();
         find(screen, boris, "Boris");
         screen.type("Name", "Bora");
@@ -96,7 +96,7 @@ public class ContactsTest {
 
     @Test
     public void aNameOfMoreThanFortyCharactersIsRefused() throws Exception {
-        account("Vera", "vera");
+        account(server, "Vera", "vera");
         Screen screen = signedIn();
         find(screen, "Vera", "Vera");
         screen.type("Name", "x".repeat(41));
@@ -108,19 +108,23 @@ public class ContactsTest {
 
     @Test
     public void blockingIsConfirmedAndUndone() throws Exception {
-        String goran = account("Goran", "goran");
+        String goran = account(server, "Goran", "goran");
         Screen screen = signedIn();
         find(screen, goran, "Goran");
         screen.click("Block");
+        showing(screen, "Yes, block them");
+        screen.click("Yes, block them");
         await(screen, () -> state().selectedPerson.blocked);
         showing(screen, "You blocked this person: they cannot call you.");
         screen.click("Unblock");
+        showing(screen, "Yes, unblock them");
+        screen.click("Yes, unblock them");
         await(screen, () -> !state().selectedPerson.blocked);
     }
 
     @Test
     public void aReportReachesTheServerAndCanBlockToo() throws Exception {
-        String dragan = account("Dragan", "dragan");
+        String dragan = account(server, "Dragan", "dragan");
         Screen screen = signedIn();
         find(screen, dragan, "Dragan");
         showing(screen, "Report");
@@ -157,7 +161,7 @@ public class ContactsTest {
 
     @Test
     public void aReportOfOneselfIsNotSentAndALongCommentIsRefused() throws Exception {
-        String olga = account("Olga", "olga");
+        String olga = account(server, "Olga", "olga");
         Screen screen = signedIn();
         find(screen, olga, "Olga");
         showing(screen, "Report");
@@ -222,7 +226,7 @@ public class ContactsTest {
 
     @Test
     public void thePhonesContactsAreMatchedOnceEachUnderTheirLocalNames() throws Exception {
-        String mila = account("Mila", "mila");
+        String mila = account(server, "Mila", "mila");
         Screen screen = signedIn();
         // The same number written locally and in E.164: the first name is kept.
         PhoneBook.rows = new String[][]{{"(202) 555-" + mila.substring(8), "Mila from work"}, {mila, "Mila again"},

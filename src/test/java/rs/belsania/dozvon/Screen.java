@@ -67,9 +67,12 @@ public final class Screen {
         return out;
     }
 
-    /** Taps the clickable node that shows the given text. */
+    /** Taps the clickable node that shows the given text, or the button that the text labels. */
     public void click(String text) {
         ClickElement click = findClick(composer.root, null, text);
+        if (click == null) {
+            click = labelledClick(composer.root, text);
+        }
         if (click == null) {
             throw new AssertionError("nothing clickable shows " + text + " in " + texts());
         }
@@ -88,6 +91,49 @@ public final class Screen {
         }
         for (Composer.Node child : node.children) {
             ClickElement found = findClick(child, enclosing, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** A button beside its label: the clickable in a node one of whose children shows the text. */
+    private static ClickElement labelledClick(Composer.Node node, String text) {
+        boolean labelled = false;
+        ClickElement click = null;
+        for (Composer.Node child : node.children) {
+            if (child.value instanceof UiNode) {
+                for (Object element : ((UiNode) child.value).modifier.elements()) {
+                    labelled |= element instanceof TextElement && ((TextElement) element).text.equals(text);
+                }
+            }
+            if (click == null) {
+                click = firstClick(child);
+            }
+        }
+        if (labelled && click != null) {
+            return click;
+        }
+        for (Composer.Node child : node.children) {
+            ClickElement found = labelledClick(child, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static ClickElement firstClick(Composer.Node node) {
+        if (node.value instanceof UiNode) {
+            for (Object element : ((UiNode) node.value).modifier.elements()) {
+                if (element instanceof ClickElement) {
+                    return (ClickElement) element;
+                }
+            }
+        }
+        for (Composer.Node child : node.children) {
+            ClickElement found = firstClick(child);
             if (found != null) {
                 return found;
             }

@@ -1,7 +1,10 @@
 // Server stand-in for the app's server, which cannot be had here. Written from the
 // requests the app sends and the replies its code parses: an in-memory HTTP + websocket
 // server that keeps real state (accounts, sessions, pending phone codes) and checks
-// what it is sent. SMS codes are printed to System.out instead of being sent.
+// what it is sent. SMS codes are printed to System.out instead of being sent. The /ws socket
+// also carries one-to-one call signalling: the server keeps each call (caller, callee, the
+// device that answered) and turns what one side sends into what the other side's CallSession
+// reads; GET /api/v1/turn hands out TURN credentials for a relay on this machine.
 package stubserver;
 
 import java.io.IOException;
@@ -10,6 +13,14 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.time.Instant;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
@@ -46,6 +57,9 @@ public final class DozvonServer {
   private static final Set<String> PURPOSES = Set.of("register", "reset_password", "change_phone", "login");
   private static final Set<String> REASONS = Set.of("photo", "name", "spam", "other");
   private static final int INVITE_LIMIT = 5;
+  /** The TURN relay the app is told about: this machine, coturn's default port. */
+  private static final String TURN_HOST = "127.0.0.1";
+  private static final int TURN_PORT = 3478, TURN_TTL = 86400;
   /** Paths the app sends without the /api/v1 prefix; they are answered as if they had it. */
   private static final Pattern ROOT = Pattern.compile("/(blocks|reports)|/(blocks|contacts|invites)/[^/]+");
   /** A path ending in an id: the collection and the id. */
@@ -59,6 +73,27 @@ public final class DozvonServer {
     final List<Invite> invites = new ArrayList<>();
   }
   record Invite(String id, String status, String createdAt) {}
+  /**
+   * A one-to-one call between two accounts: the caller's device that placed it, and once a device
+   * of the callee accepts, that device. Until then the caller's offer and ICE candidates wait here.
+   */
+  static final class Call {
+    final String id, caller, callerDevice, callee;
+    final boolean video;
+    String sdp, calleeDevice;
+    boolean delivered, callerHeld, calleeHeld, callerCamera, calleeCamera;
+    final List<String> heldIce = new ArrayList<>();
+    ScheduledFuture<?> ringTimer;
+    Call(String id, String caller, String callerDevice, String callee, boolean video) {
+      this.id = id;
+      this.caller = caller;
+      this.callerDevice = callerDevice;
+      this.callee = callee;
+      this.video = video;
+      this.callerCamera = video;
+    }
+    boolean accepted() { return calleeDevice != null; }
+  }
   record Session(Account account, String deviceId, String deviceName) {}
   record PhoneRequest(String phone, String purpose, String code) {}
   record Verification(String phone, String purpose) {}
@@ -78,6 +113,18 @@ public final class DozvonServer {
   private final List<String> reports = new ArrayList<>();
   private final Map<String, Set<WebSocket>> sockets = new HashMap<>();
   private final Set<WebSocket> allSockets = new HashSet<>();
+  /** The device id of each authenticated socket. */
+  private final Map<WebSocket, String> socketDevices = new HashMap<>();
+  private final Map<String, Call> calls = new HashMap<>();
+  private final List<String> signals = new ArrayList<>();
+  private final ScheduledExecutorService timers = Executors.newSingleThreadScheduledExecutor(r -> {
+    Thread t = new Thread(r, "dozvon-server-timers");
+    t.setDaemon(true);
+    return t;
+  });
+  /** Secret the TURN credentials are made with (coturn's use-auth-secret scheme). */
+  private final String turnSecret = token();
+  private long ringTimeoutMillis = 60_000;
   private int nextUser = 1, nextDevice = 1;
 
   private DozvonServer() {}
@@ -103,7 +150,10 @@ public final class DozvonServer {
       for (WebSocket ws : allSockets) ws.close(1001, "server closing");
       allSockets.clear();
       sockets.clear();
+      socketDevices.clear();
+      calls.clear();
     }
+    timers.shutdownNow();
     try {
       server.shutdown();
     } catch (IOException ignored) {
@@ -114,6 +164,15 @@ public final class DozvonServer {
 
   /** The reports received, one line each: "reporter user reason". */
   public synchronized List<String> reports() { return List.copyOf(reports); }
+
+  /** Every message relayed between two users' sockets, one line each: "u1 -> u2: type" (the sender's type). */
+  public synchronized List<String> signals() { return List.copyOf(signals); }
+
+  /** How long a call may ring unanswered before both sides get call_state "timeout" (60 s unless set). */
+  public synchronized void setRingTimeout(long millis) { ringTimeoutMillis = millis; }
+
+  /** The secret the TURN credentials are made with, for a TURN server with use-auth-secret. */
+  public String turnSecret() { return turnSecret; }
 
   public synchronized int connectedSockets() {
     int n = 0;
@@ -171,6 +230,7 @@ public final class DozvonServer {
         return ok(obj("blocks", new JsonArray(blocked)));
       }
       case "GET /api/v1/invites": return ok(invites(me));
+      case "GET /api/v1/turn": return ok(turn(me));
       case "GET /api/v1/me/contact-link": return ok(contactLink(me, false));
       case "POST /api/v1/me/contact-link/reset": return ok(contactLink(me, true));
       case "PATCH /api/v1/contacts/{id}": {
@@ -402,6 +462,27 @@ public final class DozvonServer {
     return obj("limit", INVITE_LIMIT, "remaining", INVITE_LIMIT - activeInvites(me), "invites", new JsonArray(list));
   }
 
+  /**
+   * The TURN reply (SessionConfig): ice_servers entries with urls, username and credential, and
+   * the ttl in seconds. The username is "expiry:user.nonce", new on every request, and the
+   * credential its HMAC-SHA1 under turnSecret, as coturn's use-auth-secret checks it.
+   */
+  private JsonObject turn(Account me) {
+    String username = (Instant.now().getEpochSecond() + TURN_TTL) + ":" + me.userId + "." + code();
+    String credential;
+    try {
+      Mac mac = Mac.getInstance("HmacSHA1");
+      mac.init(new SecretKeySpec(turnSecret.getBytes(StandardCharsets.UTF_8), "HmacSHA1"));
+      credential = Base64.getEncoder().encodeToString(mac.doFinal(username.getBytes(StandardCharsets.UTF_8)));
+    } catch (java.security.GeneralSecurityException e) {
+      throw new IllegalStateException(e);
+    }
+    String base = "turn:" + TURN_HOST + ":" + TURN_PORT + "?transport=";
+    JsonObject server = obj("urls", new JsonArray(List.of(JsonElementKt.JsonPrimitive(base + "udp"),
+        JsonElementKt.JsonPrimitive(base + "tcp"))), "username", username, "credential", credential);
+    return obj("ice_servers", new JsonArray(List.of(server)), "ttl", TURN_TTL);
+  }
+
   /** A short random code (invite ids, contact-link codes). */
   private String code() {
     byte[] bytes = new byte[6];
@@ -423,7 +504,7 @@ public final class DozvonServer {
   // ---- websocket ----
 
   private final class SocketListener extends WebSocketListener {
-    private String userId;
+    private String userId, deviceId;
 
     @Override public void onOpen(WebSocket ws, Response response) {
       synchronized (DozvonServer.this) { allSockets.add(ws); }
@@ -446,13 +527,18 @@ public final class DozvonServer {
             return;
           }
           userId = s.account().userId;
+          deviceId = s.deviceId();
           sockets.computeIfAbsent(userId, k -> new HashSet<>()).add(ws);
-          ws.send(obj("type", "auth_ok", "user_id", userId, "device_id", s.deviceId()).toString());
+          socketDevices.put(ws, deviceId);
+          ws.send(obj("type", "auth_ok", "user_id", userId, "device_id", deviceId).toString());
+          ringPending(ws, userId);
         } else if ("ping".equals(type)) {
           Map<String, JsonElement> pong = new LinkedHashMap<>();
           pong.put("type", JsonElementKt.JsonPrimitive("pong"));
           pong.put("ts", msg.getOrDefault("ts", JsonNull.INSTANCE));
           ws.send(new JsonObject(pong).toString());
+        } else if (type != null) {
+          signal(ws, userId, deviceId, type, msg, text);
         }
       }
     }
@@ -469,10 +555,337 @@ public final class DozvonServer {
     private void drop(WebSocket ws) {
       synchronized (DozvonServer.this) {
         allSockets.remove(ws);
+        socketDevices.remove(ws);
         Set<WebSocket> set = userId == null ? null : sockets.get(userId);
         if (set != null && set.remove(ws) && set.isEmpty()) sockets.remove(userId);
       }
     }
+  }
+
+  // ---- calls ----
+  //
+  // What each side's CallSession sends and what the server makes of it:
+  //   caller  call {call_id, to, video, sdp} -> callee's devices: incoming {call_id, from: person, video};
+  //           caller: call_state ringing once a device has it (an offline callee gets it when a
+  //           socket of theirs authenticates; unanswered, both sides get call_state timeout)
+  //   callee  ringing_ack       -> caller: call_state ringing
+  //   callee  accept {camera}   -> caller: call_state accepted {by_device_id, held, camera};
+  //           the callee's other devices: call_state accepted {by_device_id} (answered elsewhere);
+  //           the accepting device: offer {call_id, sdp} (the caller's), then the caller's ice
+  //   callee  decline           -> caller and the callee's other devices: call_state declined {by_device_id}
+  //   callee  busy              -> caller: call_state busy; the callee's other devices: call_state declined
+  //   either  hangup {reason}   -> the other side: call_state ended {end_reason: reason}
+  //   either  resume            -> back to the sender: the call's call_state (accepted, ringing or ended)
+  //   either  offer, answer, ice, hold, camera, restart_request, anything else -> the other side, unchanged
+
+  /** The canonical form of a call id, or null if it is not a UUID (the app drops such messages). */
+  private static String callId(String raw) {
+    if (raw == null) return null;
+    try {
+      return UUID.fromString(raw).toString();
+    } catch (IllegalArgumentException e) {
+      return null;
+    }
+  }
+
+  private void signal(WebSocket ws, String userId, String deviceId, String type,
+      Map<String, JsonElement> msg, String text) {
+    if (type.startsWith("group_")) {
+      System.out.println("[server] ws " + type + " from " + userId + ": group calls are not served, dropped");
+      return;
+    }
+    String id = callId(str(msg, "call_id"));
+    if (type.equals("call")) {
+      placeCall(ws, userId, deviceId, id, msg);
+      return;
+    }
+    Call call = id == null ? null : calls.get(id);
+    boolean caller = call != null && call.caller.equals(userId) && call.callerDevice.equals(deviceId);
+    boolean callee = call != null && call.callee.equals(userId);
+    if (!caller && !callee) {
+      if (type.equals("resume") && id != null) {
+        // The call ended while this device was away (or never was): it ends here too.
+        toSocket(ws, userId, obj("type", "call_state", "call_id", id, "state", "ended"));
+      } else {
+        System.out.println("[server] ws " + type + " from " + userId + ": no call " + id + " of theirs, dropped");
+      }
+      return;
+    }
+    if (type.equals("resume")) {
+      JsonObject state = resumeState(call, caller, deviceId);
+      if (state != null) toSocket(ws, userId, state);
+      return;
+    }
+    if (caller) fromCaller(call, type, msg, text);
+    else fromCallee(call, deviceId, type, msg, text);
+  }
+
+  private void placeCall(WebSocket ws, String userId, String deviceId, String id, Map<String, JsonElement> msg) {
+    String to = str(msg, "to"), sdp = str(msg, "sdp");
+    Call existing = id == null ? null : calls.get(id);
+    if (existing != null && existing.caller.equals(userId) && existing.callerDevice.equals(deviceId)) {
+      // Sent again after a reconnect (the offer had not gone out): the newest offer counts.
+      if (!existing.accepted() && sdp != null) existing.sdp = sdp;
+      System.out.println("[server] ws call " + userId + " -> " + existing.callee + " again, call " + id);
+      return;
+    }
+    Account me = byId(userId), other = to == null ? null : byId(to);
+    String refusal = null, reason = null;
+    if (id == null || sdp == null || existing != null) refusal = "invalid";
+    else if (other == null) refusal = "not_found";
+    else if (other == me) refusal = "invalid";
+    else if (other.blocks.contains(userId) || me.blocks.contains(other.userId)) {
+      refusal = "forbidden";
+      reason = "blocked";
+    }
+    if (refusal != null) {
+      JsonObject error = reason == null ? obj("type", "error", "call_id", id, "code", refusal)
+          : obj("type", "error", "call_id", id, "code", refusal, "reason", reason);
+      toSocket(ws, userId, error);
+      return;
+    }
+    Call call = new Call(id, userId, deviceId, other.userId, bool(msg, "video") == Boolean.TRUE);
+    call.sdp = sdp;
+    calls.put(id, call);
+    call.ringTimer = timers.schedule(() -> ringTimeout(id), ringTimeoutMillis, TimeUnit.MILLISECONDS);
+    if (!sockets.containsKey(other.userId)) {
+      System.out.println("[server] ws call " + userId + " -> " + other.userId
+          + ": no socket, it rings when one connects");
+      return;
+    }
+    deliverIncoming(call, d -> true);
+  }
+
+  /** Incoming calls still ringing for a device that has just authenticated. */
+  private void ringPending(WebSocket ws, String userId) {
+    for (Call call : List.copyOf(calls.values())) {
+      if (call.callee.equals(userId) && !call.accepted()) deliverIncoming(call, socketDevices.get(ws)::equals);
+    }
+  }
+
+  /**
+   * The call as the callee's devices read it: incoming, with the caller as the callee sees them
+   * (display_name is required; an account without one is named by username, phone or id). The
+   * first delivery tells the caller it rings.
+   */
+  private void deliverIncoming(Call call, Predicate<String> devices) {
+    Account from = byId(call.caller), me = byId(call.callee);
+    String name = from.displayName != null ? from.displayName
+        : from.username != null ? from.username : from.phone != null ? from.phone : from.userId;
+    JsonObject person = obj("user_id", from.userId, "display_name", name, "username", from.username,
+        "contact_name", me.contacts.get(from.userId), "photo_id", null);
+    send(call.caller, call.callee, "call", call.callee, devices,
+        obj("type", "incoming", "call_id", call.id, "from", person, "video", call.video));
+    if (!call.delivered && sockets.containsKey(call.callee)) {
+      call.delivered = true;
+      sendFromServer(call.caller, call.callerDevice::equals,
+          obj("type", "call_state", "call_id", call.id, "state", "ringing", "waiting", false));
+    }
+  }
+
+  private void fromCaller(Call call, String type, Map<String, JsonElement> msg, String text) {
+    Predicate<String> callee = calleeDevices(call);
+    switch (type) {
+      case "hangup": {
+        String reason = str(msg, "reason");
+        endCall(call);
+        send(call.caller, call.callee, type, call.callee, callee, obj("type", "call_state", "call_id", call.id,
+            "state", "ended", "end_reason", reason == null ? "hangup" : reason));
+        return;
+      }
+      case "offer":
+        // Before an answer the offer replaces the one the accepting device will get.
+        if (!call.accepted() && str(msg, "sdp") != null) call.sdp = str(msg, "sdp");
+        break;
+      case "ice":
+        if (!call.accepted()) {
+          call.heldIce.add(text);
+          System.out.println("[server] ws ice " + call.caller + " -> " + call.callee + " held until a device accepts");
+          return;
+        }
+        break;
+      case "hold":
+        if (bool(msg, "held") != null) call.callerHeld = bool(msg, "held");
+        break;
+      case "camera":
+        if (bool(msg, "on") != null) call.callerCamera = bool(msg, "on");
+        break;
+      default: break;
+    }
+    send(call.caller, call.callee, type, call.callee, callee, text);
+  }
+
+  private void fromCallee(Call call, String deviceId, String type, Map<String, JsonElement> msg, String text) {
+    Predicate<String> caller = call.callerDevice::equals;
+    Predicate<String> others = d -> !d.equals(deviceId);
+    boolean answering = deviceId.equals(call.calleeDevice);
+    if (call.accepted() && !answering) {
+      // Another device of the callee answered: this one hears that, and nothing else goes through.
+      if (type.equals("accept") || type.equals("ringing_ack")) {
+        send(call.callee, call.callee, type, call.callee, deviceId::equals, obj("type", "call_state",
+            "call_id", call.id, "state", "accepted", "by_device_id", call.calleeDevice));
+      } else {
+        System.out.println("[server] ws " + type + " from " + call.callee + " on " + deviceId
+            + ": call " + call.id + " was answered on " + call.calleeDevice + ", dropped");
+      }
+      return;
+    }
+    switch (type) {
+      case "ringing_ack":
+        if (!call.accepted()) {
+          send(call.callee, call.caller, type, call.caller, caller,
+              obj("type", "call_state", "call_id", call.id, "state", "ringing", "waiting", false));
+        }
+        return;
+      case "accept": {
+        if (answering) return; // sent again after a call_state ringing; the call already runs
+        Boolean camera = bool(msg, "camera");
+        call.calleeDevice = deviceId;
+        call.calleeCamera = camera == Boolean.TRUE;
+        if (call.ringTimer != null) call.ringTimer.cancel(false);
+        send(call.callee, call.caller, type, call.caller, caller, obj("type", "call_state", "call_id", call.id,
+            "state", "accepted", "by_device_id", deviceId, "held", call.calleeHeld, "camera", call.calleeCamera));
+        send(call.callee, call.callee, type, call.callee, others,
+            obj("type", "call_state", "call_id", call.id, "state", "accepted", "by_device_id", deviceId));
+        // The accepting device answers the caller's offer, then takes the candidates behind it.
+        Predicate<String> me = deviceId::equals;
+        send(call.caller, call.callee, "offer", call.callee, me,
+            obj("type", "offer", "call_id", call.id, "sdp", call.sdp));
+        for (String ice : call.heldIce) send(call.caller, call.callee, "ice", call.callee, me, ice);
+        call.heldIce.clear();
+        return;
+      }
+      case "decline":
+      case "busy": {
+        if (call.accepted()) {
+          System.out.println("[server] ws " + type + " from " + call.callee + " on an answered call, dropped");
+          return;
+        }
+        endCall(call);
+        JsonObject toCaller = type.equals("busy")
+            ? obj("type", "call_state", "call_id", call.id, "state", "busy")
+            : obj("type", "call_state", "call_id", call.id, "state", "declined", "by_device_id", deviceId);
+        send(call.callee, call.caller, type, call.caller, caller, toCaller);
+        send(call.callee, call.callee, type, call.callee, others,
+            obj("type", "call_state", "call_id", call.id, "state", "declined", "by_device_id", deviceId));
+        return;
+      }
+      case "hangup": {
+        String reason = str(msg, "reason");
+        JsonObject ended = obj("type", "call_state", "call_id", call.id, "state", "ended",
+            "end_reason", reason == null ? "hangup" : reason);
+        boolean ringing = !call.accepted();
+        endCall(call);
+        send(call.callee, call.caller, type, call.caller, caller, ended);
+        if (ringing) send(call.callee, call.callee, type, call.callee, others, ended);
+        return;
+      }
+      default: break;
+    }
+    if (!answering) {
+      System.out.println("[server] ws " + type + " from " + call.callee + " before answering, dropped");
+      return;
+    }
+    if (type.equals("hold") && bool(msg, "held") != null) call.calleeHeld = bool(msg, "held");
+    if (type.equals("camera") && bool(msg, "on") != null) call.calleeCamera = bool(msg, "on");
+    send(call.callee, call.caller, type, call.caller, caller, text);
+  }
+
+  /** The call_state a resuming device gets: where the call stands, as that side reads it. */
+  private static JsonObject resumeState(Call call, boolean caller, String deviceId) {
+    if (caller) {
+      if (call.accepted()) {
+        return obj("type", "call_state", "call_id", call.id, "state", "accepted",
+            "by_device_id", call.calleeDevice, "held", call.calleeHeld, "camera", call.calleeCamera);
+      }
+      return call.delivered ? obj("type", "call_state", "call_id", call.id, "state", "ringing", "waiting", false) : null;
+    }
+    if (!call.accepted()) return obj("type", "call_state", "call_id", call.id, "state", "ringing");
+    if (!deviceId.equals(call.calleeDevice)) {
+      return obj("type", "call_state", "call_id", call.id, "state", "accepted", "by_device_id", call.calleeDevice);
+    }
+    // The answering device reads by_device_id against its own id, which it does not know: none is sent.
+    return obj("type", "call_state", "call_id", call.id, "state", "accepted",
+        "held", call.callerHeld, "camera", call.callerCamera);
+  }
+
+  private void ringTimeout(String id) {
+    synchronized (this) {
+      Call call = calls.get(id);
+      if (call == null || call.accepted()) return;
+      endCall(call);
+      JsonObject timeout = obj("type", "call_state", "call_id", id, "state", "timeout");
+      System.out.println("[server] ws call " + id.substring(0, 8) + " rang out");
+      sendFromServer(call.caller, call.callerDevice::equals, timeout);
+      sendFromServer(call.callee, d -> true, timeout);
+    }
+  }
+
+  private void endCall(Call call) {
+    calls.remove(call.id);
+    if (call.ringTimer != null) call.ringTimer.cancel(false);
+  }
+
+  /** The callee's devices a message for them goes to: the one that answered, or all while ringing. */
+  private static Predicate<String> calleeDevices(Call call) {
+    String device = call.calleeDevice;
+    return device == null ? d -> true : device::equals;
+  }
+
+  /** Relays what from sent (of type) to user's devices as message; to names the other party. */
+  private void send(String from, String to, String type, String user, Predicate<String> devices,
+      JsonObject message) {
+    note(from, to, type, describe(message), sendText(user, devices, message.toString()));
+  }
+
+  /** Relays from's message text unchanged. */
+  private void send(String from, String to, String type, String user, Predicate<String> devices, String text) {
+    note(from, to, type, type, sendText(user, devices, text));
+  }
+
+  /** A message of the server's own (not relayed) to user's devices. */
+  private void sendFromServer(String user, Predicate<String> devices, JsonObject message) {
+    int n = sendText(user, devices, message.toString());
+    System.out.println("[server] ws " + describe(message) + " -> " + user + (n == 0 ? ": no socket" : ""));
+  }
+
+  /** A reply from the server to one socket. */
+  private static void toSocket(WebSocket ws, String user, JsonObject message) {
+    ws.send(message.toString());
+    System.out.println("[server] ws " + describe(message) + " -> " + user);
+  }
+
+  /** A message's type, with the state of a call_state and the code of an error. */
+  private static String describe(JsonObject message) {
+    String type = str(message, "type");
+    return type.equals("call_state") ? type + " " + str(message, "state")
+        : type.equals("error") ? type + " " + str(message, "code") : type;
+  }
+
+  /** Sends text to the user's sockets on the devices the filter takes; returns how many took it. */
+  private int sendText(String user, Predicate<String> devices, String text) {
+    Set<WebSocket> set = sockets.get(user);
+    if (set == null) return 0;
+    int n = 0;
+    for (WebSocket ws : set) {
+      String device = socketDevices.get(ws);
+      if (device != null && devices.test(device) && ws.send(text)) n++;
+    }
+    return n;
+  }
+
+  /**
+   * Logs one relay and, if a socket took it, adds it to signals(): type is what the sender sent,
+   * as what the receiver got.
+   */
+  private void note(String from, String to, String type, String as, int delivered) {
+    String line = "[server] ws " + type + " " + from + " -> " + to + (as.equals(type) ? "" : " (as " + as + ")");
+    if (delivered == 0) {
+      System.out.println(line + ": no socket, dropped");
+      return;
+    }
+    signals.add(from + " -> " + to + ": " + type);
+    System.out.println(line);
   }
 
   // ---- JSON helpers ----
@@ -495,6 +908,13 @@ public final class DozvonServer {
     JsonElement e = o.get(key);
     if (e == null || e instanceof JsonNull || !(e instanceof JsonPrimitive)) return null;
     return ((JsonPrimitive) e).getContent();
+  }
+
+  /** A JSON boolean literal's value; absent, null, strings and other values give null. */
+  private static Boolean bool(Map<String, JsonElement> o, String key) {
+    JsonElement e = o.get(key);
+    if (!(e instanceof JsonPrimitive p) || e instanceof JsonNull || p.isString()) return null;
+    return JsonElementKt.getBooleanOrNull(p);
   }
 
   private static JsonObject obj(Object... kv) {
