@@ -1,6 +1,7 @@
 /*
  * The settings screen's navigation rows, picked by kind; each shows its label and, when tapped,
- * passes its route to the captured action: 5 privacy, 6 devices, 7 blocked people, 8 about.
+ * passes its route to the captured action: 5 privacy, 6 devices (sessions), 7 blocked people (blocks),
+ * 8 diagnostics.
  */
 package unnamed;
 
@@ -23,15 +24,15 @@ public final class ActionSectionLambda implements ContentLambda2 {
                 label = 2131691424; // settings_privacy
                 break;
             case 6:
-                route = "devices";
+                route = "sessions";
                 label = 2131691425; // settings_devices
                 break;
             case 7:
-                route = "blocked";
+                route = "blocks";
                 label = 2131691426; // settings_blocked
                 break;
             case 8:
-                route = "about";
+                route = "diagnostics";
                 label = 2131691427; // settings_about
                 break;
             default:

@@ -2,7 +2,7 @@
  * The screens of navigation routes that use the controller, the navigator and the UI state,
  * by kind: 0 connection, 1 diagnostics, 2 contacts, 3 find, 4 history, 5 group_new, 6 settings.
  * Each shows its title in a column node; the contacts list opens a person, the find screen looks
- * someone up.
+ * someone up, diagnostics shows the status page with the test call.
  */
 package unnamed;
 
@@ -44,6 +44,10 @@ public final class ScreenLambda implements ContentLambda2 {
             find((Composer) composer);
             return UnitValue.INSTANCE;
         }
+        if (kind == 1) {
+            diagnostics((Composer) composer);
+            return UnitValue.INSTANCE;
+        }
         showTitled((Composer) composer, TITLES[kind]);
         return UnitValue.INSTANCE;
     }
@@ -81,6 +85,15 @@ public final class ScreenLambda implements ContentLambda2 {
                     Strings.format(R.string.contacts_matched, new Object[]{localName != null ? localName : person.phone, person.displayName()}, composer));
         }
         composer.endGroup(false);
+    }
+
+    /** The connection status, TURN, the test call and the other checks (CallScreenLambda's status page). */
+    private void diagnostics(Composer composer) {
+        android.content.Context context = (android.content.Context) composer.consume(CompositionLocals.localContext);
+        MutableState connection = (MutableState) StateUtils.collectAsState(controller.repository.connections.state, composer);
+        showTitled(composer, TITLES[kind]);
+        new CallScreenLambda((CallScreenState) uiState.getValue(), controller.repository, connection, route -> go((String) route), context,
+                new InitialState(AppStatus.NOT_REGISTERED, null)).invoke(BoxScopeImpl.INSTANCE, composer, 0);
     }
 
     /** Looks up a phone number, username or contact link; the person found opens. */

@@ -10,7 +10,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-public class SnapshotState<T> implements MutableState<T>, MutableStateHolder, UiState {
+public class SnapshotState<T> implements MutableState<T>, MutableStateHolder, UiState, StatusValue {
     private T value;
     private final Set<Composer> readers = Collections.newSetFromMap(new WeakHashMap<>());
 

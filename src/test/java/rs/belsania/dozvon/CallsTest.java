@@ -1,5 +1,6 @@
 package rs.belsania.dozvon;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static rs.belsania.dozvon.AuthTest.await;
@@ -69,5 +70,35 @@ public class CallsTest {
         screen.click("End");
         await(screen, () -> call(other) == null || "ended".equals(call(other).status));
         assertTrue(server.signals().toString(), server.signals().stream().anyMatch(line -> line.endsWith("hangup")));
+    }
+
+    @Test
+    public void aDeclinedCallEndsOnBothSides() throws Exception {
+        Screen screen = twoAccounts("Dejan");
+        screen.click("Video call");
+        await(screen, () -> call(other) != null && "incoming".equals(call(other).status));
+        other.sessions.hangUp(call(other).id);
+        await(screen, () -> call(activity.getAppState()) != null && call(activity.getAppState()).endState == unnamed.CallState.DECLINED);
+    }
+
+    @Test
+    public void theEchoTestConnectsWithoutSignalling() throws Exception {
+        String own = ContactsTest.account(server, "Ana", "ana" + ContactsTest.next);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Screen screen = AuthTest.signIn(activity, own.substring(2), "secret-pass");
+        showing(screen, "Settings");
+        screen.click("Settings");
+        showing(screen, "Diagnostics");
+        screen.click("Diagnostics");
+        showing(screen, "Test call");
+        screen.click("Test call");
+        showing(screen, "Start the echo test");
+        int relayed = server.signals().size();
+        screen.click("Start the echo test");
+        await(screen, () -> call(activity.getAppState()) != null && "connected".equals(call(activity.getAppState()).status));
+        showing(screen, "Connected");
+        assertTrue(call(activity.getAppState()).loopback);
+        assertEquals(relayed, server.signals().size());
     }
 }
