@@ -4,7 +4,9 @@
 // what it is sent. SMS codes are printed to System.out instead of being sent. The /ws socket
 // also carries one-to-one call signalling: the server keeps each call (caller, callee, the
 // device that answered) and turns what one side sends into what the other side's CallSession
-// reads; GET /api/v1/turn hands out TURN credentials for a relay on this machine.
+// reads; GET /api/v1/turn hands out TURN credentials for a relay on this machine. The calls it
+// relays make each party's call log (GET /api/v1/calls); the settings read and change the
+// account's devices (sessions), blocks and profile photo.
 package stubserver;
 
 import java.io.IOException;
@@ -53,20 +55,31 @@ public final class DozvonServer {
   private static final Logger MWS_LOG = Logger.getLogger(MockWebServer.class.getName());
   private static final Set<String> PUBLIC = Set.of("/api/v1/config", "/api/v1/register/check",
       "/api/v1/phone/request", "/api/v1/phone/verify", "/api/v1/register", "/api/v1/login",
-      "/api/v1/password/reset");
+      "/api/v1/password/reset", "/api/v1/health");
   private static final Set<String> PURPOSES = Set.of("register", "reset_password", "change_phone", "login");
   private static final Set<String> REASONS = Set.of("photo", "name", "spam", "other");
   private static final int INVITE_LIMIT = 5;
   /** The TURN relay the app is told about: this machine, coturn's default port. */
   private static final String TURN_HOST = "127.0.0.1";
   private static final int TURN_PORT = 3478, TURN_TTL = 86400;
+  /** The protocol version GET /api/v1/config gives (ProtocolInfo, shown by the diagnostics). */
+  private static final int PROTOCOL = 1;
+  /** The largest profile photo taken, in bytes after base64 decoding. */
+  private static final int PHOTO_MAX = 5 * 1024 * 1024;
+  /** The call log's page size when the request gives none, and the largest it may ask for. */
+  private static final int CALLS_PAGE = 50, CALLS_PAGE_MAX = 200;
   /** Paths the app sends without the /api/v1 prefix; they are answered as if they had it. */
-  private static final Pattern ROOT = Pattern.compile("/(blocks|reports)|/(blocks|contacts|invites)/[^/]+");
+  private static final Pattern ROOT =
+      Pattern.compile("/(blocks|reports)|/(blocks|contacts|invites|devices)/[^/]+|/devices/me/push");
   /** A path ending in an id: the collection and the id. */
-  private static final Pattern WITH_ID = Pattern.compile("(/api/v1/(?:contacts|blocks|invites))/([^/]+)");
+  private static final Pattern WITH_ID = Pattern.compile("(/api/v1/(?:contacts|blocks|invites|devices))/([^/]+)");
+  /** A stored profile photo, by its photo_id. */
+  private static final Pattern PHOTO = Pattern.compile("/api/v1/photos/([^/]+)");
 
   static final class Account {
     String phone, password, displayName, username, userId, linkCode;
+    /** The profile photo's id in photos, null before one is set. */
+    String photoId;
     /** Other users' ids -> the name this user gave them (null for none), in the order added. */
     final Map<String, String> contacts = new LinkedHashMap<>();
     final Set<String> blocks = new LinkedHashSet<>();
@@ -81,6 +94,9 @@ public final class DozvonServer {
     final String id, caller, callerDevice, callee;
     final boolean video;
     String sdp, calleeDevice;
+    /** For the call log: when it was placed, answered and ended, and how it ended (null while it runs). */
+    final String createdAt = Instant.now().toString();
+    String answeredAt, endedAt, outcome, endReason;
     boolean delivered, callerHeld, calleeHeld, callerCamera, calleeCamera;
     final List<String> heldIce = new ArrayList<>();
     ScheduledFuture<?> ringTimer;
@@ -94,7 +110,7 @@ public final class DozvonServer {
     }
     boolean accepted() { return calleeDevice != null; }
   }
-  record Session(Account account, String deviceId, String deviceName) {}
+  record Session(Account account, String deviceId, String deviceName, String createdAt) {}
   record PhoneRequest(String phone, String purpose, String code) {}
   record Verification(String phone, String purpose) {}
   /** Thrown by handlers to answer with an error status and {"error": code}. */
@@ -106,7 +122,12 @@ public final class DozvonServer {
   private final MockWebServer server = new MockWebServer();
   private final SecureRandom random = new SecureRandom();
   private final List<Account> accounts = new ArrayList<>();
-  private final Map<String, Session> sessions = new HashMap<>();
+  /** Session tokens, in the order they were made (the device list's order). */
+  private final Map<String, Session> sessions = new LinkedHashMap<>();
+  /** Profile photos by photo_id. */
+  private final Map<String, byte[]> photos = new HashMap<>();
+  /** Push tokens by device id (PUT /devices/me/push). */
+  private final Map<String, String> pushTokens = new HashMap<>();
   private final Map<String, PhoneRequest> phoneRequests = new HashMap<>();
   private final Map<String, Verification> verifications = new HashMap<>();
   private final Map<String, String> lastCodes = new HashMap<>();
@@ -116,6 +137,8 @@ public final class DozvonServer {
   /** The device id of each authenticated socket. */
   private final Map<WebSocket, String> socketDevices = new HashMap<>();
   private final Map<String, Call> calls = new HashMap<>();
+  /** Every call placed, oldest first, kept after it ends: the call log. */
+  private final List<Call> callLog = new ArrayList<>();
   private final List<String> signals = new ArrayList<>();
   private final ScheduledExecutorService timers = Executors.newSingleThreadScheduledExecutor(r -> {
     Thread t = new Thread(r, "dozvon-server-timers");
@@ -125,7 +148,7 @@ public final class DozvonServer {
   /** Secret the TURN credentials are made with (coturn's use-auth-secret scheme). */
   private final String turnSecret = token();
   private long ringTimeoutMillis = 60_000;
-  private int nextUser = 1, nextDevice = 1;
+  private int nextUser = 1, nextDevice = 1, nextPhoto = 1;
 
   private DozvonServer() {}
 
@@ -216,9 +239,32 @@ public final class DozvonServer {
       pathId = URLDecoder.decode(withId.group(2), StandardCharsets.UTF_8);
     }
     Account me = session == null ? null : session.account();
+    Matcher photo = PHOTO.matcher(path);
+    if (method.equals("GET") && photo.matches()) {
+      byte[] bytes = photos.get(URLDecoder.decode(photo.group(1), StandardCharsets.UTF_8));
+      if (bytes == null) throw new Failure(404, "not_found");
+      return new MockResponse().setResponseCode(200).setHeader("Content-Type", imageType(bytes))
+          .setBody(new okio.Buffer().write(bytes));
+    }
     switch (key) {
       case "GET /api/v1/config":
-        return ok(obj("trusted", true, "known_accounts", new JsonArray(List.of()), "reports_enabled", true));
+        return ok(obj("trusted", true, "known_accounts", new JsonArray(List.of()), "reports_enabled", true,
+            "protocol", PROTOCOL));
+      case "GET /api/v1/health":
+        // The diagnostics show the first line of the body as it is.
+        return new MockResponse().setResponseCode(200).setHeader("Content-Type", "text/plain").setBody("ok\n");
+      case "GET /api/v1/devices": return ok(devices(me, session));
+      case "GET /api/v1/calls": return ok(callLog(me, request));
+      case "PUT /api/v1/devices/me/push": {
+        Map<String, JsonElement> body = parseBody(request);
+        String provider = str(body, "provider"), token = str(body, "token");
+        if (provider == null || token == null || token.isEmpty()) throw new Failure(400, "bad_request");
+        pushTokens.put(session.deviceId(), provider + ":" + token);
+        return ok(obj());
+      }
+      case "DELETE /api/v1/devices/{id}":
+        removeDevice(me, pathId.equals("me") ? session.deviceId() : pathId);
+        return ok(obj());
       case "GET /api/v1/contacts": {
         List<JsonElement> people = new ArrayList<>();
         for (String uid : me.contacts.keySet()) people.add(person(me, byId(uid)));
@@ -360,6 +406,10 @@ public final class DozvonServer {
         System.out.println("[server] report " + me.userId + " -> " + other.userId + ": " + reason);
         return ok(obj());
       }
+      case "/api/v1/me/photo":
+        return ok(obj("photo_id", setPhoto(me, str(body, "photo"))));
+      case "/api/v1/photo":
+        return ok(obj("photo_id", setPhoto(me, str(body, "image"))));
       case "/api/v1/invites": {
         if (activeInvites(me) >= INVITE_LIMIT) throw new Failure(403, "invite_quota_exceeded");
         Invite inv = new Invite(code(), "active", Instant.now().toString());
@@ -406,7 +456,7 @@ public final class DozvonServer {
 
   private JsonObject newSession(Account a, String deviceName) {
     String token = token();
-    Session s = new Session(a, "d" + nextDevice++, deviceName);
+    Session s = new Session(a, "d" + nextDevice++, deviceName, Instant.now().toString());
     sessions.put(token, s);
     return obj("token", token, "user_id", a.userId, "device_id", s.deviceId());
   }
@@ -438,7 +488,158 @@ public final class DozvonServer {
   private static JsonObject person(Account viewer, Account a) {
     return obj("user_id", a.userId, "display_name", a.displayName, "username", a.username,
         "contact_name", viewer.contacts.get(a.userId), "in_contacts", viewer.contacts.containsKey(a.userId),
-        "blocked", viewer.blocks.contains(a.userId), "phone", a.phone, "deleted", false, "photo_id", null);
+        "blocked", viewer.blocks.contains(a.userId), "phone", a.phone, "deleted", false, "photo_id", a.photoId);
+  }
+
+  /** A's name for people who must have one (display_name is required there): username, phone or id. */
+  private static String nameOf(Account a) {
+    return a.displayName != null ? a.displayName
+        : a.username != null ? a.username : a.phone != null ? a.phone : a.userId;
+  }
+
+  // ---- devices ----
+
+  /**
+   * The account's devices (DeviceListResponse): {"devices": [{id, name, current, created_at,
+   * online, push}]}, in the order they signed in; current marks the asking session's device.
+   */
+  private JsonObject devices(Account me, Session current) {
+    List<JsonElement> list = new ArrayList<>();
+    Set<String> online = new HashSet<>();
+    for (WebSocket ws : sockets.getOrDefault(me.userId, Set.of())) online.add(socketDevices.get(ws));
+    for (Session s : sessions.values()) {
+      if (s.account() != me) continue;
+      list.add(obj("id", s.deviceId(), "name", s.deviceName(), "current", s.deviceId().equals(current.deviceId()),
+          "created_at", s.createdAt(), "online", online.contains(s.deviceId()),
+          "push", pushTokens.containsKey(s.deviceId())));
+    }
+    return obj("devices", new JsonArray(list));
+  }
+
+  /**
+   * Signs one of the account's devices out: its token stops working, its sockets are closed with
+   * 4001 (the app then does not reconnect) and the calls it was in end for the other side.
+   */
+  private void removeDevice(Account me, String deviceId) {
+    if (!sessions.values().removeIf(s -> s.account() == me && s.deviceId().equals(deviceId))) {
+      throw new Failure(404, "not_found");
+    }
+    pushTokens.remove(deviceId);
+    Set<WebSocket> set = sockets.get(me.userId);
+    if (set != null) {
+      for (WebSocket ws : List.copyOf(set)) {
+        if (!deviceId.equals(socketDevices.get(ws))) continue;
+        set.remove(ws);
+        socketDevices.remove(ws);
+        ws.close(4001, "device_removed");
+      }
+      if (set.isEmpty()) sockets.remove(me.userId);
+    }
+    JsonObject hangup = obj("type", "hangup");
+    for (Call call : List.copyOf(calls.values())) {
+      if (call.caller.equals(me.userId) && call.callerDevice.equals(deviceId)) {
+        fromCaller(call, "hangup", hangup, hangup.toString());
+      } else if (call.callee.equals(me.userId) && deviceId.equals(call.calleeDevice)) {
+        fromCallee(call, deviceId, "hangup", hangup, hangup.toString());
+      }
+    }
+    System.out.println("[server] device " + deviceId + " of " + me.userId + " removed");
+  }
+
+  // ---- profile photos ----
+
+  /** Stores the base64 image as me's photo under a new photo_id (the old one goes) and returns the id. */
+  private String setPhoto(Account me, String base64) {
+    byte[] bytes;
+    try {
+      bytes = base64 == null ? null : Base64.getMimeDecoder().decode(base64);
+    } catch (IllegalArgumentException e) {
+      bytes = null;
+    }
+    if (bytes == null || bytes.length == 0) throw new Failure(400, "bad_request");
+    if (bytes.length > PHOTO_MAX) throw new Failure(413, "photo_too_large");
+    if (me.photoId != null) photos.remove(me.photoId);
+    me.photoId = "p" + nextPhoto++ + "-" + code();
+    photos.put(me.photoId, bytes);
+    System.out.println("[server] photo " + me.photoId + " of " + me.userId + ": " + bytes.length + " bytes");
+    return me.photoId;
+  }
+
+  /** The content type of an image's bytes, by their signature. */
+  private static String imageType(byte[] b) {
+    if (b.length > 2 && (b[0] & 0xff) == 0xff && (b[1] & 0xff) == 0xd8) return "image/jpeg";
+    if (b.length > 3 && (b[0] & 0xff) == 0x89 && b[1] == 'P' && b[2] == 'N' && b[3] == 'G') return "image/png";
+    if (b.length > 11 && b[0] == 'R' && b[1] == 'I' && b[8] == 'W' && b[9] == 'E') return "image/webp";
+    return "application/octet-stream";
+  }
+
+  // ---- call log ----
+
+  /**
+   * One page of me's call log, newest first: {"calls": [CallRecord], "next_before": the call_id to
+   * pass as before for the next, older page, or null at the end}. Query: limit (1..200, 50 unless
+   * given), before (a call_id of the log: the calls placed before it; or an ISO instant: the calls
+   * created before it).
+   */
+  private JsonObject callLog(Account me, RecordedRequest request) {
+    okhttp3.HttpUrl url = request.getRequestUrl();
+    String limitText = url == null ? null : url.queryParameter("limit");
+    String before = url == null ? null : url.queryParameter("before");
+    int limit = CALLS_PAGE;
+    if (limitText != null) {
+      try {
+        limit = Integer.parseInt(limitText.trim());
+      } catch (NumberFormatException e) {
+        throw new Failure(400, "bad_request");
+      }
+      if (limit < 1 || limit > CALLS_PAGE_MAX) throw new Failure(400, "bad_request");
+    }
+    Instant beforeTime = null;
+    int start = callLog.size() - 1;
+    if (before != null && !before.isEmpty()) {
+      String id = callId(before);
+      int at = -1;
+      for (int i = 0; id != null && i < callLog.size(); i++) if (callLog.get(i).id.equals(id)) at = i;
+      if (at >= 0) {
+        start = at - 1;
+      } else {
+        try {
+          beforeTime = Instant.parse(before);
+        } catch (java.time.format.DateTimeParseException e) {
+          throw new Failure(400, "bad_request");
+        }
+      }
+    }
+    List<JsonElement> page = new ArrayList<>();
+    String next = null;
+    for (int i = start; i >= 0; i--) {
+      Call call = callLog.get(i);
+      if (!call.caller.equals(me.userId) && !call.callee.equals(me.userId)) continue;
+      if (beforeTime != null && !Instant.parse(call.createdAt).isBefore(beforeTime)) continue;
+      if (page.size() == limit) {
+        next = ((JsonPrimitive) ((JsonObject) page.get(page.size() - 1)).get("call_id")).getContent();
+        break;
+      }
+      page.add(callRecord(me, call));
+    }
+    return obj("calls", new JsonArray(page), "next_before", next);
+  }
+
+  /**
+   * A call as viewer's log shows it (CallRecord): direction incoming/outgoing, peer (the other
+   * party, as viewer sees them), state ringing/active while it runs, then answered, declined,
+   * missed (rang out, or the caller gave up) or busy; end_reason the hangup's reason or timeout.
+   */
+  private JsonObject callRecord(Account viewer, Call call) {
+    boolean outgoing = call.caller.equals(viewer.userId);
+    Account other = byId(outgoing ? call.callee : call.caller);
+    JsonObject peer = person(viewer, other);
+    Map<String, JsonElement> named = new LinkedHashMap<>(peer);
+    named.put("display_name", JsonElementKt.JsonPrimitive(nameOf(other)));
+    String state = call.outcome != null ? call.outcome : call.accepted() ? "active" : "ringing";
+    return obj("call_id", call.id, "direction", outgoing ? "outgoing" : "incoming", "peer", new JsonObject(named),
+        "video", call.video, "state", state, "end_reason", call.endReason, "created_at", call.createdAt,
+        "answered_at", call.answeredAt, "ended_at", call.endedAt, "kind", "direct");
   }
 
   private JsonObject contactLink(Account me, boolean reset) {
@@ -519,6 +720,8 @@ public final class DozvonServer {
           msg = Map.of();
         }
         String type = str(msg, "type");
+        // A socket of a removed device: the server closed it, whatever still arrives is dropped.
+        if (userId != null && !socketDevices.containsKey(ws)) return;
         if (userId == null) {
           Session s = "auth".equals(type) && str(msg, "token") != null ? sessions.get(str(msg, "token")) : null;
           if (s == null) {
@@ -647,6 +850,7 @@ public final class DozvonServer {
     Call call = new Call(id, userId, deviceId, other.userId, bool(msg, "video") == Boolean.TRUE);
     call.sdp = sdp;
     calls.put(id, call);
+    callLog.add(call);
     call.ringTimer = timers.schedule(() -> ringTimeout(id), ringTimeoutMillis, TimeUnit.MILLISECONDS);
     if (!sockets.containsKey(other.userId)) {
       System.out.println("[server] ws call " + userId + " -> " + other.userId
@@ -670,10 +874,8 @@ public final class DozvonServer {
    */
   private void deliverIncoming(Call call, Predicate<String> devices) {
     Account from = byId(call.caller), me = byId(call.callee);
-    String name = from.displayName != null ? from.displayName
-        : from.username != null ? from.username : from.phone != null ? from.phone : from.userId;
-    JsonObject person = obj("user_id", from.userId, "display_name", name, "username", from.username,
-        "contact_name", me.contacts.get(from.userId), "photo_id", null);
+    JsonObject person = obj("user_id", from.userId, "display_name", nameOf(from), "username", from.username,
+        "contact_name", me.contacts.get(from.userId), "photo_id", from.photoId);
     send(call.caller, call.callee, "call", call.callee, devices,
         obj("type", "incoming", "call_id", call.id, "from", person, "video", call.video));
     if (!call.delivered && sockets.containsKey(call.callee)) {
@@ -688,7 +890,7 @@ public final class DozvonServer {
     switch (type) {
       case "hangup": {
         String reason = str(msg, "reason");
-        endCall(call);
+        endCall(call, call.accepted() ? "answered" : "missed", reason == null ? "hangup" : reason);
         send(call.caller, call.callee, type, call.callee, callee, obj("type", "call_state", "call_id", call.id,
             "state", "ended", "end_reason", reason == null ? "hangup" : reason));
         return;
@@ -742,6 +944,7 @@ public final class DozvonServer {
         Boolean camera = bool(msg, "camera");
         call.calleeDevice = deviceId;
         call.calleeCamera = camera == Boolean.TRUE;
+        call.answeredAt = Instant.now().toString();
         if (call.ringTimer != null) call.ringTimer.cancel(false);
         send(call.callee, call.caller, type, call.caller, caller, obj("type", "call_state", "call_id", call.id,
             "state", "accepted", "by_device_id", deviceId, "held", call.calleeHeld, "camera", call.calleeCamera));
@@ -761,7 +964,7 @@ public final class DozvonServer {
           System.out.println("[server] ws " + type + " from " + call.callee + " on an answered call, dropped");
           return;
         }
-        endCall(call);
+        endCall(call, type.equals("busy") ? "busy" : "declined", null);
         JsonObject toCaller = type.equals("busy")
             ? obj("type", "call_state", "call_id", call.id, "state", "busy")
             : obj("type", "call_state", "call_id", call.id, "state", "declined", "by_device_id", deviceId);
@@ -775,7 +978,7 @@ public final class DozvonServer {
         JsonObject ended = obj("type", "call_state", "call_id", call.id, "state", "ended",
             "end_reason", reason == null ? "hangup" : reason);
         boolean ringing = !call.accepted();
-        endCall(call);
+        endCall(call, ringing ? "declined" : "answered", reason == null ? "hangup" : reason);
         send(call.callee, call.caller, type, call.caller, caller, ended);
         if (ringing) send(call.callee, call.callee, type, call.callee, others, ended);
         return;
@@ -813,7 +1016,7 @@ public final class DozvonServer {
     synchronized (this) {
       Call call = calls.get(id);
       if (call == null || call.accepted()) return;
-      endCall(call);
+      endCall(call, "missed", "timeout");
       JsonObject timeout = obj("type", "call_state", "call_id", id, "state", "timeout");
       System.out.println("[server] ws call " + id.substring(0, 8) + " rang out");
       sendFromServer(call.caller, call.callerDevice::equals, timeout);
@@ -821,8 +1024,14 @@ public final class DozvonServer {
     }
   }
 
-  private void endCall(Call call) {
+  /** Ends the call: it leaves the running calls and its log entry gets its outcome and end_reason. */
+  private void endCall(Call call, String outcome, String endReason) {
     calls.remove(call.id);
+    if (call.outcome == null) {
+      call.outcome = outcome;
+      call.endReason = endReason;
+      call.endedAt = Instant.now().toString();
+    }
     if (call.ringTimer != null) call.ringTimer.cancel(false);
   }
 
