@@ -91,9 +91,11 @@ public final class ScreenLambda implements ContentLambda2 {
     private void diagnostics(Composer composer) {
         android.content.Context context = (android.content.Context) composer.consume(CompositionLocals.localContext);
         MutableState connection = (MutableState) StateUtils.collectAsState(controller.repository.connections.state, composer);
+        // The push registration's status, under the diagnostics page's names (same order).
+        RegistrationState push = (RegistrationState) StateUtils.collectAsState(controller.repository.pushTracker.state, composer).getValue();
         showTitled(composer, TITLES[kind]);
         new CallScreenLambda((CallScreenState) uiState.getValue(), controller.repository, connection, route -> go((String) route), context,
-                new InitialState(AppStatus.NOT_REGISTERED, null)).invoke(BoxScopeImpl.INSTANCE, composer, 0);
+                new InitialState(AppStatus.values()[push.getStatus().ordinal()], push.getRegisteredAt())).invoke(BoxScopeImpl.INSTANCE, composer, 0);
     }
 
     /** Looks up a phone number, username or contact link; the person found opens. */

@@ -126,6 +126,8 @@ public final class SessionRepository {
     public final ValueStore debugState = new ValueStore();
     /** Counts push token changes; push registration runs again for the signed-in account when it moves. */
     public final MutableStateFlow pushTokenVersion = StateFlowKt.MutableStateFlow(0);
+    /** How far this device's push registration got (CallMonitor kind 3 reports to it). */
+    public final RegistrationTracker pushTracker = new RegistrationTracker();
 
     public SessionRepository(Context context) {
         this.context = context;
@@ -139,6 +141,7 @@ public final class SessionRepository {
                 CameraSource::new, lazy(() -> groupVideoConfig != null ? new VideoProfile(groupVideoConfig.limit) : null),
                 sessionHolder, () -> null);
         SessionRepositoryCallsKt.routeSignals(this);
+        SessionRepositoryCallsKt.followPushToken(this);
         // The session stored by the last run is restored (or the app shows itself signed out).
         launchTask(new SessionCoroutine(this, context.getApplicationContext(), (byte) 0));
         startupTask.complete(kotlin.Unit.INSTANCE);

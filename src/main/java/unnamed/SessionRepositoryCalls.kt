@@ -1,10 +1,12 @@
 /*
  * SessionRepository's call joins: the messages of the signalling socket reach the call sessions
- * through their router (EventHandler kind 1, which routes by type and call id).
+ * through their router (EventHandler kind 1, which routes by type and call id), and this device's
+ * push token reaches the server, so that calls ring it while the app is not running.
  */
 package unnamed
 
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
@@ -24,4 +26,23 @@ private fun element(json: JsonElement): ac2 = when (json) {
     is JsonArray -> nb2(json.map { element(it) })
     JsonNull -> mc2.INSTANCE
     is JsonPrimitive -> jc2(json.content, json.isString)
+}
+
+/**
+ * Registers this device's push token with the server (CallMonitor kind 3); a new attempt
+ * supersedes one under way, and pushTracker says how far it got.
+ */
+fun SessionRepository.registerPush(): Job {
+    val generation = ++pushTracker.generation
+    pushTracker.state.value = RegistrationState(RegistrationStatus.REGISTERING, pushTracker.registeredAt.value)
+    val repository = this
+    val registrar = object : PushRegistrar {
+        override suspend fun register(token: String) = registerPushToken(repository, createApiClient(), epoch, token)
+    }
+    return scope.launch { CallMonitor(FcmTokenFetcher(1, null), generation, pushTracker, registrar)(this) }
+}
+
+/** A new push token (pushTokenVersion) is registered again while a session is signed in. */
+fun SessionRepository.followPushToken(): Job = scope.launch {
+    pushTokenVersion.drop(1).collect { if (accessToken != null) registerPush() }
 }

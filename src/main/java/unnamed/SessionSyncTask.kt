@@ -1,6 +1,6 @@
 /*
  * The follow-up of a restored or new session (kind 0): reloads the account's contacts and the
- * server's configuration once the session is there, as a suspend lambda taking the scope that launchTask runs.
+ * server's configuration and registers the push token once the session is there, as a suspend lambda taking the scope that launchTask runs.
  */
 package unnamed
 
@@ -24,7 +24,7 @@ class SessionSyncTask(
             return UnitValue.INSTANCE
         }
         step = 1
-        val sync: suspend () -> Any? = { repository.refreshAccount(); repository.loadServerConfig() }
+        val sync: suspend () -> Any? = { repository.refreshAccount(); repository.loadServerConfig(); repository.registerPush() }
         val outcome = sync.startCoroutineUninterceptedOrReturn(this)
         return if (outcome === CoroutineState.COROUTINE_SUSPENDED) outcome else UnitValue.INSTANCE
     }

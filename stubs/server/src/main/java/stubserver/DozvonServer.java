@@ -191,6 +191,22 @@ public final class DozvonServer {
   /** Every message relayed between two users' sockets, one line each: "u1 -> u2: type" (the sender's type). */
   public synchronized List<String> signals() { return List.copyOf(signals); }
 
+  /** The pushes sent so far, as their data maps (one per registered device of the callee). */
+  public synchronized List<Map<String, String>> pushes() { return List.copyOf(pushes); }
+
+  private final List<Map<String, String>> pushes = new ArrayList<>();
+
+  /** A high-priority push of the call to each of the account's devices that registered a push token. */
+  private void push(Account account, String callId) {
+    for (Session s : sessions.values()) {
+      if (s.account() == account && pushTokens.containsKey(s.deviceId())) {
+        pushes.add(Map.of("call_id", callId, "recipient_id", account.userId,
+            "sent_at", String.valueOf(System.currentTimeMillis()), "google.delivered_priority", "high"));
+        System.out.println("[server] push " + callId + " -> " + account.userId + " (" + s.deviceId() + ")");
+      }
+    }
+  }
+
   /** How long a call may ring unanswered before both sides get call_state "timeout" (60 s unless set). */
   public synchronized void setRingTimeout(long millis) { ringTimeoutMillis = millis; }
 
@@ -852,6 +868,7 @@ public final class DozvonServer {
     calls.put(id, call);
     callLog.add(call);
     call.ringTimer = timers.schedule(() -> ringTimeout(id), ringTimeoutMillis, TimeUnit.MILLISECONDS);
+    push(other, id);
     if (!sockets.containsKey(other.userId)) {
       System.out.println("[server] ws call " + userId + " -> " + other.userId
           + ": no socket, it rings when one connects");

@@ -1,0 +1,154 @@
+package rs.belsania.dozvon;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import static rs.belsania.dozvon.AuthTest.await;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+
+import java.time.Duration;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+import rs.belsania.dozvon.calls.CallService;
+import rs.belsania.dozvon.push.DozvonMessagingService;
+import stubserver.DozvonServer;
+import unnamed.AuthForm;
+import unnamed.Call;
+import unnamed.CallSession;
+import unnamed.ContactInfo;
+import unnamed.HostCache;
+import unnamed.PushMessage;
+import unnamed.SessionRepository;
+import unnamed.SessionRepositoryAuthKt;
+
+/** A call to a user whose app is not running arrives by push, rings in CallService's notification and is answered from it. */
+@RunWith(RobolectricTestRunner.class)
+public class PushCallTest {
+    static final DozvonServer server = DozvonServer.start();
+
+    @BeforeClass
+    public static void pointTheAppAtTheServer() {
+        System.setProperty(HostCache.SERVER_SETTING, server.url());
+    }
+
+    final Application app = RuntimeEnvironment.getApplication();
+
+    /** Idles the main looper's clock in small steps until condition holds (10 s at most). */
+    static void until(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        assertEquals(true, condition.getAsBoolean());
+    }
+
+    static SessionRepository signedIn(Application app, String phone) throws InterruptedException {
+        SessionRepository repository = new SessionRepository(app);
+        SessionRepositoryAuthKt.startAccountAction(repository, "login", new AuthForm(phone.substring(2), "US", "secret-pass", null, null, null, null));
+        until(() -> "connected".equals(repository.connections.state.getValue()) && repository.pushTracker.state.getValue().getStatus().name().equals("REGISTERED"));
+        return repository;
+    }
+
+    @Test
+    public void aPushRingsTheNotificationAndItsAnswerConnects() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        SessionRepository boris = signedIn(app, ContactsTest.account(server, "Boris", "boris"));
+        // Ana signed in on this device before; her app is closed now (its socket gone), her session stored.
+        SessionRepository earlier = signedIn(app, ContactsTest.account(server, "Ana", "ana"));
+        String ana = earlier.accountId;
+        earlier.connections.disconnect();
+
+        boris.sessions.startCall(new ContactInfo(0, ana, "Ana", "ana", null, null), false);
+        until(() -> !server.pushes().isEmpty());
+        Bundle push = new Bundle();
+        for (Map.Entry<String, String> entry : server.pushes().get(0).entrySet()) {
+            push.putString(entry.getKey(), entry.getValue());
+        }
+        Robolectric.buildService(DozvonMessagingService.class).create().get().onMessageReceived(new PushMessage(push));
+
+        // The services the app starts run as Android would run them, until the call rings in the notification.
+        ServiceController<CallService> service = Robolectric.buildService(CallService.class).create();
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        until(() -> {
+            runStarted(service);
+            Notification ringing = shadowOf(notifications).getNotification(1001);
+            return ringing != null && "Boris".equals(String.valueOf(ringing.extras.getCharSequence(Notification.EXTRA_TITLE)));
+        });
+
+        Notification ringing = shadowOf(notifications).getNotification(1001);
+        PendingIntent answer = ringing.extras.getParcelable(Notification.EXTRA_ANSWER_INTENT, PendingIntent.class);
+        Robolectric.buildActivity(AnswerCallActivity.class, shadowOf(answer).getSavedIntent()).setup();
+        until(() -> "connected".equals(status(boris)));
+
+        // The ongoing call's notification hangs it up.
+        until(() -> {
+            runStarted(service);
+            Notification ongoing = shadowOf(notifications).getNotification(1001);
+            return ongoing != null && ongoing.extras.getParcelable(Notification.EXTRA_HANG_UP_INTENT, PendingIntent.class) != null;
+        });
+        PendingIntent hangUp = shadowOf(notifications).getNotification(1001).extras.getParcelable(Notification.EXTRA_HANG_UP_INTENT, PendingIntent.class);
+        service.withIntent(shadowOf(hangUp).getSavedIntent()).startCommand(0, 2);
+        until(() -> "ended".equals(status(boris)));
+    }
+
+    static String status(SessionRepository repository) {
+        Call call = (Call) ((CallSession) repository.sessions.calls.get(0)).state.getValue();
+        return call != null ? call.status : null;
+    }
+
+    void runStarted(ServiceController<CallService> service) {
+        Intent started;
+        while ((started = shadowOf(app).getNextStartedService()) != null) {
+            if (CallService.class.getName().equals(started.getComponent().getClassName())) {
+                service.withIntent(started).startCommand(0, 1);
+            }
+        }
+    }
+
+    @Test
+    public void onlyFreshHighPriorityInvitesForThisAccountStartTheService() throws Exception {
+        SessionRepository ana = signedIn(app, ContactsTest.account(server, "Ana", "ana.rules"));
+        DozvonMessagingService messaging = Robolectric.buildService(DozvonMessagingService.class).create().get();
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        String id = "3f2c1d4e-5b6a-4c7d-8e9f-0a1b2c3d4e5f";
+        long now = System.currentTimeMillis();
+        String[][] dropped = {{"not-a-uuid", ana.accountId, "" + now, "high"}, {id, "someone-else", "" + now, "high"}};
+        for (String[] invite : dropped) {
+            messaging.onMessageReceived(invite(invite));
+        }
+        assertEquals(null, shadowOf(app).getNextStartedService());
+        assertEquals(0, shadowOf(notifications).getAllNotifications().size());
+        // Sent a minute ago, or not at high priority: the plain notification instead of the service.
+        messaging.onMessageReceived(invite(new String[]{id, ana.accountId, "" + (now - 60_000), "high"}));
+        messaging.onMessageReceived(invite(new String[]{id, ana.accountId, "" + now, "normal"}));
+        assertEquals(null, shadowOf(app).getNextStartedService());
+        assertEquals(1, shadowOf(notifications).getAllNotifications().size());
+        messaging.onMessageReceived(invite(new String[]{id, ana.accountId, "" + now, "high"}));
+        assertEquals("push", shadowOf(app).getNextStartedService().getAction());
+    }
+
+    static PushMessage invite(String[] fields) {
+        Bundle push = new Bundle();
+        push.putString("call_id", fields[0]);
+        push.putString("recipient_id", fields[1]);
+        push.putString("sent_at", fields[2]);
+        push.putString("google.delivered_priority", fields[3]);
+        return new PushMessage(push);
+    }
+}
