@@ -61,6 +61,8 @@ public class CallsTest {
         await(screen, () -> call(other) != null && "incoming".equals(call(other).status));
         other.sessions.answer(call(other).id, false);
         showing(screen, "Connected");
+        // During the call the app shows over the lock screen.
+        await(screen, () -> shadowOf(activity).getShowWhenLocked());
         screen.click("Open");
         showing(screen, "0:00");
         screen.click("Boris");
@@ -69,6 +71,7 @@ public class CallsTest {
         await(screen, () -> call(activity.getAppState()).mode);
         screen.click("End");
         await(screen, () -> call(other) == null || "ended".equals(call(other).status));
+        await(screen, () -> !shadowOf(activity).getShowWhenLocked());
         assertTrue(server.signals().toString(), server.signals().stream().anyMatch(line -> line.endsWith("hangup")));
     }
 
