@@ -6,7 +6,9 @@
 // device that answered) and turns what one side sends into what the other side's CallSession
 // reads; GET /api/v1/turn hands out TURN credentials for a relay on this machine. The calls it
 // relays make each party's call log (GET /api/v1/calls); the settings read and change the
-// account's devices (sessions), blocks and profile photo.
+// account's devices (sessions), blocks and profile photo. Group calls (group_*) are kept too: the
+// invitation, every member's state, the end-to-end frame keys wrapped per device; their media goes
+// to a media server the app expects, which this is not (see "group calls" below).
 package stubserver;
 
 import java.io.IOException;
@@ -70,7 +72,7 @@ public final class DozvonServer {
   private static final int CALLS_PAGE = 50, CALLS_PAGE_MAX = 200;
   /** Paths the app sends without the /api/v1 prefix; they are answered as if they had it. */
   private static final Pattern ROOT =
-      Pattern.compile("/(blocks|reports)|/(blocks|contacts|invites|devices)/[^/]+|/devices/me/push");
+      Pattern.compile("/(blocks|reports)|/(blocks|contacts|invites|devices)/[^/]+|/devices/me/(push|key)");
   /** A path ending in an id: the collection and the id. */
   private static final Pattern WITH_ID = Pattern.compile("(/api/v1/(?:contacts|blocks|invites|devices))/([^/]+)");
   /** A stored profile photo, by its photo_id. */
@@ -175,6 +177,7 @@ public final class DozvonServer {
       sockets.clear();
       socketDevices.clear();
       calls.clear();
+      groupCalls.clear();
     }
     timers.shutdownNow();
     try {
@@ -277,6 +280,20 @@ public final class DozvonServer {
         if (provider == null || token == null || token.isEmpty()) throw new Failure(400, "bad_request");
         pushTokens.put(session.deviceId(), provider + ":" + token);
         return ok(obj());
+      }
+      case "PUT /api/v1/devices/me/key": {
+        // The device's group call key (DeviceEntry.public_key): base64 of a 32-byte HPKE public key.
+        String publicKey = str(parseBody(request), "public_key");
+        if (!validKey(publicKey)) throw new Failure(400, "bad_request");
+        deviceKeys.put(session.deviceId(), publicKey.trim());
+        return ok(obj());
+      }
+      case "GET /api/v1/devices/keys": {
+        okhttp3.HttpUrl url = request.getRequestUrl();
+        String uid = url == null ? null : url.queryParameter("user_id");
+        Account user = uid == null ? me : byId(uid);
+        if (user == null) throw new Failure(404, "not_found");
+        return ok(deviceKeysOf(user));
       }
       case "DELETE /api/v1/devices/{id}":
         removeDevice(me, pathId.equals("me") ? session.deviceId() : pathId);
@@ -541,6 +558,7 @@ public final class DozvonServer {
       throw new Failure(404, "not_found");
     }
     pushTokens.remove(deviceId);
+    deviceKeys.remove(deviceId);
     Set<WebSocket> set = sockets.get(me.userId);
     if (set != null) {
       for (WebSocket ws : List.copyOf(set)) {
@@ -558,6 +576,10 @@ public final class DozvonServer {
       } else if (call.callee.equals(me.userId) && deviceId.equals(call.calleeDevice)) {
         fromCallee(call, deviceId, "hangup", hangup, hangup.toString());
       }
+    }
+    for (GroupCall call : List.copyOf(groupCalls.values())) {
+      Member m = call.members.get(me.userId);
+      if (!call.ended && m != null && deviceId.equals(m.device)) leaveGroup(call, me.userId, "group_leave");
     }
     System.out.println("[server] device " + deviceId + " of " + me.userId + " removed");
   }
@@ -751,6 +773,7 @@ public final class DozvonServer {
           socketDevices.put(ws, deviceId);
           ws.send(obj("type", "auth_ok", "user_id", userId, "device_id", deviceId).toString());
           ringPending(ws, userId);
+          ringGroupPending(ws, userId);
         } else if ("ping".equals(type)) {
           Map<String, JsonElement> pong = new LinkedHashMap<>();
           pong.put("type", JsonElementKt.JsonPrimitive("pong"));
@@ -809,11 +832,11 @@ public final class DozvonServer {
 
   private void signal(WebSocket ws, String userId, String deviceId, String type,
       Map<String, JsonElement> msg, String text) {
-    if (type.startsWith("group_")) {
-      System.out.println("[server] ws " + type + " from " + userId + ": group calls are not served, dropped");
+    String id = callId(str(msg, "call_id"));
+    if (type.startsWith("group_") || (id != null && groupCalls.containsKey(id))) {
+      groupSignal(ws, userId, deviceId, type, msg, id);
       return;
     }
-    String id = callId(str(msg, "call_id"));
     if (type.equals("call")) {
       placeCall(ws, userId, deviceId, id, msg);
       return;
@@ -1111,6 +1134,507 @@ public final class DozvonServer {
       return;
     }
     signals.add(from + " -> " + to + ": " + type);
+    System.out.println(line);
+  }
+
+  // ---- group calls ----
+  //
+  // The app's group calls (CallContext) go through a media server: each device has one peer
+  // connection, to the server, which sends it group_offer (SDP and ICE servers) once it has joined
+  // and takes its group_answer, group_ice, group_view and group_restart_request. This stand-in is
+  // no media server: it keeps the call, its members and their frame keys moving, and logs the media
+  // messages without answering them (groupOffer lets a test hand a device an offer of its own).
+  //
+  //   creator  group_call {call_id, to: [user_id], video} -> creator: group_state (the creator is
+  //            joined, the invitees ringing), group_refused {refused: [{user_id, reason}]} for
+  //            invitees that are unknown or blocked (all of them: then error); group_key_request
+  //            {epoch 0, rotate, devices: []} (the creator makes the first frame key); each
+  //            invitee's devices: group_incoming {call_id, from: person, video, participants}, and
+  //            a push; an invitee offline gets group_incoming when a socket of theirs authenticates
+  //   member   group_accept / group_join -> everyone: group_state (joined, by_device_id); the
+  //            member's other devices read it as answered elsewhere; the longest-joined device:
+  //            group_key_request {epoch, rotate false, devices: [{device_id, public_key}]}
+  //   member   group_decline / busy (ringing) -> everyone: group_state; joined devices: group_refused
+  //   member   group_leave -> everyone: group_state; the key holder: group_key_request for a new
+  //            epoch (rotate true, every other joined device)
+  //   joined   group_key {epoch, keys: [{device_id, wrapped}]} -> each device named:
+  //            group_key {call_id, epoch, wrapped, from_device_id}
+  //   joined   group_mute {muted}, group_camera {on} -> everyone: group_state with the flags
+  //   member   resume -> back to the sender: group_state (ended once the call is over)
+  //   joined   group_answer, group_ice, group_view, group_restart_request -> logged (media server's)
+  // The call ends (group_state status ended) when the last member leaves, or when nobody answered
+  // and nobody rings any more (reason declined, busy or missed).
+
+  /** One member of a group call: ringing, joined, left, declined, busy or missed; the device in it while joined. */
+  static final class Member {
+    String state = "ringing", device;
+    boolean muted, camera;
+    long joinedSeq;
+  }
+  static final class GroupCall {
+    final String id, creator;
+    final boolean video;
+    /** Members by user id, the creator first, then the invitees in the order asked. */
+    final Map<String, Member> members = new LinkedHashMap<>();
+    /** The last group_answer of each member, by user id, for tests. */
+    final Map<String, String> answers = new HashMap<>();
+    int epoch;
+    long nextSeq;
+    /** Set once two members have been in the call at the same time. */
+    boolean talked;
+    boolean ended;
+    String endReason;
+    ScheduledFuture<?> ringTimer;
+    GroupCall(String id, String creator, boolean video) {
+      this.id = id;
+      this.creator = creator;
+      this.video = video;
+    }
+    int count(String state) {
+      int n = 0;
+      for (Member m : members.values()) if (m.state.equals(state)) n++;
+      return n;
+    }
+    String status() { return ended ? "ended" : talked ? "active" : "ringing"; }
+  }
+
+  /** Group calls by call id, kept after they end (a late resume learns it ended). */
+  private final Map<String, GroupCall> groupCalls = new LinkedHashMap<>();
+  /** Devices' base64 HPKE public keys (32 bytes raw), by device id. */
+  private final Map<String, String> deviceKeys = new HashMap<>();
+  private final List<String> groupSignals = new ArrayList<>();
+
+  /** Every group message relayed from one user to another, one line each: "u1 -> u2: type" (the sender's type). */
+  public synchronized List<String> groupSignals() { return List.copyOf(groupSignals); }
+
+  /** The members of a group call and their states (user id -> state), empty for an unknown call. */
+  public synchronized Map<String, String> groupMembers(String callId) {
+    GroupCall call = groupCalls.get(callId(callId));
+    Map<String, String> out = new LinkedHashMap<>();
+    if (call != null) for (Map.Entry<String, Member> e : call.members.entrySet()) out.put(e.getKey(), e.getValue().state);
+    return out;
+  }
+
+  /** Stores a device's public key as if it had uploaded it (PUT /api/v1/devices/me/key). */
+  public synchronized void setDeviceKey(String deviceId, String publicKeyBase64) {
+    if (!validKey(publicKeyBase64)) throw new IllegalArgumentException("not a base64 32-byte key");
+    deviceKeys.put(deviceId, publicKeyBase64);
+  }
+
+  /**
+   * Sends the joined device of user a group_offer with sdp (what a media server would send), with
+   * the user's TURN servers; returns how many sockets took it.
+   */
+  public synchronized int groupOffer(String callId, String userId, String sdp) {
+    GroupCall call = groupCalls.get(callId(callId));
+    Member m = call == null ? null : call.members.get(userId);
+    if (m == null || m.device == null || call.ended) return 0;
+    JsonObject turn = turn(byId(userId));
+    int n = sendText(userId, m.device::equals, obj("type", "group_offer", "call_id", call.id, "sdp", sdp,
+        "ice_servers", turn.get("ice_servers"), "ttl", TURN_TTL).toString());
+    System.out.println("[server] ws group_offer -> " + userId + " (" + m.device + ")" + (n == 0 ? ": no socket" : ""));
+    return n;
+  }
+
+  /** The last group_answer SDP the user's device sent in the call, or null. */
+  public synchronized String groupAnswer(String callId, String userId) {
+    GroupCall call = groupCalls.get(callId(callId));
+    Member m = call == null ? null : call.members.get(userId);
+    return m == null ? null : call.answers.get(userId);
+  }
+
+  private static boolean validKey(String base64) {
+    try {
+      return base64 != null && Base64.getDecoder().decode(base64.trim()).length == 32;
+    } catch (IllegalArgumentException e) {
+      return false;
+    }
+  }
+
+  /** A device's keys for other members (DeviceEntry): {"devices": [{device_id, public_key}]} of the user's devices. */
+  private JsonObject deviceKeysOf(Account user) {
+    List<JsonElement> list = new ArrayList<>();
+    for (Session s : sessions.values()) {
+      String key = s.account() == user ? deviceKeys.get(s.deviceId()) : null;
+      if (key != null) list.add(obj("device_id", s.deviceId(), "public_key", key));
+    }
+    return obj("devices", new JsonArray(list));
+  }
+
+  private void groupSignal(WebSocket ws, String userId, String deviceId, String type,
+      Map<String, JsonElement> msg, String id) {
+    if (id == null) {
+      System.out.println("[server] ws " + type + " from " + userId + ": no call_id, dropped");
+      return;
+    }
+    String key = str(msg, "public_key");
+    if (key != null && validKey(key)) deviceKeys.put(deviceId, key.trim());
+    GroupCall call = groupCalls.get(id);
+    if (type.equals("group_call")) {
+      placeGroupCall(ws, userId, deviceId, id, msg, call);
+      return;
+    }
+    Member me = call == null ? null : call.members.get(userId);
+    boolean asks = type.equals("resume") || type.equals("group_accept") || type.equals("group_join");
+    if (me == null) {
+      if (asks) toSocket(ws, userId, obj("type", "error", "call_id", id, "code", "not_found"));
+      else System.out.println("[server] ws " + type + " from " + userId + ": no group call " + id + " of theirs, dropped");
+      return;
+    }
+    if (call.ended) {
+      if (type.equals("resume")) toSocket(ws, userId, groupState(call, byId(userId)));
+      else if (asks) toSocket(ws, userId, obj("type", "error", "call_id", id, "code", "not_found"));
+      else System.out.println("[server] ws " + type + " from " + userId + ": group call " + id + " ended, dropped");
+      return;
+    }
+    boolean inCall = me.state.equals("joined") && deviceId.equals(me.device);
+    switch (type) {
+      case "resume":
+        toSocket(ws, userId, groupState(call, byId(userId)));
+        return;
+      case "ringing_ack":
+        System.out.println("[server] ws ringing_ack from " + userId + " for group call " + id);
+        return;
+      case "group_accept":
+      case "group_join":
+        joinGroup(ws, call, userId, deviceId, type);
+        return;
+      case "group_decline":
+      case "busy":
+        refuseGroup(call, userId, type);
+        return;
+      default: break;
+    }
+    if (!inCall) {
+      System.out.println("[server] ws " + type + " from " + userId + " on " + deviceId
+          + ": not in group call " + id + ", dropped");
+      return;
+    }
+    switch (type) {
+      case "group_leave":
+        leaveGroup(call, userId, type);
+        return;
+      case "group_mute":
+      case "group_camera": {
+        Boolean flag = bool(msg, type.equals("group_mute") ? "muted" : "on");
+        if (flag == null) return;
+        if (type.equals("group_mute")) me.muted = flag;
+        else me.camera = flag;
+        groupBroadcast(call, userId, type);
+        return;
+      }
+      case "group_key":
+        forwardKeys(call, userId, deviceId, msg);
+        return;
+      case "group_answer":
+        if (str(msg, "sdp") != null) call.answers.put(userId, str(msg, "sdp"));
+        System.out.println("[server] ws group_answer from " + userId + ": kept, no media server here");
+        return;
+      case "group_ice":
+      case "group_view":
+      case "group_restart_request":
+        System.out.println("[server] ws " + type + " from " + userId + ": for the media server, none here");
+        return;
+      default:
+        System.out.println("[server] ws " + type + " from " + userId + ": not a group message served, dropped");
+    }
+  }
+
+  private void placeGroupCall(WebSocket ws, String userId, String deviceId, String id,
+      Map<String, JsonElement> msg, GroupCall existing) {
+    if (existing != null) {
+      Member m = existing.members.get(userId);
+      if (existing.creator.equals(userId) && m != null && deviceId.equals(m.device) && !existing.ended) {
+        // Sent again after a reconnect: the call stands; the creator hears where it is.
+        toSocket(ws, userId, groupState(existing, byId(userId)));
+      } else {
+        toSocket(ws, userId, obj("type", "error", "call_id", id, "code", "invalid"));
+      }
+      return;
+    }
+    Account me = byId(userId);
+    List<String> to = new ArrayList<>();
+    if (msg.get("to") instanceof JsonArray list) {
+      for (JsonElement e : list) {
+        if (e instanceof JsonPrimitive p && p.isString() && !to.contains(p.getContent())) to.add(p.getContent());
+      }
+    }
+    if (to.isEmpty()) {
+      toSocket(ws, userId, obj("type", "error", "call_id", id, "code", "invalid"));
+      return;
+    }
+    GroupCall call = new GroupCall(id, userId, bool(msg, "video") == Boolean.TRUE);
+    Member creator = new Member();
+    creator.state = "joined";
+    creator.device = deviceId;
+    creator.joinedSeq = call.nextSeq++;
+    call.members.put(userId, creator);
+    List<JsonElement> refused = new ArrayList<>();
+    for (String uid : to) {
+      Account other = byId(uid);
+      String reason = other == null || other == me ? "not_found"
+          : other.blocks.contains(userId) || me.blocks.contains(uid) ? "blocked" : null;
+      if (reason != null) refused.add(obj("user_id", uid, "reason", reason));
+      else call.members.put(uid, new Member());
+    }
+    if (call.members.size() == 1) {
+      toSocket(ws, userId, obj("type", "group_refused", "call_id", id, "refused", new JsonArray(refused)));
+      toSocket(ws, userId, obj("type", "error", "call_id", id, "code", refused.size() == 1
+          && str((JsonObject) refused.get(0), "reason").equals("blocked") ? "forbidden" : "not_found"));
+      return;
+    }
+    groupCalls.put(id, call);
+    call.ringTimer = timers.schedule(() -> groupRingTimeout(id), ringTimeoutMillis, TimeUnit.MILLISECONDS);
+    toSocket(ws, userId, groupState(call, me));
+    if (!refused.isEmpty()) {
+      toSocket(ws, userId, obj("type", "group_refused", "call_id", id, "refused", new JsonArray(refused)));
+    }
+    requestKey(call, null, true);
+    for (String uid : call.members.keySet()) {
+      if (uid.equals(userId)) continue;
+      push(byId(uid), id);
+      deliverGroupIncoming(call, uid, d -> true);
+    }
+  }
+
+  /** The invitation as the invitee's devices read it: group_incoming with the creator as the invitee sees them. */
+  private void deliverGroupIncoming(GroupCall call, String uid, Predicate<String> devices) {
+    Account from = byId(call.creator), me = byId(uid);
+    JsonObject person = obj("user_id", from.userId, "display_name", nameOf(from), "username", from.username,
+        "contact_name", me.contacts.get(from.userId), "photo_id", from.photoId);
+    JsonObject incoming = obj("type", "group_incoming", "call_id", call.id, "from", person, "video", call.video,
+        "participants", participants(call, me));
+    noteGroup(call.creator, uid, "group_call", sendText(uid, devices, incoming.toString()));
+  }
+
+  /** Group calls still ringing for the user, for a device of theirs that has just authenticated. */
+  private void ringGroupPending(WebSocket ws, String userId) {
+    for (GroupCall call : List.copyOf(groupCalls.values())) {
+      Member m = call.members.get(userId);
+      if (!call.ended && m != null && m.state.equals("ringing")) {
+        deliverGroupIncoming(call, userId, socketDevices.get(ws)::equals);
+      }
+    }
+  }
+
+  private void joinGroup(WebSocket ws, GroupCall call, String userId, String deviceId, String type) {
+    Member m = call.members.get(userId);
+    if (m.state.equals("joined")) {
+      // Already in (again after a resume on the same device, or answered on another): where it stands.
+      toSocket(ws, userId, groupState(call, byId(userId)));
+      return;
+    }
+    m.state = "joined";
+    m.device = deviceId;
+    m.muted = false;
+    m.camera = false;
+    m.joinedSeq = call.nextSeq++;
+    if (call.count("joined") >= 2) call.talked = true;
+    groupBroadcast(call, userId, type);
+    requestKey(call, deviceId, false);
+  }
+
+  private void refuseGroup(GroupCall call, String userId, String type) {
+    Member m = call.members.get(userId);
+    if (!m.state.equals("ringing") && !m.state.equals("missed")) {
+      System.out.println("[server] ws " + type + " from " + userId + " in group call " + call.id
+          + " (" + m.state + "), dropped");
+      return;
+    }
+    String reason = type.equals("busy") ? "busy" : "declined";
+    m.state = reason;
+    groupBroadcast(call, userId, type);
+    JsonObject refused = obj("type", "group_refused", "call_id", call.id,
+        "refused", new JsonArray(List.of(obj("user_id", userId, "reason", reason))));
+    for (Map.Entry<String, Member> e : call.members.entrySet()) {
+      Member other = e.getValue();
+      if (!e.getKey().equals(userId) && other.state.equals("joined")) {
+        noteGroup(userId, e.getKey(), "group_refused", sendText(e.getKey(), other.device::equals, refused.toString()));
+      }
+    }
+    endIfDone(call);
+  }
+
+  private void leaveGroup(GroupCall call, String userId, String type) {
+    Member m = call.members.get(userId);
+    m.state = "left";
+    m.device = null;
+    m.muted = false;
+    m.camera = false;
+    groupBroadcast(call, userId, type);
+    if (!endIfDone(call)) {
+      // The one who left holds the current key: the rest go on under a new one.
+      call.epoch++;
+      requestKey(call, null, true);
+    }
+  }
+
+  /**
+   * Ends the call when the last member has left, or when nobody ever answered and nobody rings any
+   * more (the creator would wait alone).
+   */
+  private boolean endIfDone(GroupCall call) {
+    int joined = call.count("joined"), ringing = call.count("ringing");
+    if (joined >= 2 || (joined == 1 && (ringing > 0 || call.talked))) return false;
+    String reason = "hangup";
+    if (!call.talked) {
+      int busy = call.count("busy"), declined = call.count("declined"), missed = call.count("missed");
+      reason = declined > 0 ? "declined" : busy > 0 ? "busy" : missed > 0 ? "missed" : "hangup";
+    }
+    endGroup(call, reason);
+    return true;
+  }
+
+  private void endGroup(GroupCall call, String reason) {
+    call.ended = true;
+    call.endReason = reason;
+    if (call.ringTimer != null) call.ringTimer.cancel(false);
+    for (Member m : call.members.values()) {
+      if (m.state.equals("ringing")) m.state = "missed";
+      if (m.state.equals("joined")) m.state = "left";
+      m.device = null;
+    }
+    System.out.println("[server] group call " + call.id.substring(0, 8) + " ended: " + reason);
+    for (String uid : call.members.keySet()) sendFromServer(uid, d -> true, groupState(call, byId(uid)));
+  }
+
+  private void groupRingTimeout(String id) {
+    synchronized (this) {
+      GroupCall call = groupCalls.get(id);
+      if (call == null || call.ended || call.count("ringing") == 0) return;
+      for (Member m : call.members.values()) if (m.state.equals("ringing")) m.state = "missed";
+      System.out.println("[server] group call " + id.substring(0, 8) + " rang out");
+      if (endIfDone(call)) return;
+      for (Map.Entry<String, Member> e : call.members.entrySet()) {
+        Member m = e.getValue();
+        if (m.state.equals("joined") || m.state.equals("missed")) {
+          sendFromServer(e.getKey(), d -> true, groupState(call, byId(e.getKey())));
+        }
+      }
+    }
+  }
+
+  /**
+   * The call's group_state to every member still ringing or joined, and to all of the sender's
+   * devices (their other devices learn it was answered or declined elsewhere), each as they see it.
+   */
+  private void groupBroadcast(GroupCall call, String from, String type) {
+    for (Map.Entry<String, Member> e : call.members.entrySet()) {
+      String uid = e.getKey();
+      String state = e.getValue().state;
+      if (!uid.equals(from) && !state.equals("ringing") && !state.equals("joined")) continue;
+      int n = sendText(uid, d -> true, groupState(call, byId(uid)).toString());
+      if (uid.equals(from)) System.out.println("[server] ws group_state -> " + uid + (n == 0 ? ": no socket" : ""));
+      else noteGroup(from, uid, type, n);
+    }
+  }
+
+  /** group_state as viewer reads it (GroupStateMessage): status, the end reason, every member. */
+  private JsonObject groupState(GroupCall call, Account viewer) {
+    return call.ended
+        ? obj("type", "group_state", "call_id", call.id, "status", "ended", "reason", call.endReason,
+            "participants", participants(call, viewer))
+        : obj("type", "group_state", "call_id", call.id, "status", call.status(), "participants",
+            participants(call, viewer));
+  }
+
+  /** The members as viewer sees them (ParticipantInfo): {user, state, by_device_id, muted, speaking, camera}. */
+  private JsonArray participants(GroupCall call, Account viewer) {
+    List<JsonElement> list = new ArrayList<>();
+    for (Map.Entry<String, Member> e : call.members.entrySet()) {
+      Account a = byId(e.getKey());
+      Member m = e.getValue();
+      JsonObject user = obj("user_id", a.userId, "display_name", nameOf(a), "username", a.username,
+          "contact_name", viewer.contacts.get(a.userId), "photo_id", a.photoId);
+      list.add(obj("user", user, "state", m.state, "by_device_id", m.device, "muted", m.muted,
+          "speaking", false, "camera", m.camera));
+    }
+    return new JsonArray(list);
+  }
+
+  /**
+   * Asks the longest-joined device (other than newcomer) to wrap the frame key of the call's epoch:
+   * for the newcomer alone, or with rotate for a new epoch, for every other joined device. Devices
+   * without a public key on file cannot be given one and are left out.
+   */
+  private void requestKey(GroupCall call, String newcomer, boolean rotate) {
+    String holderUser = null, holderDevice = null;
+    long first = Long.MAX_VALUE;
+    for (Map.Entry<String, Member> e : call.members.entrySet()) {
+      Member m = e.getValue();
+      if (m.state.equals("joined") && !m.device.equals(newcomer) && m.joinedSeq < first) {
+        first = m.joinedSeq;
+        holderUser = e.getKey();
+        holderDevice = m.device;
+      }
+    }
+    if (holderDevice == null) {
+      if (newcomer == null) return;
+      // Alone in the call: the newcomer makes a key of its own.
+      for (Map.Entry<String, Member> e : call.members.entrySet()) {
+        if (newcomer.equals(e.getValue().device)) holderUser = e.getKey();
+      }
+      holderDevice = newcomer;
+      rotate = true;
+      newcomer = null;
+    }
+    List<JsonElement> devices = new ArrayList<>();
+    for (Member m : call.members.values()) {
+      if (!m.state.equals("joined") || m.device.equals(holderDevice)) continue;
+      if (!rotate && !m.device.equals(newcomer)) continue;
+      String key = deviceKeys.get(m.device);
+      if (key == null) {
+        System.out.println("[server] group key: device " + m.device + " has no public key, it gets no frame key");
+      } else {
+        devices.add(obj("device_id", m.device, "public_key", key));
+      }
+    }
+    if (!rotate && devices.isEmpty()) return;
+    String device = holderDevice;
+    sendFromServer(holderUser, device::equals, obj("type", "group_key_request", "call_id", call.id,
+        "epoch", call.epoch, "rotate", rotate, "devices", new JsonArray(devices)));
+  }
+
+  /** A joined device's wrapped keys, each to the joined device it names. */
+  private void forwardKeys(GroupCall call, String userId, String deviceId, Map<String, JsonElement> msg) {
+    Integer epoch;
+    try {
+      String text = str(msg, "epoch");
+      epoch = text == null ? null : Integer.valueOf(text);
+    } catch (NumberFormatException e) {
+      epoch = null;
+    }
+    if (epoch == null || !(msg.get("keys") instanceof JsonArray keys)) {
+      System.out.println("[server] ws group_key from " + userId + " without epoch or keys, dropped");
+      return;
+    }
+    for (JsonElement e : keys) {
+      if (!(e instanceof JsonObject entry)) continue;
+      String target = str(entry, "device_id"), wrapped = str(entry, "wrapped");
+      String targetUser = null;
+      for (Map.Entry<String, Member> m : call.members.entrySet()) {
+        if (m.getValue().state.equals("joined") && target != null && target.equals(m.getValue().device)) {
+          targetUser = m.getKey();
+        }
+      }
+      if (targetUser == null || wrapped == null || target.equals(deviceId)) {
+        System.out.println("[server] group group_key " + userId + " -> device " + target + ": not in the call, dropped");
+        continue;
+      }
+      JsonObject key = obj("type", "group_key", "call_id", call.id, "epoch", epoch, "wrapped", wrapped,
+          "from_device_id", deviceId);
+      noteGroup(userId, targetUser, "group_key", sendText(targetUser, target::equals, key.toString()));
+    }
+  }
+
+  /** Logs one group relay and, if a socket took it, adds it to groupSignals(). */
+  private void noteGroup(String from, String to, String type, int delivered) {
+    String line = "[server] group " + type + " " + from + " -> " + to;
+    if (delivered == 0) {
+      System.out.println(line + ": no socket, dropped");
+      return;
+    }
+    groupSignals.add(from + " -> " + to + ": " + type);
     System.out.println(line);
   }
 
