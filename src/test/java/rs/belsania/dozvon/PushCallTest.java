@@ -59,6 +59,8 @@ public class PushCallTest {
     }
 
     static SessionRepository signedIn(Application app, String phone) throws InterruptedException {
+        // A new device: nothing stored to restore, so the registration awaited below is this account's.
+        app.getSharedPreferences("session", 0).edit().clear().commit();
         SessionRepository repository = new SessionRepository(app);
         SessionRepositoryAuthKt.startAccountAction(repository, "login", new AuthForm(phone.substring(2), "US", "secret-pass", null, null, null, null));
         until(() -> "connected".equals(repository.connections.state.getValue()) && repository.pushTracker.state.getValue().getStatus().name().equals("REGISTERED"));
