@@ -19,7 +19,8 @@ public final class AppContent {
         StateHolder requested = StateUtils.collectAsState(repository.callRequest, composer);
         Call call = (Call) callState.getValue();
         boolean showCall = context instanceof Activity && ((Activity) context).isInPictureInPictureMode()
-                || call != null && call.id.equals(requested.getValue());
+                || call != null && call.id.equals(requested.getValue())
+                || groupState.getValue() != null && ((GroupUi) groupState.getValue()).id.equals(requested.getValue());
         ComposeScreens.AppTheme(ErrorMessages.composableLambda(-1151385960,
                 new CallScreenContent(callState, showCall, groupState, uiState, repository, (byte) 0), composer), composer, 6);
         composer.endReplaceGroup();

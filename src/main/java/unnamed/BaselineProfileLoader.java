@@ -9,11 +9,20 @@ import java.util.List;
 public abstract class BaselineProfileLoader {
     public abstract List clean(String hostname, List chain);
 
-    /** The screen of a group call (a GroupUi): its title over the call. */
+    /** The screen of a group call (a GroupUi): its title, then its other members and where each is. */
     public static void screen(Object group, Modifier modifier, Composer composer, int changed) {
         String title = title(group, composer);
         ComposeHelpers.node(composer, modifier, () -> {
             Texts.text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
+            // Then one row per other member, with where they are in the call.
+            List members = group instanceof GroupUi ? ((GroupUi) group).members : List.of();
+            composer.startReplaceGroup(1119547000 + members.size());
+            for (Object item : members) {
+                Participant member = (Participant) item;
+                SessionListItem(member.user.displayName(), null, SessionRepositoryGroupsKt.memberStatus(member, composer),
+                        member.muted, member.speaking, false, null, composer, 0);
+            }
+            composer.endReplaceGroup();
             return null;
         });
     }

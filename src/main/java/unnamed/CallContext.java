@@ -1918,7 +1918,7 @@ public final class CallContext {
                                 DeviceKeyStore store = (DeviceKeyStore) keys.store;
                                 ValueSource deviceSource = (ValueSource) keys.deviceId;
                                 GroupKeys groupKeys = GroupKeys.INSTANCE;
-                                String ownDevice = (String) deviceSource.get();
+                                String ownDevice = deviceId != null ? deviceId : (String) deviceSource.get();
                                 // Without a local device id there are no device keys to open with.
                                 // The exception leads to the same null result as a failed unwrap.
                                 if (ownDevice == null) {

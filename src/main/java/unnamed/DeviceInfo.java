@@ -1,6 +1,6 @@
 /*
  * One device signed in to the account, as GET /api/v1/devices lists it: its id (DELETE
- * /devices/{id} removes it) and whether it is this device ("current").
+ * /devices/{id} removes it), whether it is this device ("current") and its name, or null.
  */
 package unnamed;
 
@@ -9,10 +9,12 @@ import kotlinx.serialization.json.JsonObject;
 public final class DeviceInfo {
     public final String id;
     public final boolean isCurrent;
+    public final String name;
 
-    public DeviceInfo(String id, boolean isCurrent) {
+    public DeviceInfo(String id, boolean isCurrent, String name) {
         this.id = id;
         this.isCurrent = isCurrent;
+        this.name = name;
     }
 
     public static DeviceInfo read(JsonObject object) {
@@ -20,6 +22,6 @@ public final class DeviceInfo {
         if (id == null) {
             throw new IllegalArgumentException("Field 'id' is required");
         }
-        return new DeviceInfo(id, ResponseSerializer.bool(object, "current", false));
+        return new DeviceInfo(id, ResponseSerializer.bool(object, "current", false), ResponseSerializer.text(object, "name"));
     }
 }

@@ -1,7 +1,8 @@
 /*
  * A Kotlin function reference (kotlin.jvm.internal.FunctionReferenceImpl) that the app calls as a
  * function without arguments; kind picks the method of the bound SessionRepository: 9 and 14
- * restoreCall, 10 finishRegistration, 11 cancelVerification, 12 dismissError, 16 blockPerson.
+ * restoreCall, 10 finishRegistration, 11 cancelVerification, 12 dismissError, 16 blockPerson,
+ * 22 diagnostics.
  */
 package unnamed;
 
@@ -41,6 +42,9 @@ public class FunctionRef extends fp1 implements Function0 {
                 break;
             case 16:
                 repository.blockPerson();
+                break;
+            case 22:
+                repository.diagnostics();
                 break;
             default:
                 throw new IllegalStateException("Unknown reference kind " + kind);

@@ -2,7 +2,7 @@
  * The screens of navigation routes that use the controller, the navigator and the UI state,
  * by kind: 0 connection, 1 diagnostics, 2 contacts, 3 find, 4 history, 5 group_new, 6 settings.
  * Each shows its title in a column node; the contacts list opens a person, the find screen looks
- * someone up, diagnostics shows the status page with the test call.
+ * someone up, diagnostics shows the status page with the test call, history shows the call log.
  */
 package unnamed;
 
@@ -48,8 +48,68 @@ public final class ScreenLambda implements ContentLambda2 {
             diagnostics((Composer) composer);
             return UnitValue.INSTANCE;
         }
+        if (kind == 4) {
+            history((UiComposer) composer);
+            return UnitValue.INSTANCE;
+        }
+        if (kind == 5) {
+            groupNew((Composer) composer);
+            return UnitValue.INSTANCE;
+        }
         showTitled((Composer) composer, TITLES[kind]);
         return UnitValue.INSTANCE;
+    }
+
+    /** How many people a new group call may invite besides the caller. */
+    static final int GROUP_INVITEES_MAX = 7;
+
+    /**
+     * A new group call: the contacts as a selectable member list (MemberListLambda's rows, a tap
+     * chooses or drops one), then calling the chosen by voice or video, which opens the call's screen.
+     */
+    private void groupNew(Composer composer) {
+        SessionRepository repository = controller.repository;
+        MutableValue chosen = (MutableValue) RouteScreenLambda.remember(composer, new MutableValue(Collections.emptyList()));
+        CallScreenState state = (CallScreenState) uiState.getValue();
+        showTitled(composer, TITLES[kind]);
+        java.util.ArrayList<UserInfo> people = new java.util.ArrayList<>();
+        java.util.Map<String, ContactInfo> byId = new java.util.LinkedHashMap<>();
+        for (Object item : state.contacts) {
+            ContactInfo person = (ContactInfo) item;
+            if (!person.blocked && !person.deleted) {
+                UserInfo member = new UserInfo(person.userId, person.displayName(), person.contactName, person.phone);
+                member.handle = person.username;
+                people.add(member);
+                byId.put(person.userId, person);
+            }
+        }
+        List<?> selected = (List<?>) chosen.getValue();
+        composer.startReplaceableGroup(-1486317000 - people.size());
+        if (people.isEmpty()) {
+            showTitled(composer, StringResources.string(R.string.group_new_empty, composer));
+        }
+        new MemberListLambda(people, selected, GROUP_INVITEES_MAX, item -> {
+            java.util.ArrayList<Object> next = new java.util.ArrayList<>((List<?>) chosen.getValue());
+            String id = ((NamedItem) item).id;
+            if (!next.remove(id)) {
+                next.add(id);
+            }
+            chosen.setValue(next);
+            return kotlin.Unit.INSTANCE;
+        }, (byte) 0).invoke(BoxScopeImpl.INSTANCE, composer, 0);
+        composer.endGroup(false);
+        java.util.function.Function<Boolean, Object> call = video -> {
+            java.util.ArrayList<ContactInfo> picked = new java.util.ArrayList<>();
+            for (Object id : (List<?>) chosen.getValue()) {
+                picked.add(byId.get(id));
+            }
+            if (SessionRepositoryGroupsKt.startGroupCall(repository, picked, video) != null) {
+                chosen.setValue(Collections.emptyList());
+            }
+            return kotlin.Unit.INSTANCE;
+        };
+        ComposeHelpers.button(composer, () -> call.apply(false), !selected.isEmpty(), StringResources.string(R.string.person_call, composer));
+        ComposeHelpers.button(composer, () -> call.apply(true), !selected.isEmpty(), StringResources.string(R.string.person_video_call, composer));
     }
 
     /**
@@ -62,6 +122,7 @@ public final class ScreenLambda implements ContentLambda2 {
         CallScreenState state = (CallScreenState) uiState.getValue();
         showTitled(composer, TITLES[kind]);
         ComposeHelpers.button(composer, () -> go("find"), true, StringResources.string(R.string.contacts_find, composer));
+        ComposeHelpers.button(composer, () -> go("group_new"), true, StringResources.string(R.string.new_group, composer));
         ComposeHelpers.button(composer, () -> go("invites"), true, StringResources.string(R.string.contacts_invites, composer));
         ComposeHelpers.button(composer, () -> go("link"), true, StringResources.string(R.string.contacts_link, composer));
         ComposeHelpers.button(composer, () -> SessionRepositoryContactsKt.matchPhoneContacts(repository, found -> {
@@ -96,6 +157,53 @@ public final class ScreenLambda implements ContentLambda2 {
         showTitled(composer, TITLES[kind]);
         new CallScreenLambda((CallScreenState) uiState.getValue(), controller.repository, connection, route -> go((String) route), context,
                 new InitialState(AppStatus.values()[push.getStatus().ordinal()], push.getRegisteredAt())).invoke(BoxScopeImpl.INSTANCE, composer, 0);
+    }
+
+    /**
+     * The call log, loaded when the screen opens: one row per call (CallScreenLambda's call-log row,
+     * which opens the person or calls them back, or a group call's screen), then DiagnosticsContent's
+     * "more" button while there are older calls.
+     */
+    private void history(UiComposer composer) {
+        SessionRepository repository = controller.repository;
+        boolean[] loaded = (boolean[]) RouteScreenLambda.remember(composer, new boolean[1]);
+        if (!loaded[0]) {
+            loaded[0] = true;
+            SessionRepositorySettingsKt.loadHistory(repository, false);
+        }
+        List<?> calls = (List<?>) StateUtils.collectAsState(repository.history, composer).getValue();
+        CallScreenState state = (CallScreenState) uiState.getValue();
+        showTitled(composer, TITLES[kind]);
+        composer.startReplaceableGroup(112257000 + calls.size());
+        if (calls.isEmpty()) {
+            showTitled(composer, StringResources.string(R.string.history_none, composer));
+        }
+        for (Object item : calls) {
+            CallRecord record = (CallRecord) item;
+            Action select = person -> open(repository, (ContactInfo) person);
+            BiAction callBack = (person, video) -> {
+                repository.sessions.startCall((ContactInfo) person, (Boolean) video);
+                return kotlin.Unit.INSTANCE;
+            };
+            Callback click = info -> {
+                if (record.peer != null) {
+                    open(repository, record.peer);
+                }
+            };
+            // A group call's row opens that call's screen.
+            Action openGroup = call -> {
+                repository.focus(((CallRecord) call).callId);
+                return kotlin.Unit.INSTANCE;
+            };
+            new CallScreenLambda(record, openGroup, record.peer, state, callBack, select).invoke(click, composer, 0);
+        }
+        composer.endGroup(false);
+        composer.startReplaceableGroup(repository.historyNextBefore != null ? 112258001 : 112258000);
+        if (repository.historyNextBefore != null) {
+            new DiagnosticsContent(state, repository, (byte) 3).invoke(new ReceiverHolder() {
+            }, composer, 0);
+        }
+        composer.endGroup(false);
     }
 
     /** Looks up a phone number, username or contact link; the person found opens. */

@@ -112,10 +112,10 @@ public final class SessionRepository {
 
     /** The job of the diagnostics run under way, set by what runs it; a finished job while none runs. */
     public volatile kotlinx.coroutines.Job diagnosticsJob = finishedJob();
-    /** How many diagnostics runs were asked for; each new count asks for one. */
-    public final MutableStateFlow diagnosticsRequest = StateFlowKt.MutableStateFlow(0);
-    /** How many further pages of the history were asked for; each new count asks for one. */
-    public final MutableStateFlow historyRequest = StateFlowKt.MutableStateFlow(0);
+    /** The call log (CallRecord), newest first, as far as it was loaded; empty before that. */
+    public final MutableStateFlow history = StateFlowKt.MutableStateFlow(java.util.Collections.emptyList());
+    /** Where the next, older page of the call log starts (the server's next_before); null at its end. */
+    public volatile String historyNextBefore;
     /** The verification asked to be confirmed, or null. */
     public final MutableStateFlow confirmRequest = StateFlowKt.MutableStateFlow(null);
     /** The id of the member asked to be removed, or null. */
@@ -272,10 +272,10 @@ public final class SessionRepository {
         }
     }
 
-    /** Asks for a diagnostics run, unless one is under way. */
+    /** Starts a diagnostics run, unless one is under way. */
     public final void diagnostics() {
         if (!diagnosticsJob.isActive()) {
-            diagnosticsRequest.setValue((Integer) diagnosticsRequest.getValue() + 1);
+            diagnosticsJob = SessionRepositorySettingsKt.runDiagnostics(this);
         }
     }
 
@@ -284,9 +284,9 @@ public final class SessionRepository {
         SessionRepositoryAuthKt.runAccountAction(this, new SessionCoroutine(this));
     }
 
-    /** Asks for the next, older page of the history. */
+    /** Loads the next, older page of the history. */
     public final void moreHistory() {
-        historyRequest.setValue((Integer) historyRequest.getValue() + 1);
+        SessionRepositorySettingsKt.loadHistory(this, true);
     }
 
     /** Asks to check the typed verification code. */

@@ -3,7 +3,9 @@
  * 0 username, 1 privacy, 2 password, 3 phone, 4 sessions, 5 blocks, 6 delete, 7 invites, 8 link,
  * 9 photo, 10 person, 11 group_details, 12 profile, 13 name. Each shows its title in a column node;
  * the phone screen changes the account's phone through the SMS code flow; the person, invites and
- * link screens show the contact card, the invites and the contact link.
+ * link screens show the contact card, the invites and the contact link; the sessions and blocks
+ * screens load the account's devices and blocked people, which they remove and unblock; the photo
+ * and profile screens upload the profile photo.
  */
 package unnamed;
 
@@ -38,7 +40,11 @@ public final class StateScreenLambda implements ContentLambda2 {
             person((Composer) composer);
             return UnitValue.INSTANCE;
         }
-        if (kind == 7 || kind == 8) {
+        if (kind == 9 || kind == 12) {
+            photo((Composer) composer);
+            return UnitValue.INSTANCE;
+        }
+        if (kind == 7 || kind == 8 || kind == 4 || kind == 5) {
             SessionRepository repository = controller.repository;
             // Loaded once each time the screen opens.
             boolean[] loaded = (boolean[]) RouteScreenLambda.remember((Composer) composer, new boolean[1]);
@@ -46,19 +52,46 @@ public final class StateScreenLambda implements ContentLambda2 {
                 loaded[0] = true;
                 if (kind == 7) {
                     SessionRepositoryContactsKt.loadInvites(repository);
-                } else {
+                } else if (kind == 8) {
                     SessionRepositoryContactsKt.loadContactLink(repository, false);
+                } else if (kind == 4) {
+                    SessionRepositorySettingsKt.loadDevices(repository);
+                } else {
+                    SessionRepositorySettingsKt.loadBlocks(repository);
                 }
             }
             if (kind == 7) {
                 invites((Composer) composer, repository);
-            } else {
+            } else if (kind == 8) {
                 link((Composer) composer, repository);
+            } else if (kind == 4) {
+                devices((Composer) composer, repository);
+            } else {
+                blocks((Composer) composer, repository);
             }
+            return UnitValue.INSTANCE;
+        }
+        if (kind == 11) {
+            groupDetails((Composer) composer);
             return UnitValue.INSTANCE;
         }
         ScreenLambda.showTitled((Composer) composer, TITLES[kind]);
         return UnitValue.INSTANCE;
+    }
+
+    /** The group call under way: its title and members, each with where they are in the call; or that there is none. */
+    private void groupDetails(Composer composer) {
+        SessionRepository repository = controller.repository;
+        GroupUi group = (GroupUi) StateUtils.collectAsState(repository.sessions.callContext.state, composer).getValue();
+        ScreenLambda.showTitled(composer, TITLES[kind]);
+        if (group != null && !"ended".equals(group.phase)) {
+            composer.startReplaceableGroup(-1412071000);
+            BaselineProfileLoader.screen(group, Modifier.EMPTY, composer, 0);
+        } else {
+            composer.startReplaceableGroup(-1412071001);
+            ScreenLambda.showTitled(composer, StringResources.string(R.string.group_details_none, composer));
+        }
+        composer.endGroup(false);
     }
 
     /**
@@ -165,6 +198,88 @@ public final class StateScreenLambda implements ContentLambda2 {
         composer.endGroup(false);
         ComposeHelpers.button(composer, () -> SessionRepositoryContactsKt.loadContactLink(repository, true), true,
                 StringResources.string(R.string.link_reset, composer));
+    }
+
+    /**
+     * The account's devices, each by its name (this one marked), with a button that removes it;
+     * removing this device signs it out.
+     */
+    private void devices(Composer composer, SessionRepository repository) {
+        ScreenLambda.showTitled(composer, TITLES[kind]);
+        CallScreenState state = (CallScreenState) uiState.getValue();
+        // The rows change in number, so the list is a group keyed by its size.
+        composer.startReplaceableGroup(1837847000 + state.devices.size());
+        for (Object item : state.devices) {
+            DeviceInfo device = (DeviceInfo) item;
+            String name = device.name != null ? device.name : device.id;
+            ScreenLambda.showTitled(composer, device.isCurrent ? Strings.format(R.string.devices_this, new Object[]{name}, composer) : name);
+            ComposeHelpers.button(composer, () -> SessionRepositorySettingsKt.removeDevice(repository, device), !state.loading,
+                    Strings.format(R.string.devices_remove, new Object[]{name}, composer));
+        }
+        composer.endGroup(false);
+    }
+
+    /** The people the user blocked, each by name with a button that unblocks them. */
+    private void blocks(Composer composer, SessionRepository repository) {
+        ScreenLambda.showTitled(composer, TITLES[kind]);
+        CallScreenState state = (CallScreenState) uiState.getValue();
+        composer.startReplaceableGroup(23672000 + state.blocks.size());
+        if (state.blocks.isEmpty()) {
+            ScreenLambda.showTitled(composer, StringResources.string(R.string.blocks_none, composer));
+        }
+        for (Object item : state.blocks) {
+            BlockEntry entry = (BlockEntry) item;
+            String name = entry.name != null ? entry.name : entry.id;
+            ScreenLambda.showTitled(composer, name);
+            ComposeHelpers.button(composer, () -> SessionRepositorySettingsKt.unblock(repository, entry), !state.loading,
+                    Strings.format(R.string.blocks_unblock, new Object[]{name}, composer));
+        }
+        composer.endGroup(false);
+    }
+
+    /**
+     * The profile photo (CallScreenLambda's photo body): a picture chosen from the gallery or taken
+     * with the camera is uploaded, with the progress shown meanwhile and an error line when the
+     * picture cannot be read or the server refuses it. The profile screen shows the same: its name
+     * and username have their own routes.
+     */
+    private void photo(Composer composer) {
+        SessionRepository repository = controller.repository;
+        MutableValue uploading = (MutableValue) RouteScreenLambda.remember(composer, new MutableValue(Boolean.FALSE));
+        MutableValue removing = (MutableValue) RouteScreenLambda.remember(composer, new MutableValue(Boolean.FALSE));
+        MutableValue failed = (MutableValue) RouteScreenLambda.remember(composer, new MutableValue(Boolean.FALSE));
+        android.content.Context context = (android.content.Context) composer.consume(CompositionLocals.localContext);
+        Launcher gallery = Launchers.rememberLauncher(new ActivityContracts((byte) 3), (ValueFunction) picked -> {
+            if (picked != null) {
+                try (java.io.InputStream in = context.getContentResolver().openInputStream((android.net.Uri) picked)) {
+                    upload(repository, in.readAllBytes(), uploading, failed);
+                } catch (java.io.IOException | RuntimeException e) {
+                    failed.setValue(Boolean.TRUE);
+                }
+            }
+            return UnitValue.INSTANCE;
+        }, composer, 0);
+        Launcher camera = Launchers.rememberLauncher(new ActivityContracts((byte) 4), (ValueFunction) picture -> {
+            if (picture != null) {
+                java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
+                ((android.graphics.Bitmap) picture).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, jpeg);
+                upload(repository, jpeg.toByteArray(), uploading, failed);
+            }
+            return UnitValue.INSTANCE;
+        }, composer, 0);
+        ScreenLambda.showTitled(composer, TITLES[kind]);
+        new CallScreenLambda((CallScreenState) uiState.getValue(), gallery::launch, camera::launch, uploading, removing, failed)
+                .invoke(BoxScopeImpl.INSTANCE, composer, 0);
+    }
+
+    private static void upload(SessionRepository repository, byte[] bytes, MutableValue uploading, MutableValue failed) {
+        uploading.setValue(Boolean.TRUE);
+        failed.setValue(Boolean.FALSE);
+        SessionRepositorySettingsKt.uploadPhoto(repository, bytes, taken -> {
+            uploading.setValue(Boolean.FALSE);
+            failed.setValue(!taken);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     private static void field(Composer composer, MutableValue value, String label) {

@@ -7,8 +7,8 @@
 // reads; GET /api/v1/turn hands out TURN credentials for a relay on this machine. The calls it
 // relays make each party's call log (GET /api/v1/calls); the settings read and change the
 // account's devices (sessions), blocks and profile photo. Group calls (group_*) are kept too: the
-// invitation, every member's state, the end-to-end frame keys wrapped per device; their media goes
-// to a media server the app expects, which this is not (see "group calls" below).
+// invitation, every member's state, the end-to-end frame keys wrapped per device, and the offer
+// a media server would make each member (see "group calls" below: no media flows).
 package stubserver;
 
 import java.io.IOException;
@@ -1142,8 +1142,9 @@ public final class DozvonServer {
   // The app's group calls (CallContext) go through a media server: each device has one peer
   // connection, to the server, which sends it group_offer (SDP and ICE servers) once it has joined
   // and takes its group_answer, group_ice, group_view and group_restart_request. This stand-in is
-  // no media server: it keeps the call, its members and their frame keys moving, and logs the media
-  // messages without answering them (groupOffer lets a test hand a device an offer of its own).
+  // no media server: it keeps the call, its members and their frame keys moving, hands each device
+  // that joins an offer that carries no media (offerMedia; groupOffer lets a test hand one of its own),
+  // and logs the media messages without answering them.
   //
   //   creator  group_call {call_id, to: [user_id], video} -> creator: group_state (the creator is
   //            joined, the invitees ringing), group_refused {refused: [{user_id, reason}]} for
@@ -1162,6 +1163,8 @@ public final class DozvonServer {
   //   joined   group_mute {muted}, group_camera {on} -> everyone: group_state with the flags
   //   member   resume -> back to the sender: group_state (ended once the call is over)
   //   joined   group_answer, group_ice, group_view, group_restart_request -> logged (media server's)
+//   (each device that joins, the creator first) -> that device: group_offer {sdp, ice_servers, ttl},
+//            the media server's offer (offerMedia), so that its media connects
   // The call ends (group_state status ended) when the last member leaves, or when nobody answered
   // and nobody rings any more (reason declined, busy or missed).
 
@@ -1214,6 +1217,9 @@ public final class DozvonServer {
     if (call != null) for (Map.Entry<String, Member> e : call.members.entrySet()) out.put(e.getKey(), e.getValue().state);
     return out;
   }
+
+  /** The public key a device put on the server (base64), or null. */
+  public synchronized String deviceKey(String deviceId) { return deviceKeys.get(deviceId); }
 
   /** Stores a device's public key as if it had uploaded it (PUT /api/v1/devices/me/key). */
   public synchronized void setDeviceKey(String deviceId, String publicKeyBase64) {
@@ -1390,6 +1396,7 @@ public final class DozvonServer {
       toSocket(ws, userId, obj("type", "group_refused", "call_id", id, "refused", new JsonArray(refused)));
     }
     requestKey(call, null, true);
+    offerMedia(call, userId);
     for (String uid : call.members.keySet()) {
       if (uid.equals(userId)) continue;
       push(byId(uid), id);
@@ -1432,6 +1439,28 @@ public final class DozvonServer {
     if (call.count("joined") >= 2) call.talked = true;
     groupBroadcast(call, userId, type);
     requestKey(call, deviceId, false);
+    offerMedia(call, userId);
+  }
+
+  /**
+   * What the media server would send a device that has joined: group_offer with an SDP offer of
+   * one audio section (and one video section in a video call) that it sends and receives on, the
+   * other members' media mixed into stream "sfu", in the form org.webrtc's PeerConnection reads.
+   */
+  private void offerMedia(GroupCall call, String userId) {
+    StringBuilder sdp = new StringBuilder("v=0\r\no=- ").append(Math.abs(call.id.hashCode())).append(' ')
+        .append(call.nextSeq).append(" IN IP4 127.0.0.1\r\ns=-\r\nt=0 0\r\na=group:BUNDLE 0")
+        .append(call.video ? " 1" : "").append("\r\na=msid-semantic: WMS\r\n");
+    String[] kinds = call.video ? new String[]{"audio", "video"} : new String[]{"audio"};
+    for (int mid = 0; mid < kinds.length; mid++) {
+      boolean audio = kinds[mid].equals("audio");
+      sdp.append("m=").append(kinds[mid]).append(" 9 UDP/TLS/RTP/SAVPF ").append(audio ? "111" : "96")
+          .append("\r\nc=IN IP4 0.0.0.0\r\na=ice-ufrag:sfu").append(mid).append("\r\na=ice-pwd:sfu-media-server-")
+          .append(mid).append("\r\na=setup:actpass\r\na=mid:").append(mid).append("\r\na=sendrecv\r\na=msid:sfu ")
+          .append(kinds[mid]).append("-mix\r\na=rtcp-mux\r\n")
+          .append(audio ? "a=rtpmap:111 opus/48000/2\r\na=fmtp:111 minptime=10;useinbandfec=1\r\n" : "a=rtpmap:96 VP8/90000\r\n");
+    }
+    groupOffer(call.id, userId, sdp.toString());
   }
 
   private void refuseGroup(GroupCall call, String userId, String type) {

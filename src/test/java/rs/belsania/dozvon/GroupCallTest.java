@@ -1,0 +1,160 @@
+package rs.belsania.dozvon;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static rs.belsania.dozvon.AuthTest.await;
+import static rs.belsania.dozvon.AuthTest.showing;
+
+import android.Manifest;
+import android.os.Looper;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.DozvonServer;
+import unnamed.AuthForm;
+import unnamed.CallContext;
+import unnamed.GroupUi;
+import unnamed.HostCache;
+import unnamed.Participant;
+import unnamed.SessionRepository;
+import unnamed.SessionRepositoryAuthKt;
+
+/** A group call from the app's user to two contacts signed in on repositories of their own. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupCallTest {
+    static final DozvonServer server = DozvonServer.start();
+
+    @BeforeClass
+    public static void pointTheAppAtTheServer() {
+        System.setProperty(HostCache.SERVER_SETTING, server.url());
+    }
+
+    MainActivity activity;
+    Screen screen;
+    SessionRepository ana;
+    SessionRepository boris;
+    SessionRepository vera;
+
+    /**
+     * Ana adds Boris and Vera to her contacts, calls both from "New group", and both accept: each
+     * of the three is joined once its device holds the call's frame key.
+     */
+    void threeInACall() throws Exception {
+        String borisPhone = ContactsTest.account(server, "Boris", "boris" + ContactsTest.next);
+        String veraPhone = ContactsTest.account(server, "Vera", "vera" + ContactsTest.next);
+        String own = ContactsTest.account(server, "Ana", "ana" + ContactsTest.next);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        boris = signedIn(borisPhone);
+        vera = signedIn(veraPhone);
+        screen = AuthTest.signIn(activity, own.substring(2), "secret-pass");
+        ana = activity.getAppState();
+        for (String[] person : new String[][]{{borisPhone, "Boris"}, {veraPhone, "Vera"}}) {
+            ContactsTest.find(screen, person[0], person[1]);
+            screen.click("Add to contacts");
+            showing(screen, "Delete contact");
+            // Back from the card and from the search, to the contacts.
+            while (!screen.texts().contains("Find someone")) {
+                screen.click("Back");
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
+        // Each device's public key is on the server before anyone calls.
+        await(screen, () -> hasKey(ana) && hasKey(boris) && hasKey(vera));
+
+        showing(screen, "New group");
+        screen.click("New group");
+        showing(screen, "Vera");
+        screen.click("Boris");
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.click("Vera");
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.click("Call");
+        await(screen, () -> incoming(boris) && incoming(vera));
+        String id = group(ana).id;
+        boris.sessions.answer(id, false);
+        vera.sessions.answer(id, false);
+        await(screen, () -> keyed(ana) && keyed(boris) && keyed(vera));
+    }
+
+    SessionRepository signedIn(String phone) {
+        SessionRepository repository = new SessionRepository(activity.getApplication());
+        SessionRepositoryAuthKt.startAccountAction(repository, "login", new AuthForm(phone.substring(2), "US", "secret-pass", null, null, null, null));
+        return repository;
+    }
+
+    static boolean hasKey(SessionRepository repository) {
+        String device = repository.sessions.callContext.deviceId;
+        return device != null && server.deviceKey(device) != null;
+    }
+
+    static GroupUi group(SessionRepository repository) {
+        return (GroupUi) repository.sessions.callContext.state.getValue();
+    }
+
+    static boolean incoming(SessionRepository repository) {
+        return group(repository) != null && "incoming".equals(group(repository).phase);
+    }
+
+    static boolean keyed(SessionRepository repository) {
+        return group(repository) != null && group(repository).joined && key(repository) != null;
+    }
+
+    static byte[] key(SessionRepository repository) {
+        CallContext call = repository.sessions.callContext;
+        return (byte[]) call.epochKeys.get(call.sendEpoch);
+    }
+
+    /** The other members as repository's group state shows them, by name. */
+    static Participant member(SessionRepository repository, String name) {
+        for (Object item : group(repository).members) {
+            if (((Participant) item).user.displayName().equals(name)) {
+                return (Participant) item;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void threeJoinUnderOneFrameKeyAndTheirMediaConnects() throws Exception {
+        threeInACall();
+        assertArrayEquals(key(ana), key(boris));
+        assertArrayEquals(key(ana), key(vera));
+        // Each member's media connects to the server's offer.
+        await(screen, () -> "connected".equals(group(ana).phase) && "connected".equals(group(boris).phase)
+                && "connected".equals(group(vera).phase));
+        // The banner opens the call's screen: its other members, each in the call.
+        screen.click("Group call");
+        await(screen, () -> screen.texts().containsAll(java.util.List.of("Boris", "In the call", "Vera"))
+                && !screen.texts().contains("Find someone"));
+    }
+
+    @Test
+    public void aMuteShowsOnTheOthersStates() throws Exception {
+        threeInACall();
+        boris.sessions.callContext.setMuted(true);
+        await(screen, () -> member(ana, "Boris").muted && member(vera, "Boris").muted);
+        assertEquals(false, member(ana, "Vera").muted);
+    }
+
+    @Test
+    public void theCallEndsWhenTheLastMemberLeaves() throws Exception {
+        threeInACall();
+        String id = group(ana).id;
+        vera.sessions.callContext.hangup();
+        await(screen, () -> "left".equals(member(ana, "Vera").status) && "left".equals(member(boris, "Vera").status));
+        assertTrue(group(ana).joined && !"ended".equals(group(ana).phase));
+        boris.sessions.callContext.hangup();
+        await(screen, () -> "left".equals(member(ana, "Boris").status));
+        // Ana, the last in the call, leaves it: it ends for everyone.
+        ana.sessions.callContext.hangup();
+        await(screen, () -> "[left, left, left]".equals(server.groupMembers(id).values().toString()));
+        assertTrue(group(ana) == null || "ended".equals(group(ana).phase));
+    }
+}
