@@ -1,26 +1,53 @@
 /*
  * Base of a certificate chain cleaner: clean turns the chain a server presented into the path from
- * its leaf to a trusted root, or throws when there is none. Also the group call screen and title.
+ * its leaf to a trusted root, or throws when there is none. Also the group call screen, its member
+ * list and its title.
  */
 package unnamed;
 
+import android.content.Context;
+
 import java.util.List;
+
+import rs.belsania.dozvon.DozvonApplication;
 
 public abstract class BaselineProfileLoader {
     public abstract List clean(String hostname, List chain);
 
-    /** The screen of a group call (a GroupUi): its title, then its other members and where each is. */
+    /**
+     * The screen of the group call (a GroupUi) that the app shows while the user has it open: the
+     * group screen (ContentLambda's group branch) of the running group call, whose join/end button
+     * asks for the microphone when it is missing, and whose back button hides the call's screen.
+     */
     public static void screen(Object group, Modifier modifier, Composer composer, int changed) {
+        Context context = (Context) composer.consume(CompositionLocals.localContext);
+        SessionRepository repository = ((DozvonApplication) context.getApplicationContext()).a();
+        Launcher microphone = Launchers.rememberLauncher(new ActivityContracts((byte) 2), granted -> kotlin.Unit.INSTANCE, composer, 0);
+        new ContentLambda(repository.sessions.callContext, (GroupUi) group, permission -> {
+            microphone.launch(permission);
+            return kotlin.Unit.INSTANCE;
+        }, context, repository, repository.scope, value -> {
+            repository.callRequest.setValue(null);
+            return kotlin.Unit.INSTANCE;
+        }).invoke(composer, 0);
+    }
+
+    /**
+     * A group call's title, then its other members and where each is; a tap on a member runs onPin
+     * with the member's user id (none when onPin is null), and the pinned member's row is highlighted.
+     */
+    public static void members(GroupUi group, Action onPin, Composer composer) {
         String title = title(group, composer);
-        ComposeHelpers.node(composer, modifier, () -> {
+        ComposeHelpers.node(composer, Modifier.EMPTY, () -> {
             Texts.text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
             // Then one row per other member, with where they are in the call.
-            List members = group instanceof GroupUi ? ((GroupUi) group).members : List.of();
+            List members = group != null ? group.members : List.of();
             composer.startReplaceGroup(1119547000 + members.size());
             for (Object item : members) {
                 Participant member = (Participant) item;
+                Modifier pin = onPin == null ? null : ModifierChain.of(new ClickElement((Action) value -> onPin.invoke(member.user.id), true));
                 SessionListItem(member.user.displayName(), null, SessionRepositoryGroupsKt.memberStatus(member, composer),
-                        member.muted, member.speaking, false, null, composer, 0);
+                        member.muted, member.speaking, member.user.id.equals(group.pinned), pin, composer, 0);
             }
             composer.endReplaceGroup();
             return null;
@@ -59,7 +86,8 @@ public abstract class BaselineProfileLoader {
      */
     public static void groupScreen(CallContext group, GroupUi groupUi, Action joinOrLeave, Action copyText, Action onBack,
             Composer composer, int changed) {
-        screen(groupUi, Modifier.EMPTY, composer, 0);
+        // A tap on a member pins them, or unpins the pinned one (EventHandler's pin).
+        members(groupUi, new EventHandler(1, group, CallContext.class, "pin", "pin(Ljava/lang/String;)V", 0, (byte) 5), composer);
         String action = AppScaffold.label(composer, group.isActive() ? "call_hang_up" : "call_join");
         String copy = AppScaffold.label(composer, "copy_account_id");
         String back = AppScaffold.label(composer, "back");

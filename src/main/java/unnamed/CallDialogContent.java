@@ -72,7 +72,7 @@ public final class CallDialogContent implements Screen {
 
     private int statusText(boolean incoming) {
         if (incoming) {
-            return call.video ? 2131690031 : 2131689534;
+            return call.videoCall ? 2131690031 : 2131689534;
         }
         switch (call.status) {
             case "calling":

@@ -601,7 +601,7 @@ class CallSession(
                 // One recovery at a time: repeated DISCONNECTED or FAILED events do nothing while
                 // iceJob is still running.
                 if (iceJob?.isActive == true) return
-                iceJob = callScope?.launch { negotiateMedia(true) }
+                iceJob = callScope?.launch { suspendCoroutineUninterceptedOrReturn<Any?> { c -> ReconnectWatchdog(iceState, this@CallSession, c).invokeSuspend(Unit) } }
             }
             else -> {}
         }
@@ -672,6 +672,8 @@ class CallSession(
             endCall("failed", notify = true)
             return
         }
+        // The audio routes and the one in use go into the call as its participants and device.
+        callScope?.launch { audioManager.session.routes.collect { updateCallState(audioManager.endpoint((it as ha3).W), audioManager.endpoints(it.X as List<*>)) } }
         callScope?.launch { refreshTurnConfig() }
     }
 

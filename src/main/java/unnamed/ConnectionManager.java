@@ -3,7 +3,8 @@
  * exposes connection status as an observable string that starts as "disconnected". launchConnect
  * starts a ConnectTask only when no job is active and the client has a connector. disconnect
  * cancels the job, closes the socket and clears both. onConnectRequest restarts a connection that
- * is already running. isReachable sends only while the state reads "connected".
+ * is already running. isReachable sends only while the state reads "connected" (the websocket
+ * loop adds the last ping's time to it, as "connected (12 ms)").
  */
 package unnamed;
 
@@ -55,7 +56,7 @@ public final class ConnectionManager {
 
     // Sends the payload while connected; true if the socket accepted it.
     public final boolean isReachable(JsonPayload payload) {
-        if (IntParser.textEquals((String) this.state.getValue(), "connected", false)) {
+        if (IntParser.startsWith((String) this.state.getValue(), "connected", false)) {
             MessageSocket current = this.socket;
             if (current != null && current.send(payload.toString())) {
                 return true;

@@ -384,8 +384,13 @@ public final class GroupMedia implements MediaSession, PeerConnection.Observer {
             // the camera follows the connection: updateCamera turns it off until it is back
             call.updateCamera(false);
         }
-        if (state == PeerConnection.IceConnectionState.FAILED) {
-            call.send("group_restart_request");
+        // The engine's ICE step (CallActionContinuation 10): a dropped or failed connection reconnects
+        // (GroupReconnect: restart requests, then the call ends as failed); one that is back stops it.
+        IceState ice = now ? IceState.CONNECTED : state == PeerConnection.IceConnectionState.DISCONNECTED ? IceState.DISCONNECTED
+                : state == PeerConnection.IceConnectionState.FAILED ? IceState.FAILED : null;
+        GroupUi current = (GroupUi) call.state.getValue();
+        if (ice != null && current != null && call.callScope != null && (ice != IceState.CONNECTED || call.connectJob != null)) {
+            ku0.P(call.callScope, null, null, new CallActionContinuation(call, current.id, ice, null, (byte) 10, false), 3);
         }
     }
 

@@ -36,7 +36,7 @@ public final class GroupViews {
 
     /**
      * A one-to-one call row: tapping it runs onClick, its avatar runs onSelect and its call button
-     * onAction; whether the account is linked is kept on the row.
+     * onAction; a missed call is marked; whether the account is linked is kept on the row.
      */
     public static void contactRow(CallRecord record, ContactInfo contact, boolean linked, Callback onAction, Callback onClick,
             Callback onSelect, Composer composer, int changed) {
@@ -48,6 +48,15 @@ public final class GroupViews {
                 return null;
             });
             Texts.text(contact.displayName(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 131070);
+            // A missed call (CallRecord.isMissedCall) is marked as such.
+            if (record.isMissedCall()) {
+                composer.startReplaceGroup(1);
+                Texts.text(StringResources.string(rs.belsania.dozvon.R.string.history_missed, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0,
+                        false, 1, 0, null, composer, 0, 0, 131070);
+            } else {
+                composer.startReplaceGroup(2);
+            }
+            composer.endGroup(false);
             ComposeHelpers.node(composer, LayoutElement.append(Modifier.EMPTY, "call")
                     .then(ModifierChain.of(new ClickElement(click(onAction), true))), null);
             return null;

@@ -613,7 +613,7 @@ class ResumableTask(
             6 -> {
                 val callCheck = secondary as Command
                 val service = primary as CallService
-                val scope = receiver as ts0
+                val scope = receiver as kotlinx.coroutines.CoroutineScope
                 val suspended = SuspendMarker.COROUTINE_SUSPENDED
                 var succeeded = false
                 if (!resumed) {

@@ -157,6 +157,10 @@ public final class ScreenLambda implements ContentLambda2 {
         showTitled(composer, TITLES[kind]);
         new CallScreenLambda((CallScreenState) uiState.getValue(), controller.repository, connection, route -> go((String) route), context,
                 new InitialState(AppStatus.values()[push.getStatus().ordinal()], push.getRegisteredAt())).invoke(BoxScopeImpl.INSTANCE, composer, 0);
+        // The TURN switch (CallComposeLambda's toggle row), starting as the first call session has it; it sets every session's useTurn.
+        List<?> calls = controller.repository.sessions.calls;
+        MutableValue useTurn = (MutableValue) RouteScreenLambda.remember(composer, new MutableValue(!calls.isEmpty() && ((CallSession) calls.get(0)).useTurn));
+        new CallComposeLambda(controller.repository, useTurn, (byte) 3).invoke(BoxScopeImpl.INSTANCE, composer, 0);
     }
 
     /**

@@ -86,7 +86,7 @@ public final class StateScreenLambda implements ContentLambda2 {
         ScreenLambda.showTitled(composer, TITLES[kind]);
         if (group != null && !"ended".equals(group.phase)) {
             composer.startReplaceableGroup(-1412071000);
-            BaselineProfileLoader.screen(group, Modifier.EMPTY, composer, 0);
+            BaselineProfileLoader.members(group, null, composer);
         } else {
             composer.startReplaceableGroup(-1412071001);
             ScreenLambda.showTitled(composer, StringResources.string(R.string.group_details_none, composer));

@@ -1,7 +1,8 @@
 /*
  * A callback bound to an owner; kind says what for. Kind 3 (owner: an activity) gets the answer
  * to the permissions asked before answering a call: with the microphone granted, the call named
- * by the activity's intent ("call_id") is answered. Without it the call stays ringing. Kind 1
+ * by the activity's intent ("call_id") is answered. Without it the call stays ringing, marked
+ * micBlocked so that its notification and call screen say why it cannot be answered. Kind 1
  * (owner: a MutableState) stores the value in it; kinds 8 (a camera frame analyzer), 9 and 10
  * (camera setup steps) pass the value to the owner Action and return what it returns.
  */
@@ -39,8 +40,25 @@ public final class VideoSink implements Action {
         String callId = activity.getIntent().getStringExtra("call_id");
         boolean microphone = Boolean.TRUE.equals(((Map) result).get("android.permission.RECORD_AUDIO"))
                 || nr2.m(activity, "android.permission.RECORD_AUDIO") == 0;
+        ActiveSessionHolder sessions = ((DozvonApplication) activity.getApplication()).a().sessions;
         if (callId != null && microphone) {
-            ((DozvonApplication) activity.getApplication()).a().sessions.answer(callId, false);
+            sessions.answer(callId, false);
+        } else if (callId != null) {
+            CallSession session = sessions.findSession(callId);
+            if (session != null) {
+                kotlinx.coroutines.flow.MutableStateFlow state = session.state;
+                Object o;
+                Call call;
+                do {
+                    o = state.getValue();
+                    call = (Call) o;
+                } while (!state.compareAndSet(o,
+                        call != null
+                        ? call.copy(call.id, call.contact, call.outgoing, call.status, call.mode, call.participants, call.device, call.localStats, call.remoteStats, call.activeCount, call.connectedAt, call.loopback, call.messages, call.events, call.held, call.endState, call.finished, call.remoteHeld, call.waiting, true, call.videoCall, call.cameraRequested, call.video,
+                        call.cameraOn, call.frontCamera, call.mute, call.remoteVideoActive, call.cameraPermissionNeeded, call.stats, call.renderContext) : null));
+                // The ringing notification shows the blocked text from now on.
+                activity.startService(new android.content.Intent(activity, rs.belsania.dozvon.calls.CallService.class));
+            }
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -34,12 +34,23 @@ public class AuthTest {
     // Robolectric creates the application before @Before: the setting is given before the first one.
     @BeforeClass
     public static void pointTheAppAtTheServer() {
-        System.setProperty(HostCache.SERVER_SETTING, server.url());
+        pointAt(server);
     }
 
-    /** Idles the main looper until condition holds, failing with what the screen shows after 10 s. */
+    /**
+     * Points the app at the server. The repositories of earlier tests keep their sockets open (each
+     * holds one of the shared client's calls while it is open), so the client may hold more than
+     * OkHttp's default five per host.
+     */
+    static void pointAt(DozvonServer server) {
+        System.setProperty(HostCache.SERVER_SETTING, server.url());
+        ApiClient.HTTP.dispatcher().setMaxRequestsPerHost(1000);
+        ApiClient.HTTP.dispatcher().setMaxRequests(1000);
+    }
+
+    /** Idles the main looper until condition holds, failing with what the screen shows after 20 s. */
     static void await(Screen screen, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

@@ -1,26 +1,38 @@
 package rs.belsania.dozvon;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static rs.belsania.dozvon.AuthTest.await;
 import static rs.belsania.dozvon.AuthTest.showing;
 
 import android.Manifest;
+import android.media.AudioDeviceInfo;
+import android.media.AudioManager;
+import android.media.AudioPort;
+import android.os.Looper;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.AudioDeviceInfoBuilder;
 
 import stubserver.DozvonServer;
 import unnamed.AuthForm;
 import unnamed.Call;
 import unnamed.CallSession;
-import unnamed.HostCache;
+import unnamed.CallState;
+import unnamed.ContactInfo;
 import unnamed.SessionRepository;
 import unnamed.SessionRepositoryAuthKt;
+import unnamed.SessionRepositoryGroupsKt;
 
 /** One-to-one calls between the app's user and a second account signed in on another repository. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,7 +41,7 @@ public class CallsTest {
 
     @BeforeClass
     public static void pointTheAppAtTheServer() {
-        System.setProperty(HostCache.SERVER_SETTING, server.url());
+        AuthTest.pointAt(server);
     }
 
     MainActivity activity;
@@ -103,5 +115,84 @@ public class CallsTest {
         showing(screen, "Connected");
         assertTrue(call(activity.getAppState()).loopback);
         assertEquals(relayed, server.signals().size());
+    }
+
+    /** An audio device of type with its own id (AudioDeviceInfoBuilder gives every device id 0). */
+    static AudioDeviceInfo device(int type, int id) throws Exception {
+        AudioDeviceInfo device = AudioDeviceInfoBuilder.newBuilder().setType(type).build();
+        Constructor<?> handle = Class.forName("android.media.AudioHandle").getDeclaredConstructor(int.class);
+        handle.setAccessible(true);
+        Field field = AudioPort.class.getDeclaredField("mHandle");
+        field.setAccessible(true);
+        field.set(device.getPort(), handle.newInstance(id));
+        return device;
+    }
+
+    /** The user calls the other account, which answers; the call screen shows the call's controls. */
+    Screen connected(String name) throws Exception {
+        Screen screen = twoAccounts(name);
+        screen.click("Call");
+        await(screen, () -> call(other) != null && "incoming".equals(call(other).status));
+        other.sessions.answer(call(other).id, false);
+        showing(screen, "Connected");
+        screen.click("Open");
+        showing(screen, "0:00");
+        screen.click(name);
+        showing(screen, "Speaker");
+        return screen;
+    }
+
+    @Test
+    public void speakerMovesTheCallsAudioToTheSpeaker() throws Exception {
+        AudioManager audio = org.robolectric.RuntimeEnvironment.getApplication().getSystemService(AudioManager.class);
+        AudioDeviceInfo earpiece = device(AudioDeviceInfo.TYPE_BUILTIN_EARPIECE, 1);
+        shadowOf(audio).setAvailableCommunicationDevices(List.of(earpiece, device(AudioDeviceInfo.TYPE_BUILTIN_SPEAKER, 2)));
+        // Calls start on the earpiece, as on a phone.
+        audio.setCommunicationDevice(earpiece);
+        Screen screen = connected("Zoran");
+        screen.click("Speaker");
+        await(screen, () -> call(activity.getAppState()).device != null && call(activity.getAppState()).device.kind == 4);
+        assertEquals(AudioDeviceInfo.TYPE_BUILTIN_SPEAKER, audio.getCommunicationDevice().getType());
+    }
+
+    @Test
+    public void aCalleeInAGroupCallIsBusy() throws Exception {
+        Screen screen = twoAccounts("Goran");
+        // The callee is calling a third account in a group call, which rings there still.
+        String phone = ContactsTest.account(server, "Vesna", "vesna" + ContactsTest.next);
+        String login = AuthTest.post("/api/v1/login", "{\"phone\":\"" + phone + "\",\"password\":\"secret-pass\"}");
+        String vesna = login.split("\"user_id\":\"")[1].split("\"")[0];
+        assertNotNull(SessionRepositoryGroupsKt.startGroupCall(other, List.of(new ContactInfo(0, vesna, "Vesna", null, null, phone)), false));
+        screen.click("Call");
+        await(screen, () -> call(activity.getAppState()) != null && call(activity.getAppState()).endState == CallState.BUSY);
+    }
+
+    @Test
+    public void aDroppedConnectionShowsReconnectingThenEndsAsFailed() throws Exception {
+        Screen screen = connected("Mira");
+        int relayed = server.signals().size();
+        ((CallSession) activity.getAppState().sessions.calls.get(0)).peer.peerConnection.setReachable(false);
+        showing(screen, "Reconnecting…");
+        // Six new offers 10 s apart do not bring it back; then the call ends as failed.
+        long end = System.currentTimeMillis() + 80_000;
+        while (call(activity.getAppState()).endState != CallState.FAILED) {
+            assertTrue(screen.texts().toString(), System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        await(screen, () -> server.signals().stream().anyMatch(line -> line.endsWith("hangup")));
+        assertEquals(6, server.signals().subList(relayed, server.signals().size()).stream().filter(line -> line.endsWith("offer")).count());
+    }
+
+    @Test
+    public void aConnectionThatComesBackWhileReconnectingGoesOn() throws Exception {
+        Screen screen = connected("Nada");
+        CallSession session = (CallSession) activity.getAppState().sessions.calls.get(0);
+        session.peer.peerConnection.setReachable(false);
+        showing(screen, "Reconnecting…");
+        session.peer.peerConnection.setReachable(true);
+        await(screen, () -> "connected".equals(call(activity.getAppState()).status) && screen.texts().contains("End"));
+        // The reconnect job is stopped, so the call does not end as failed later.
+        assertEquals(null, session.getIceJob());
     }
 }

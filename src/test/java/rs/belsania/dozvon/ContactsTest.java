@@ -24,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.DozvonServer;
 import unnamed.CallScreenState;
-import unnamed.HostCache;
 
 /** The contact jobs, from MainActivity against the server stand-in with two accounts. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,7 +33,7 @@ public class ContactsTest {
 
     @BeforeClass
     public static void pointTheAppAtTheServer() {
-        System.setProperty(HostCache.SERVER_SETTING, server.url());
+        AuthTest.pointAt(server);
     }
 
     /** An account with the name and username, made through the server's API (server logs its code); its phone. */

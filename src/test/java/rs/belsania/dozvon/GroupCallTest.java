@@ -8,6 +8,7 @@ import static rs.belsania.dozvon.AuthTest.await;
 import static rs.belsania.dozvon.AuthTest.showing;
 
 import android.Manifest;
+import android.hardware.camera2.CameraManager;
 import android.os.Looper;
 
 import org.junit.BeforeClass;
@@ -15,10 +16,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.webrtc.PeerConnection;
 
 import stubserver.DozvonServer;
 import unnamed.AuthForm;
 import unnamed.CallContext;
+import unnamed.GroupMedia;
 import unnamed.GroupUi;
 import unnamed.HostCache;
 import unnamed.Participant;
@@ -32,7 +37,7 @@ public class GroupCallTest {
 
     @BeforeClass
     public static void pointTheAppAtTheServer() {
-        System.setProperty(HostCache.SERVER_SETTING, server.url());
+        AuthTest.pointAt(server);
     }
 
     MainActivity activity;
@@ -46,6 +51,11 @@ public class GroupCallTest {
      * of the three is joined once its device holds the call's frame key.
      */
     void threeInACall() throws Exception {
+        threeInACall("Call");
+    }
+
+    /** threeInACall, started with the button (under "New group") that shows label: "Call" or "Video call". */
+    void threeInACall(String label) throws Exception {
         String borisPhone = ContactsTest.account(server, "Boris", "boris" + ContactsTest.next);
         String veraPhone = ContactsTest.account(server, "Vera", "vera" + ContactsTest.next);
         String own = ContactsTest.account(server, "Ana", "ana" + ContactsTest.next);
@@ -75,7 +85,7 @@ public class GroupCallTest {
         shadowOf(Looper.getMainLooper()).idle();
         screen.click("Vera");
         shadowOf(Looper.getMainLooper()).idle();
-        screen.click("Call");
+        screen.click(label);
         await(screen, () -> incoming(boris) && incoming(vera));
         String id = group(ana).id;
         boris.sessions.answer(id, false);
@@ -83,9 +93,14 @@ public class GroupCallTest {
         await(screen, () -> keyed(ana) && keyed(boris) && keyed(vera));
     }
 
-    SessionRepository signedIn(String phone) {
+    /** Another device signs in: it starts with nothing stored to restore, and is connected before the next one starts. */
+    SessionRepository signedIn(String phone) throws InterruptedException {
+        activity.getApplication().getSharedPreferences("session", 0).edit().clear().commit();
         SessionRepository repository = new SessionRepository(activity.getApplication());
         SessionRepositoryAuthKt.startAccountAction(repository, "login", new AuthForm(phone.substring(2), "US", "secret-pass", null, null, null, null));
+        for (int i = 0; i < 500 && !"connected".equals(repository.connections.state.getValue()); i++) {
+            Thread.sleep(20);
+        }
         return repository;
     }
 
@@ -156,5 +171,81 @@ public class GroupCallTest {
         ana.sessions.callContext.hangup();
         await(screen, () -> "[left, left, left]".equals(server.groupMembers(id).values().toString()));
         assertTrue(group(ana) == null || "ended".equals(group(ana).phase));
+    }
+
+    @Test
+    public void theUserEndsTheGroupCallFromItsScreen() throws Exception {
+        threeInACall();
+        screen.click("Group call");
+        showing(screen, "End");
+        screen.click("End");
+        await(screen, () -> "left".equals(member(boris, "Ana").status) && "left".equals(member(vera, "Ana").status));
+        assertTrue(group(ana) == null || "ended".equals(group(ana).phase));
+    }
+
+    /**
+     * The server's group video setting as the app keeps it ("group_video" for the stored server, read
+     * when a session starts): nothing in the app stores it yet, so a test puts it there first.
+     */
+    static void groupVideoStored() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("session", 0).edit()
+                .putString("server", HostCache.defaultHost).putString("group_video", "{\"limit\": 4}").commit();
+    }
+
+    @Test
+    public void aCameraTurnedOnAndOffShowsOnTheOthersStates() throws Exception {
+        groupVideoStored();
+        threeInACall("Video call");
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        // The device has a camera.
+        shadowOf(activity.getSystemService(CameraManager.class)).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
+        await(screen, () -> "connected".equals(group(boris).phase));
+        boris.sessions.callContext.setCameraEnabled(true);
+        await(screen, () -> member(ana, "Boris").video && member(vera, "Boris").video);
+        boris.sessions.callContext.setCameraEnabled(false);
+        await(screen, () -> !member(ana, "Boris").video && !member(vera, "Boris").video);
+    }
+
+    @Test
+    public void aMemberTappedOnTheGroupScreenIsPinnedInWhatTheDeviceAsksFor() throws Exception {
+        groupVideoStored();
+        threeInACall("Video call");
+        String id = group(ana).id;
+        await(screen, () -> "connected".equals(group(ana).phase));
+        screen.click("Group call");
+        showing(screen, "Boris");
+        screen.click("Boris");
+        String boris = member(ana, "Boris").user.id;
+        await(screen, () -> boris.equals(server.groupView(id, ana.accountId)));
+        assertEquals(boris, group(ana).pinned);
+        // A second tap unpins.
+        screen.click("Boris");
+        await(screen, () -> "".equals(server.groupView(id, ana.accountId)));
+    }
+
+    @Test
+    public void aDroppedSocketResumesTheGroupCall() throws Exception {
+        threeInACall();
+        await(screen, () -> boris.connections.getWebSocket() != null);
+        boris.connections.getWebSocket().cancel();
+        // Vera mutes while Boris's socket is away: he hears it from the group_state that answers his resume.
+        vera.sessions.callContext.setMuted(true);
+        await(screen, () -> member(ana, "Vera").muted);
+        await(screen, () -> member(boris, "Vera").muted);
+        assertTrue(group(boris).joined && !"ended".equals(group(boris).phase));
+    }
+
+    @Test
+    public void aDroppedMediaConnectionReconnects() throws Exception {
+        threeInACall();
+        await(screen, () -> "connected".equals(group(boris).phase));
+        GroupMedia media = (GroupMedia) boris.sessions.callContext.media;
+        // Boris's network drops the media connection, as his peer connection tells its observer.
+        media.onIceConnectionChange(PeerConnection.IceConnectionState.DISCONNECTED);
+        await(screen, () -> "reconnecting".equals(group(boris).phase));
+        // The connection comes back: the reconnect stops, the call is connected again.
+        media.onIceConnectionChange(PeerConnection.IceConnectionState.CONNECTED);
+        await(screen, () -> "connected".equals(group(boris).phase) && boris.sessions.callContext.connectJob == null);
+        assertTrue(group(boris).joined);
     }
 }

@@ -32,7 +32,6 @@ import unnamed.AuthForm;
 import unnamed.Call;
 import unnamed.CallSession;
 import unnamed.ContactInfo;
-import unnamed.HostCache;
 import unnamed.PushMessage;
 import unnamed.SessionRepository;
 import unnamed.SessionRepositoryAuthKt;
@@ -44,7 +43,7 @@ public class PushCallTest {
 
     @BeforeClass
     public static void pointTheAppAtTheServer() {
-        System.setProperty(HostCache.SERVER_SETTING, server.url());
+        AuthTest.pointAt(server);
     }
 
     final Application app = RuntimeEnvironment.getApplication();
@@ -152,5 +151,103 @@ public class PushCallTest {
         push.putString("sent_at", fields[2]);
         push.putString("google.delivered_priority", fields[3]);
         return new PushMessage(push);
+    }
+
+    /** Ana's app is closed; callerName calls her, and the push rings in CallService's notification. */
+    ServiceController<CallService> ringingByPush(String name, SessionRepository[] caller) throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        caller[0] = signedIn(app, ContactsTest.account(server, name, name.toLowerCase() + ".caller"));
+        SessionRepository earlier = signedIn(app, ContactsTest.account(server, "Ana", "ana." + name.toLowerCase()));
+        earlier.connections.disconnect();
+        int sent = server.pushes().size();
+        caller[0].sessions.startCall(new ContactInfo(0, earlier.accountId, "Ana", "ana", null, null), false);
+        until(() -> server.pushes().size() > sent);
+        Bundle push = new Bundle();
+        for (Map.Entry<String, String> entry : server.pushes().get(sent).entrySet()) {
+            push.putString(entry.getKey(), entry.getValue());
+        }
+        Robolectric.buildService(DozvonMessagingService.class).create().get().onMessageReceived(new PushMessage(push));
+        ServiceController<CallService> service = Robolectric.buildService(CallService.class).create();
+        until(() -> {
+            runStarted(service);
+            Notification ringing = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(1001);
+            return ringing != null && name.equals(String.valueOf(ringing.extras.getCharSequence(Notification.EXTRA_TITLE)));
+        });
+        return service;
+    }
+
+    @Test
+    public void answeringWithoutTheMicrophoneShowsWhyItIsBlocked() throws Exception {
+        SessionRepository[] caller = new SessionRepository[1];
+        ServiceController<CallService> service = ringingByPush("Vera", caller);
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        PendingIntent answer = shadowOf(notifications).getNotification(1001).extras.getParcelable(Notification.EXTRA_ANSWER_INTENT, PendingIntent.class);
+        shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO);
+        AnswerCallActivity activity = Robolectric.buildActivity(AnswerCallActivity.class, shadowOf(answer).getSavedIntent()).setup().get();
+        // The user says no to the microphone.
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{-1});
+        String blocked = app.getString(R.string.call_answer_mic_blocked);
+        until(() -> {
+            runStarted(service);
+            Notification ringing = shadowOf(notifications).getNotification(1001);
+            return blocked.equals(String.valueOf(ringing.extras.getCharSequence(Notification.EXTRA_TEXT)));
+        });
+        assertEquals("ringing", status(caller[0]));
+    }
+
+    @Test
+    public void theTelecomSideRingsTheCallAndItsDisconnectEndsIt() throws Exception {
+        SessionRepository[] caller = new SessionRepository[1];
+        ServiceController<CallService> service = ringingByPush("Gleb", caller);
+        // The call is added to the telecom system once the service launches it.
+        until(() -> {
+            runStarted(service);
+            return service.get().telecomAccount != null && service.get().telecomAccount.calls.size() == 1;
+        });
+        unnamed.TelecomConnection connection = service.get().telecomAccount.calls.get(0);
+        assertEquals(android.telecom.Connection.STATE_RINGING, connection.getState());
+        assertEquals(unnamed.ConnectionPhase.RINGING, connection.phase.getValue());
+        // The system (a headset, a car) ends the call.
+        connection.onDisconnect();
+        until(() -> "ended".equals(status(caller[0])));
+        assertEquals(android.telecom.Connection.STATE_DISCONNECTED, connection.getState());
+        assertEquals(0, service.get().telecomAccount.calls.size());
+    }
+
+    @Test
+    public void theSystemMicrophoneMuteMutesTheCall() throws Exception {
+        SessionRepository[] caller = new SessionRepository[1];
+        ServiceController<CallService> service = ringingByPush("Oleg", caller);
+        // The call is added to the telecom system once the service launches it.
+        until(() -> {
+            runStarted(service);
+            return service.get().telecomAccount != null && service.get().telecomAccount.calls.size() == 1;
+        });
+        CallSession ana = (CallSession) ((DozvonApplication) app).a().sessions.calls.get(0);
+        app.getSystemService(android.media.AudioManager.class).setMicrophoneMute(true);
+        app.sendBroadcast(new Intent(android.media.AudioManager.ACTION_MICROPHONE_MUTE_CHANGED));
+        until(() -> ((Call) ana.state.getValue()).mode);
+    }
+
+    @Test
+    public void aVideoCallLetsTheAppEnterPictureInPictureWhenLeft() throws Exception {
+        String phone = ContactsTest.account(server, "Mira", "mira.pip");
+        String own = ContactsTest.account(server, "Ana", "ana.pip");
+        shadowOf(app.getPackageManager()).setSystemFeature("android.software.picture_in_picture", true);
+        // The device has a camera.
+        shadowOf(app.getSystemService(android.hardware.camera2.CameraManager.class)).addCamera("0",
+                org.robolectric.shadows.ShadowCameraCharacteristics.newCameraCharacteristics());
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SessionRepository other = signedIn(app, phone);
+        Screen screen = AuthTest.signIn(activity, own.substring(2), "secret-pass");
+        ContactsTest.find(screen, phone, "Mira");
+        screen.click("Video call");
+        AuthTest.await(screen, () -> "incoming".equals(status(other)));
+        other.sessions.answer(((Call) ((CallSession) other.sessions.calls.get(0)).state.getValue()).id, false);
+        AuthTest.await(screen, () -> "connected".equals(status(activity.getAppState())) && activity.pipEnabled);
+        // What setPictureInPictureParams was given: leaving the app enters picture-in-picture by itself.
+        assertEquals(true, activity.buildPipParams(activity.pipEnabled).isAutoEnterEnabled());
     }
 }

@@ -1,6 +1,8 @@
 package rs.belsania.dozvon;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static rs.belsania.dozvon.AuthTest.await;
@@ -8,8 +10,17 @@ import static rs.belsania.dozvon.AuthTest.post;
 import static rs.belsania.dozvon.AuthTest.showing;
 
 import android.Manifest;
+import android.net.Uri;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -18,12 +29,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import stubserver.DozvonServer;
+import unnamed.ActivityContracts;
+import unnamed.AlignmentValues;
+import unnamed.ApiClient;
 import unnamed.AuthForm;
 import unnamed.CallRecord;
+import unnamed.CallRecordSerializer;
 import unnamed.CallScreenState;
-import unnamed.HostCache;
+import unnamed.CallSession;
+import unnamed.CallStats;
+import unnamed.ContactInfo;
+import unnamed.JsonConfig;
+import unnamed.RtcStat;
 import unnamed.SessionRepository;
 import unnamed.SessionRepositoryAuthKt;
+import unnamed.SessionRepositorySettingsKt;
 
 /** The settings jobs (devices, blocked people, the call log, diagnostics) from MainActivity against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +52,7 @@ public class SettingsTest {
 
     @BeforeClass
     public static void pointTheAppAtTheServer() {
-        System.setProperty(HostCache.SERVER_SETTING, server.url());
+        AuthTest.pointAt(server);
     }
 
     MainActivity activity;
@@ -122,7 +142,160 @@ public class SettingsTest {
         screen.click("Run diagnostics");
         await(screen, () -> state().lastCheckedAt != null);
         assertTrue(state().diagnostics, state().diagnostics.startsWith("Health: ok"));
-        assertTrue(state().diagnostics, state().diagnostics.contains("Protocol: 1"));
+        assertTrue(state().diagnostics, state().diagnostics.contains("Protocol: 16"));
         showing(screen, "Working");
+    }
+
+    @Test
+    public void aProfilePhotoIsUploadedServedBackAndABadOneRefused() throws Exception {
+        Screen screen = open(signedIn(ContactsTest.account(server, "Ana", "ana" + ContactsTest.next)), "Diagnostics");
+        showing(screen, "Run diagnostics");
+        // The diagnostics read the server's protocol; from 16 on the settings have the profile header.
+        screen.click("Run diagnostics");
+        await(screen, () -> state().config != null);
+        screen.click("Back");
+        showing(screen, "Edit profile");
+        screen.click("Edit profile");
+        showing(screen, "Choose from gallery");
+        byte[] jpeg = {(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xe0, 0, 16, 'J', 'F', 'I', 'F', 0, (byte) 0xff, (byte) 0xd9};
+        pick(screen, jpeg);
+        await(screen, () -> state().profile != null && state().profile.photo != null);
+        Request request = new Request.Builder().url(server.url() + "/api/v1/photos/" + state().profile.photo)
+                .header("Authorization", "Bearer " + SessionRepositoryAuthKt.getToken(activity.getAppState())).build();
+        try (Response response = ApiClient.HTTP.newCall(request).execute()) {
+            assertArrayEquals(jpeg, response.body().bytes());
+        }
+        byte[] large = new byte[5 * 1024 * 1024 + 1];
+        System.arraycopy(jpeg, 0, large, 0, jpeg.length);
+        pick(screen, large);
+        await(screen, () -> "photo_too_large".equals(state().errorCode));
+        showing(screen, "This photo cannot be used.");
+        pick(screen, "not a picture".getBytes(StandardCharsets.UTF_8));
+        await(screen, () -> "photo_invalid".equals(state().errorCode));
+        showing(screen, "This photo cannot be used.");
+    }
+
+    /** The user picks a picture with these bytes from the gallery. */
+    static void pick(Screen screen, byte[] bytes) throws Exception {
+        File file = File.createTempFile("picked", ".jpg");
+        Files.write(file.toPath(), bytes);
+        ActivityContracts.picked = Uri.fromFile(file);
+        screen.click("Choose from gallery");
+    }
+
+    @Test
+    public void turnIsTurnedOffAndOnForEveryCallSession() throws Exception {
+        Screen screen = open(signedIn(ContactsTest.account(server, "Ana", "ana" + ContactsTest.next)), "Diagnostics");
+        showing(screen, "Not used");
+        List<?> calls = activity.getAppState().sessions.calls;
+        screen.click("Relay (TURN)");
+        await(screen, () -> ((CallSession) calls.get(0)).useTurn);
+        showing(screen, "Used");
+        screen.click("Relay (TURN)");
+        await(screen, () -> !((CallSession) calls.get(0)).useTurn);
+        showing(screen, "Not used");
+    }
+
+    @Test
+    public void theRelayProbeGivesOneLinePerTurnServer() throws Exception {
+        Screen screen = open(signedIn(ContactsTest.account(server, "Ana", "ana" + ContactsTest.next)), "Diagnostics");
+        showing(screen, "Run diagnostics");
+        screen.click("Run diagnostics");
+        await(screen, () -> state().lastCheckedAt != null);
+        // The stand-in's TURN entry has a UDP and a TCP url on this machine.
+        assertEquals(List.of("127.0.0.1 udp", "127.0.0.1 tcp"), screen.texts().stream().filter(text -> text.startsWith("127.0.0.1 ")).collect(Collectors.toList()));
+        assertEquals(2, screen.texts().stream().filter(text -> text.startsWith("relay (")).count());
+    }
+
+    @Test
+    public void aCallTheCallerGaveUpOnIsMarkedMissedForTheCalleeOnly() throws Exception {
+        String vera = ContactsTest.account(server, "Vera", "vera");
+        String phone = ContactsTest.account(server, "Ana", "ana" + ContactsTest.next);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        SessionRepository other = new SessionRepository(activity.getApplication());
+        SessionRepositoryAuthKt.startAccountAction(other, "login", new AuthForm(vera.substring(2), "US", "secret-pass", null, null, null, null));
+        Screen screen = AuthTest.signIn(activity, phone.substring(2), "secret-pass");
+        SessionRepository own = activity.getAppState();
+        await(screen, () -> "connected".equals(other.connections.state.getValue()) && "connected".equals(own.connections.state.getValue()));
+        // Vera calls Ana and gives up before Ana answers.
+        other.sessions.startCall(new ContactInfo(own.accountId, "Ana", null, null, false, false, phone, false, null), false);
+        await(screen, () -> CallsTest.call(own) != null && "incoming".equals(CallsTest.call(own).status));
+        other.sessions.hangUp(CallsTest.call(other).id);
+        await(screen, () -> "ended".equals(CallsTest.call(own).status));
+        screen.click("History");
+        await(screen, () -> {
+            List<String> texts = screen.texts();
+            int row = texts.indexOf("Vera");
+            return row >= 0 && row + 1 < texts.size() && texts.get(row + 1).equals("Missed");
+        });
+        SessionRepositorySettingsKt.loadHistory(other, false);
+        await(screen, () -> !((List<?>) other.history.getValue()).isEmpty());
+        CallRecord made = (CallRecord) ((List<?>) other.history.getValue()).get(0);
+        CallRecord rang = (CallRecord) ((List<?>) own.history.getValue()).get(0);
+        assertEquals(made.callId, rang.callId);
+        assertFalse(made.toString(), made.isMissedCall());
+        assertTrue(rang.toString(), rang.isMissedCall());
+    }
+
+    /** A call-log entry as GET /api/v1/calls gives it, read by the app's CallRecordSerializer. */
+    static CallRecord record(String json) {
+        return (CallRecord) JsonConfig.json.decodeFromString(CallRecordSerializer.INSTANCE, json);
+    }
+
+    @Test
+    public void theMissedCallRules() {
+        String rangOut = "\"call_id\":\"c1\",\"state\":\"missed\",\"end_reason\":\"timeout\",\"created_at\":\"2026-12-17T03:00:00Z\"";
+        // A one-to-one call that rang out is missed for the one it rang at, not for the caller.
+        assertTrue(record("{\"direction\":\"incoming\"," + rangOut + "}").isMissedCall());
+        assertFalse(record("{\"direction\":\"outgoing\"," + rangOut + "}").isMissedCall());
+        // An answered call is not missed.
+        assertFalse(record("{\"direction\":\"incoming\"," + rangOut + ",\"answered_at\":\"2026-12-17T03:00:05Z\"}").isMissedCall());
+        // A group call counts by joining: answered but never joined is missed, joined is not.
+        String group = "{\"direction\":\"incoming\",\"kind\":\"group\",\"answered_at\":\"2026-12-17T03:00:05Z\"," + rangOut;
+        assertTrue(record(group + "}").isMissedCall());
+        assertFalse(record(group + ",\"joined_at\":\"2026-12-17T03:00:06Z\"}").isMissedCall());
+        // A group call still under way is marked active; an ended one or a one-to-one call is not.
+        assertTrue(record("{\"call_id\":\"g\",\"direction\":\"outgoing\",\"kind\":\"group\",\"state\":\"active\",\"created_at\":\"2026-12-17T03:00:00Z\"}").isActiveGroupCall());
+        assertFalse(record(group + "}").isActiveGroupCall());
+        assertFalse(record("{\"call_id\":\"d\",\"direction\":\"outgoing\",\"state\":\"active\",\"created_at\":\"2026-12-17T03:00:00Z\"}").isActiveGroupCall());
+    }
+
+    /** One audio stats report at the time (microseconds), with the cumulative counters given. */
+    static List<RtcStat> report(double time, double lost, double received, double bytesSent, double bytesReceived) {
+        return List.of(
+                new RtcStat("t", "transport", time, Map.of("selectedCandidatePairId", "p")),
+                new RtcStat("p", "candidate-pair", time, Map.of("state", "succeeded", "nominated", true, "currentRoundTripTime", 0.045, "localCandidateId", "l")),
+                new RtcStat("l", "local-candidate", time, Map.of("candidateType", "relay", "relayProtocol", "udp", "address", "127.0.0.1", "port", 50000.0)),
+                new RtcStat("in", "inbound-rtp", time, Map.of("kind", "audio", "packetsLost", lost, "packetsReceived", received, "jitter", 0.012,
+                        "bytesReceived", bytesReceived, "codecId", "c")),
+                new RtcStat("out", "outbound-rtp", time, Map.of("kind", "audio", "bytesSent", bytesSent)),
+                new RtcStat("c", "codec", time, Map.of("mimeType", "audio/opus", "clockRate", 48000.0)));
+    }
+
+    @Test
+    public void theCallStatisticsAndTheirFormatting() {
+        CallStats first = AlignmentValues.buildStats(report(1_000_000, 10, 990, 125_000, 100_000), null, null);
+        // The first summary has no rates yet; its loss counts from the start: 10 of 1000.
+        assertEquals(null, first.sendBitrateKbps);
+        assertEquals(1.0, first.lossPercent, 1e-9);
+        CallStats next = AlignmentValues.buildStats(report(3_000_000, 20, 1970, 375_000, 300_000), first, null);
+        assertEquals(45.0, next.roundTripMs, 1e-9);
+        assertEquals("relay", next.candidate.candidateType);
+        assertEquals(50000, (int) next.candidate.port);
+        // 10 lost and 980 received since the last summary; 20 of 1990 in all.
+        assertEquals(10.0 / 990 * 100, next.lossPercent, 1e-9);
+        assertEquals(20.0 / 1990 * 100, next.totalLossPercent, 1e-9);
+        assertEquals(12.0, next.jitterMs, 1e-9);
+        // 250000 bytes sent and 200000 received in 2 s.
+        assertEquals(1000.0, next.sendBitrateKbps, 1e-9);
+        assertEquals(800.0, next.receiveBitrateKbps, 1e-9);
+        assertEquals("audio/opus 48000", next.codec);
+        // The stats lines: one decimal below ten, whole numbers from ten, "-" for none.
+        assertEquals("1.0 %", AlignmentValues.formatBitrate(next.lossPercent, "%"));
+        assertEquals("45 ms", AlignmentValues.formatBitrate(next.roundTripMs, "ms"));
+        assertEquals("9.9 kbps", AlignmentValues.formatBitrate(9.87, "kbps"));
+        assertEquals("1000 kbps", AlignmentValues.formatBitrate(next.sendBitrateKbps, "kbps"));
+        assertEquals("-", AlignmentValues.formatBitrate(null, "kbps"));
     }
 }

@@ -64,8 +64,12 @@ public final class DozvonServer {
   /** The TURN relay the app is told about: this machine, coturn's default port. */
   private static final String TURN_HOST = "127.0.0.1";
   private static final int TURN_PORT = 3478, TURN_TTL = 86400;
-  /** The protocol version GET /api/v1/config gives (ProtocolInfo, shown by the diagnostics). */
-  private static final int PROTOCOL = 1;
+  /**
+   * The protocol version GET /api/v1/config gives (ProtocolInfo, shown by the diagnostics): 16, the
+   * level whose options the app knows all of (ConfigResponse.EXTENDED_OPTIONS_PROTOCOL: the profile
+   * header in the settings, the "about" visibility, "nobody" for the photo).
+   */
+  private static final int PROTOCOL = 16;
   /** The largest profile photo taken, in bytes after base64 decoding. */
   private static final int PHOTO_MAX = 5 * 1024 * 1024;
   /** The call log's page size when the request gives none, and the largest it may ask for. */
@@ -596,6 +600,8 @@ public final class DozvonServer {
     }
     if (bytes == null || bytes.length == 0) throw new Failure(400, "bad_request");
     if (bytes.length > PHOTO_MAX) throw new Failure(413, "photo_too_large");
+    // Only JPEG, PNG and WebP images are taken; other bytes are no photo.
+    if (imageType(bytes).equals("application/octet-stream")) throw new Failure(400, "photo_invalid");
     if (me.photoId != null) photos.remove(me.photoId);
     me.photoId = "p" + nextPhoto++ + "-" + code();
     photos.put(me.photoId, bytes);
@@ -1162,7 +1168,7 @@ public final class DozvonServer {
   //            group_key {call_id, epoch, wrapped, from_device_id}
   //   joined   group_mute {muted}, group_camera {on} -> everyone: group_state with the flags
   //   member   resume -> back to the sender: group_state (ended once the call is over)
-  //   joined   group_answer, group_ice, group_view, group_restart_request -> logged (media server's)
+  //   joined   group_answer, group_ice, group_view, group_restart_request -> logged (media server's); group_view's pin kept (groupView)
 //   (each device that joins, the creator first) -> that device: group_offer {sdp, ice_servers, ttl},
 //            the media server's offer (offerMedia), so that its media connects
   // The call ends (group_state status ended) when the last member leaves, or when nobody answered
@@ -1181,6 +1187,8 @@ public final class DozvonServer {
     final Map<String, Member> members = new LinkedHashMap<>();
     /** The last group_answer of each member, by user id, for tests. */
     final Map<String, String> answers = new HashMap<>();
+    /** The last group_view of each member (the pinned user id, "" for none), by user id, for tests. */
+    final Map<String, String> views = new HashMap<>();
     int epoch;
     long nextSeq;
     /** Set once two members have been in the call at the same time. */
@@ -1216,6 +1224,12 @@ public final class DozvonServer {
     Map<String, String> out = new LinkedHashMap<>();
     if (call != null) for (Map.Entry<String, Member> e : call.members.entrySet()) out.put(e.getKey(), e.getValue().state);
     return out;
+  }
+
+  /** Whom the user's device last asked the media server to pin (group_view): a user id, "" for nobody, null before any. */
+  public synchronized String groupView(String callId, String userId) {
+    GroupCall call = groupCalls.get(callId(callId));
+    return call == null ? null : call.views.get(userId);
   }
 
   /** The public key a device put on the server (base64), or null. */
@@ -1336,8 +1350,10 @@ public final class DozvonServer {
         if (str(msg, "sdp") != null) call.answers.put(userId, str(msg, "sdp"));
         System.out.println("[server] ws group_answer from " + userId + ": kept, no media server here");
         return;
-      case "group_ice":
       case "group_view":
+        call.views.put(userId, str(msg, "pinned") != null ? str(msg, "pinned") : "");
+        // falls through: logged as well
+      case "group_ice":
       case "group_restart_request":
         System.out.println("[server] ws " + type + " from " + userId + ": for the media server, none here");
         return;

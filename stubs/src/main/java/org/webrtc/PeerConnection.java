@@ -3,9 +3,11 @@
  * data section once a data channel exists), writes offers and answers with one m= section per
  * transceiver, reads the m= sections of remote descriptions, reports one relay candidate on
  * 127.0.0.1 once a local description is set, and reaches CONNECTED once both descriptions are set;
- * close() moves to CLOSED. Observer and SdpObserver callbacks run synchronously on the calling
- * thread. While connected, the counters getStats reports advance with time at nominal rates (audio
- * 50 packets/s, video 30; sent bytes at each sender's bitrate caps); audio levels are 0 (silence).
+ * close() moves to CLOSED. setReachable(false) drops the path to the other side (DISCONNECTED, and
+ * no description connects again until setReachable(true)). Observer and SdpObserver callbacks run
+ * synchronously on the calling thread. While connected, the counters getStats reports advance with
+ * time at nominal rates (audio 50 packets/s, video 30; sent bytes at each sender's bitrate caps);
+ * audio levels are 0 (silence).
  */
 package org.webrtc;
 
@@ -156,6 +158,7 @@ public class PeerConnection {
     private boolean audioPlayout = true;
     private long countedUntilMs;
     private boolean closed;
+    private boolean reachable = true;
 
     PeerConnection(RTCConfiguration configuration, Observer observer) {
         this.configuration = configuration;
@@ -371,6 +374,21 @@ public class PeerConnection {
         observer.onConnectionChange(PeerConnectionState.CLOSED);
     }
 
+    /**
+     * The path to the other side drops (false: DISCONNECTED) or comes back (true: CONNECTED once
+     * both descriptions are set).
+     */
+    public synchronized void setReachable(boolean reachable) {
+        this.reachable = reachable;
+        if (reachable) {
+            maybeConnect();
+        } else if (!closed && iceState == IceConnectionState.CONNECTED) {
+            count(System.currentTimeMillis());
+            iceState = IceConnectionState.DISCONNECTED;
+            observer.onIceConnectionChange(IceConnectionState.DISCONNECTED);
+        }
+    }
+
     public void dispose() {
         close();
     }
@@ -504,7 +522,7 @@ public class PeerConnection {
     }
 
     private void maybeConnect() {
-        if (closed || localDescription == null || remoteDescription == null || iceState == IceConnectionState.CONNECTED) return;
+        if (closed || !reachable || localDescription == null || remoteDescription == null || iceState == IceConnectionState.CONNECTED) return;
         iceState = IceConnectionState.CONNECTED;
         countedUntilMs = System.currentTimeMillis();
         observer.onIceConnectionChange(IceConnectionState.CONNECTED);
