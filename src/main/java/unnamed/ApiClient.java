@@ -11,7 +11,25 @@ import kotlinx.serialization.json.JsonObject;
 
 public final class ApiClient {
     /** One OkHttp client for the whole app: its sockets and connections are shared. */
-    public static final okhttp3.OkHttpClient HTTP = new okhttp3.OkHttpClient();
+    public static final okhttp3.OkHttpClient HTTP = tls(new okhttp3.OkHttpClient.Builder()).build();
+
+    /**
+     * TLS from the Conscrypt provider, with its trust manager, when ConscryptPlatform finds a usable
+     * Conscrypt; otherwise the builder keeps the platform's TLS.
+     */
+    static okhttp3.OkHttpClient.Builder tls(okhttp3.OkHttpClient.Builder builder) {
+        if (ConscryptPlatform.available) {
+            try {
+                javax.net.ssl.X509TrustManager trustManager = org.conscrypt.Conscrypt.getDefaultX509TrustManager();
+                javax.net.ssl.SSLContext context = javax.net.ssl.SSLContext.getInstance("TLS", org.conscrypt.Conscrypt.newProvider());
+                context.init(null, new javax.net.ssl.TrustManager[] {trustManager}, null);
+                builder.sslSocketFactory(context.getSocketFactory(), trustManager);
+            } catch (java.security.GeneralSecurityException e) {
+                ConscryptSupport.logger.info("Conscrypt TLS is not usable: " + e);
+            }
+        }
+        return builder;
+    }
 
     public final okhttp3.WebSocket.Factory connector;
     public final okhttp3.OkHttpClient httpClient = HTTP;
