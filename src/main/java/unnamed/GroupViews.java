@@ -13,7 +13,7 @@ public final class GroupViews {
 
     /**
      * A group call row: tapping it runs onClick, and its open button runs onOpen; it shows the
-     * primary name and, when there is one, the secondary name.
+     * primary name and, when there is one, the secondary name; an active group call is marked.
      */
     public static void groupRow(CallRecord record, String primaryName, String secondaryName, Callback onClick, Callback onOpen,
             Composer composer, int changed) {
@@ -26,6 +26,15 @@ public final class GroupViews {
                 Texts.text(secondaryName, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 131070);
             } else {
                 composer.startReplaceGroup(2);
+            }
+            composer.endGroup(false);
+            // A group call still running (CallRecord.isActiveGroupCall) is marked as such.
+            if (record.isActiveGroupCall()) {
+                composer.startReplaceGroup(3);
+                Texts.text(StringResources.string(rs.belsania.dozvon.R.string.history_active, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0,
+                        false, 1, 0, null, composer, 0, 0, 131070);
+            } else {
+                composer.startReplaceGroup(4);
             }
             composer.endGroup(false);
             ComposeHelpers.node(composer, LayoutElement.append(Modifier.EMPTY, "open")
@@ -78,6 +87,9 @@ public final class GroupViews {
     }
 
     private static String nameOf(Object participant) {
+        if (participant instanceof GroupParticipant) {
+            return ((GroupParticipant) participant).user.displayName();
+        }
         if (participant instanceof ContactInfo) {
             return ((ContactInfo) participant).displayName();
         }

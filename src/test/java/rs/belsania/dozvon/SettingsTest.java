@@ -3,6 +3,7 @@ package rs.belsania.dozvon;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static rs.belsania.dozvon.AuthTest.await;
@@ -43,6 +44,7 @@ import unnamed.JsonConfig;
 import unnamed.RtcStat;
 import unnamed.SessionRepository;
 import unnamed.SessionRepositoryAuthKt;
+import unnamed.SessionRepositoryGroupsKt;
 import unnamed.SessionRepositorySettingsKt;
 
 /** The settings jobs (devices, blocked people, the call log, diagnostics) from MainActivity against the server stand-in. */
@@ -297,5 +299,30 @@ public class SettingsTest {
         assertEquals("9.9 kbps", AlignmentValues.formatBitrate(9.87, "kbps"));
         assertEquals("1000 kbps", AlignmentValues.formatBitrate(next.sendBitrateKbps, "kbps"));
         assertEquals("-", AlignmentValues.formatBitrate(null, "kbps"));
+    }
+
+    @Test
+    public void aRunningGroupCallIsMarkedInProgressInTheCallLog() throws Exception {
+        String vesna = ContactsTest.account(server, "Vesna", "vesna" + ContactsTest.next);
+        String login = post("/api/v1/login", "{\"phone\":\"" + vesna + "\",\"password\":\"secret-pass\"}");
+        String vesnaId = login.split("\"user_id\":\"")[1].split("\"")[0];
+        String phone = ContactsTest.account(server, "Ana", "ana" + ContactsTest.next);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Screen screen = AuthTest.signIn(activity, phone.substring(2), "secret-pass");
+        SessionRepository own = activity.getAppState();
+        await(screen, () -> "connected".equals(own.connections.state.getValue()));
+        // Ana calls Vesna in a group call, which rings there still (Vesna has no device online).
+        assertNotNull(SessionRepositoryGroupsKt.startGroupCall(own, List.of(new ContactInfo(0, vesnaId, "Vesna", null, null, vesna)), false));
+        await(screen, () -> GroupCallTest.group(own) != null && server.groupMembers(GroupCallTest.group(own).id).size() == 2);
+        screen.click("History");
+        await(screen, () -> {
+            List<String> texts = screen.texts();
+            int row = texts.indexOf("Vesna");
+            return row >= 0 && row + 1 < texts.size() && texts.get(row + 1).equals("In progress");
+        });
+        CallRecord record = (CallRecord) ((List<?>) own.history.getValue()).get(0);
+        assertTrue(record.toString(), record.isActiveGroupCall());
+        assertEquals("outgoing", record.direction);
     }
 }

@@ -638,12 +638,19 @@ public final class DozvonServer {
       }
       if (limit < 1 || limit > CALLS_PAGE_MAX) throw new Failure(400, "bad_request");
     }
+    // me's calls, one-to-one and group, oldest first.
+    List<Object> log = new ArrayList<>();
+    for (Call call : callLog) if (call.caller.equals(me.userId) || call.callee.equals(me.userId)) log.add(call);
+    for (GroupCall call : groupCalls.values()) if (call.members.containsKey(me.userId)) log.add(call);
+    log.sort(java.util.Comparator.comparing(c -> Instant.parse(c instanceof Call d ? d.createdAt : ((GroupCall) c).createdAt)));
     Instant beforeTime = null;
-    int start = callLog.size() - 1;
+    int start = log.size() - 1;
     if (before != null && !before.isEmpty()) {
       String id = callId(before);
       int at = -1;
-      for (int i = 0; id != null && i < callLog.size(); i++) if (callLog.get(i).id.equals(id)) at = i;
+      for (int i = 0; id != null && i < log.size(); i++) {
+        if ((log.get(i) instanceof Call d ? d.id : ((GroupCall) log.get(i)).id).equals(id)) at = i;
+      }
       if (at >= 0) {
         start = at - 1;
       } else {
@@ -657,14 +664,14 @@ public final class DozvonServer {
     List<JsonElement> page = new ArrayList<>();
     String next = null;
     for (int i = start; i >= 0; i--) {
-      Call call = callLog.get(i);
-      if (!call.caller.equals(me.userId) && !call.callee.equals(me.userId)) continue;
-      if (beforeTime != null && !Instant.parse(call.createdAt).isBefore(beforeTime)) continue;
+      Object call = log.get(i);
+      String createdAt = call instanceof Call d ? d.createdAt : ((GroupCall) call).createdAt;
+      if (beforeTime != null && !Instant.parse(createdAt).isBefore(beforeTime)) continue;
       if (page.size() == limit) {
         next = ((JsonPrimitive) ((JsonObject) page.get(page.size() - 1)).get("call_id")).getContent();
         break;
       }
-      page.add(callRecord(me, call));
+      page.add(call instanceof Call d ? callRecord(me, d) : groupRecord(me, (GroupCall) call));
     }
     return obj("calls", new JsonArray(page), "next_before", next);
   }
@@ -684,6 +691,27 @@ public final class DozvonServer {
     return obj("call_id", call.id, "direction", outgoing ? "outgoing" : "incoming", "peer", new JsonObject(named),
         "video", call.video, "state", state, "end_reason", call.endReason, "created_at", call.createdAt,
         "answered_at", call.answeredAt, "ended_at", call.endedAt, "kind", "direct");
+  }
+
+  /**
+   * A group call as viewer's log shows it (CallRecord, kind group): direction outgoing for its
+   * creator, else incoming; participants the other members (GroupParticipant); state active while
+   * it runs, then ended with end_reason; joined_at when viewer first joined (null if never).
+   */
+  private JsonObject groupRecord(Account viewer, GroupCall call) {
+    List<JsonElement> others = new ArrayList<>();
+    for (Map.Entry<String, Member> e : call.members.entrySet()) {
+      if (e.getKey().equals(viewer.userId)) continue;
+      Account a = byId(e.getKey());
+      Member m = e.getValue();
+      JsonObject user = obj("user_id", a.userId, "display_name", nameOf(a), "username", a.username,
+          "contact_name", viewer.contacts.get(a.userId), "photo_id", a.photoId);
+      others.add(obj("user", user, "state", m.state, "muted", m.muted, "by_device_id", m.device, "camera", m.camera));
+    }
+    return obj("call_id", call.id, "direction", call.creator.equals(viewer.userId) ? "outgoing" : "incoming",
+        "video", call.video, "state", call.ended ? "ended" : "active", "end_reason", call.endReason,
+        "created_at", call.createdAt, "ended_at", call.endedAt, "kind", "group",
+        "participants", new JsonArray(others), "joined_at", call.members.get(viewer.userId).joinedAt);
   }
 
   private JsonObject contactLink(Account me, boolean reset) {
@@ -1177,6 +1205,8 @@ public final class DozvonServer {
   /** One member of a group call: ringing, joined, left, declined, busy or missed; the device in it while joined. */
   static final class Member {
     String state = "ringing", device;
+    /** For the call log: when the member first joined (null if never). */
+    String joinedAt;
     boolean muted, camera;
     long joinedSeq;
   }
@@ -1195,6 +1225,9 @@ public final class DozvonServer {
     boolean talked;
     boolean ended;
     String endReason;
+    /** For the call log: when it was placed and ended. */
+    final String createdAt = Instant.now().toString();
+    String endedAt;
     ScheduledFuture<?> ringTimer;
     GroupCall(String id, String creator, boolean video) {
       this.id = id;
@@ -1388,6 +1421,7 @@ public final class DozvonServer {
     GroupCall call = new GroupCall(id, userId, bool(msg, "video") == Boolean.TRUE);
     Member creator = new Member();
     creator.state = "joined";
+    creator.joinedAt = call.createdAt;
     creator.device = deviceId;
     creator.joinedSeq = call.nextSeq++;
     call.members.put(userId, creator);
@@ -1448,6 +1482,7 @@ public final class DozvonServer {
       return;
     }
     m.state = "joined";
+    if (m.joinedAt == null) m.joinedAt = Instant.now().toString();
     m.device = deviceId;
     m.muted = false;
     m.camera = false;
@@ -1533,6 +1568,7 @@ public final class DozvonServer {
   private void endGroup(GroupCall call, String reason) {
     call.ended = true;
     call.endReason = reason;
+    call.endedAt = Instant.now().toString();
     if (call.ringTimer != null) call.ringTimer.cancel(false);
     for (Member m : call.members.values()) {
       if (m.state.equals("ringing")) m.state = "missed";
