@@ -9,11 +9,6 @@ import java.util.List;
 import kotlin.text.StringsKt;
 
 public final class IntParser {
-    /** Whether both texts are equal (both null counts as equal), optionally ignoring case. */
-    public static boolean textEquals(String a, String b, boolean ignoreCase) {
-        return StringsKt.equals(a, b, ignoreCase);
-    }
-
     /** Whether the text contains the other text, ignoring case when asked (Kotlin's CharSequence.contains). */
     public static boolean contains(String text, String other, boolean ignoreCase) {
         return kotlin.text.StringsKt.contains(text, other, ignoreCase);

@@ -217,10 +217,7 @@ public final class ScreenLambda implements ContentLambda2 {
         showTitled(composer, TITLES[kind]);
         String label = StringResources.string(R.string.find_query, composer);
         String typed = (String) query.getValue();
-        ComposeHelpers.node(composer, ModifierChain.of(new TextFieldElement(typed, value -> {
-            query.setValue(value);
-            return kotlin.Unit.INSTANCE;
-        }, label)), null);
+        StateScreenLambda.field(composer, query, label);
         ComposeHelpers.button(composer, () -> SessionRepositoryContactsKt.lookup(repository, typed, () -> {
             navigator.navigate("person", null);
             return kotlin.Unit.INSTANCE;

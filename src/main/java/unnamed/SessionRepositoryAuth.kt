@@ -242,7 +242,6 @@ fun SessionRepository.signOut() {
     updateUi { it.signedOut() }
 }
 
-/** Uploads a new profile photo (POST /api/v1/me/photo, the image as base64). */
-suspend fun SessionRepository.uploadAvatar(bytes: ByteArray) {
-    createApiClient().send("POST", "/api/v1/me/photo", jsonObjectOf("photo" to Base64.getEncoder().encodeToString(bytes)), true)
-}
+/** Uploads a new profile photo (POST /api/v1/me/photo, the image as base64); the server's reply. */
+suspend fun SessionRepository.uploadAvatar(bytes: ByteArray): String =
+    createApiClient().request("POST", "/api/v1/me/photo", jsonObjectOf("photo" to Base64.getEncoder().encodeToString(bytes)), true)

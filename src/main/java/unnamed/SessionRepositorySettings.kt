@@ -89,8 +89,7 @@ fun SessionRepository.runDiagnostics(): Job = runAccountAction {
 fun SessionRepository.uploadPhoto(bytes: ByteArray, onDone: (Boolean) -> Unit): Job = runAccountAction {
     var taken = false
     try {
-        val body = jsonObjectOf("photo" to java.util.Base64.getEncoder().encodeToString(bytes))
-        val answer = JsonConfig.json.parseToJsonElement(createApiClient().request("POST", "/api/v1/me/photo", body, true)) as? JsonObject
+        val answer = JsonConfig.json.parseToJsonElement(uploadAvatar(bytes)) as? JsonObject
         val photoId = answer?.get("photo_id")?.jsonPrimitive?.contentOrNull
         mutableUiState.update { state ->
             val old = state.profile

@@ -282,7 +282,8 @@ public final class StateScreenLambda implements ContentLambda2 {
         });
     }
 
-    private static void field(Composer composer, MutableValue value, String label) {
+    /** A text field labelled label that shows and takes value. */
+    static void field(Composer composer, MutableValue value, String label) {
         ComposeHelpers.node(composer, ModifierChain.of(new TextFieldElement((String) value.getValue(), typed -> {
             value.setValue(typed);
             return kotlin.Unit.INSTANCE;

@@ -153,7 +153,7 @@ public final class DozvonServer {
   });
   /** Secret the TURN credentials are made with (coturn's use-auth-secret scheme). */
   private final String turnSecret = token();
-  private long ringTimeoutMillis = 60_000;
+  private final long ringTimeoutMillis = 60_000;
   private int nextUser = 1, nextDevice = 1, nextPhoto = 1;
 
   private DozvonServer() {}
@@ -212,18 +212,6 @@ public final class DozvonServer {
         System.out.println("[server] push " + callId + " -> " + account.userId + " (" + s.deviceId() + ")");
       }
     }
-  }
-
-  /** How long a call may ring unanswered before both sides get call_state "timeout" (60 s unless set). */
-  public synchronized void setRingTimeout(long millis) { ringTimeoutMillis = millis; }
-
-  /** The secret the TURN credentials are made with, for a TURN server with use-auth-secret. */
-  public String turnSecret() { return turnSecret; }
-
-  public synchronized int connectedSockets() {
-    int n = 0;
-    for (Set<WebSocket> set : sockets.values()) n += set.size();
-    return n;
   }
 
   // ---- HTTP ----
@@ -1177,7 +1165,7 @@ public final class DozvonServer {
   // connection, to the server, which sends it group_offer (SDP and ICE servers) once it has joined
   // and takes its group_answer, group_ice, group_view and group_restart_request. This stand-in is
   // no media server: it keeps the call, its members and their frame keys moving, hands each device
-  // that joins an offer that carries no media (offerMedia; groupOffer lets a test hand one of its own),
+  // that joins an offer that carries no media (offerMedia, through groupOffer),
   // and logs the media messages without answering them.
   //
   //   creator  group_call {call_id, to: [user_id], video} -> creator: group_state (the creator is
@@ -1215,8 +1203,6 @@ public final class DozvonServer {
     final boolean video;
     /** Members by user id, the creator first, then the invitees in the order asked. */
     final Map<String, Member> members = new LinkedHashMap<>();
-    /** The last group_answer of each member, by user id, for tests. */
-    final Map<String, String> answers = new HashMap<>();
     /** The last group_view of each member (the pinned user id, "" for none), by user id, for tests. */
     final Map<String, String> views = new HashMap<>();
     int epoch;
@@ -1268,17 +1254,11 @@ public final class DozvonServer {
   /** The public key a device put on the server (base64), or null. */
   public synchronized String deviceKey(String deviceId) { return deviceKeys.get(deviceId); }
 
-  /** Stores a device's public key as if it had uploaded it (PUT /api/v1/devices/me/key). */
-  public synchronized void setDeviceKey(String deviceId, String publicKeyBase64) {
-    if (!validKey(publicKeyBase64)) throw new IllegalArgumentException("not a base64 32-byte key");
-    deviceKeys.put(deviceId, publicKeyBase64);
-  }
-
   /**
    * Sends the joined device of user a group_offer with sdp (what a media server would send), with
    * the user's TURN servers; returns how many sockets took it.
    */
-  public synchronized int groupOffer(String callId, String userId, String sdp) {
+  private synchronized int groupOffer(String callId, String userId, String sdp) {
     GroupCall call = groupCalls.get(callId(callId));
     Member m = call == null ? null : call.members.get(userId);
     if (m == null || m.device == null || call.ended) return 0;
@@ -1287,13 +1267,6 @@ public final class DozvonServer {
         "ice_servers", turn.get("ice_servers"), "ttl", TURN_TTL).toString());
     System.out.println("[server] ws group_offer -> " + userId + " (" + m.device + ")" + (n == 0 ? ": no socket" : ""));
     return n;
-  }
-
-  /** The last group_answer SDP the user's device sent in the call, or null. */
-  public synchronized String groupAnswer(String callId, String userId) {
-    GroupCall call = groupCalls.get(callId(callId));
-    Member m = call == null ? null : call.members.get(userId);
-    return m == null ? null : call.answers.get(userId);
   }
 
   private static boolean validKey(String base64) {
@@ -1380,8 +1353,7 @@ public final class DozvonServer {
         forwardKeys(call, userId, deviceId, msg);
         return;
       case "group_answer":
-        if (str(msg, "sdp") != null) call.answers.put(userId, str(msg, "sdp"));
-        System.out.println("[server] ws group_answer from " + userId + ": kept, no media server here");
+        System.out.println("[server] ws group_answer from " + userId + ": no media server here");
         return;
       case "group_view":
         call.views.put(userId, str(msg, "pinned") != null ? str(msg, "pinned") : "");
