@@ -155,7 +155,16 @@ suspend fun SessionRepository.handleAuthAction(verificationToken: String?) {
  * signed-in account's id in uiState.
  */
 suspend fun SessionRepository.loadServerConfig() {
-    val config = ServerConfig.parse(createApiClient().request("GET", "/api/v1/config", null, false))
+    val reply = createApiClient().request("GET", "/api/v1/config", null, false)
+    val config = ServerConfig.parse(reply)
+    // The group video setting is stored for this server, where the next start reads it back
+    // (SessionCoroutine), and holds for this run too.
+    JsonConfig.json.parseToJsonElement(reply).jsonObject["group_video"]?.let { groupVideo ->
+        preferences.edit().putString("server", sessionStore.loadServer()).putString("group_video", groupVideo.toString()).apply()
+        groupVideoConfig = runCatching { JsonConfig.json.decodeFromJsonElement(GroupVideoConfig.serializer(), groupVideo) }
+            .getOrNull()?.takeIf { it.limit > 0 }
+        flags.groupVideoEnabled = groupVideoConfig != null
+    }
     val self = accountId?.let { UserResponse(it, null, null, null, null) }
     updateUi { state -> state.copy().also { it.serverConfig = config; it.user = self ?: state.user } }
 }

@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.webrtc.PeerConnection;
 
@@ -25,7 +24,6 @@ import unnamed.AuthForm;
 import unnamed.CallContext;
 import unnamed.GroupMedia;
 import unnamed.GroupUi;
-import unnamed.HostCache;
 import unnamed.Participant;
 import unnamed.SessionRepository;
 import unnamed.SessionRepositoryAuthKt;
@@ -165,12 +163,10 @@ public class GroupCallTest {
         vera.sessions.callContext.hangup();
         await(screen, () -> "left".equals(member(ana, "Vera").status) && "left".equals(member(boris, "Vera").status));
         assertTrue(group(ana).joined && !"ended".equals(group(ana).phase));
+        // Boris leaves too: Ana would be alone, and the call ends.
         boris.sessions.callContext.hangup();
-        await(screen, () -> "left".equals(member(ana, "Boris").status));
-        // Ana, the last in the call, leaves it: it ends for everyone.
-        ana.sessions.callContext.hangup();
-        await(screen, () -> "[left, left, left]".equals(server.groupMembers(id).values().toString()));
-        assertTrue(group(ana) == null || "ended".equals(group(ana).phase));
+        await(screen, () -> group(ana) == null || "ended".equals(group(ana).phase));
+        assertEquals("[left, left, left]", server.groupMembers(id).values().toString());
     }
 
     @Test
@@ -183,18 +179,8 @@ public class GroupCallTest {
         assertTrue(group(ana) == null || "ended".equals(group(ana).phase));
     }
 
-    /**
-     * The server's group video setting as the app keeps it ("group_video" for the stored server, read
-     * when a session starts): nothing in the app stores it yet, so a test puts it there first.
-     */
-    static void groupVideoStored() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("session", 0).edit()
-                .putString("server", HostCache.defaultHost).putString("group_video", "{\"limit\": 4}").commit();
-    }
-
     @Test
     public void aCameraTurnedOnAndOffShowsOnTheOthersStates() throws Exception {
-        groupVideoStored();
         threeInACall("Video call");
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         // The device has a camera.
@@ -208,7 +194,6 @@ public class GroupCallTest {
 
     @Test
     public void aMemberTappedOnTheGroupScreenIsPinnedInWhatTheDeviceAsksFor() throws Exception {
-        groupVideoStored();
         threeInACall("Video call");
         String id = group(ana).id;
         await(screen, () -> "connected".equals(group(ana).phase));

@@ -70,6 +70,8 @@ public final class DozvonServer {
    * header in the settings, the "about" visibility, "nobody" for the photo).
    */
   private static final int PROTOCOL = 16;
+  /** The group video setting GET /api/v1/config gives ("group_video": how many video streams a group call carries). */
+  private static final int GROUP_VIDEO_LIMIT = 4;
   /** The largest profile photo taken, in bytes after base64 decoding. */
   private static final int PHOTO_MAX = 5 * 1024 * 1024;
   /** The call log's page size when the request gives none, and the largest it may ask for. */
@@ -260,7 +262,7 @@ public final class DozvonServer {
     switch (key) {
       case "GET /api/v1/config":
         return ok(obj("trusted", true, "known_accounts", new JsonArray(List.of()), "reports_enabled", true,
-            "protocol", PROTOCOL));
+            "protocol", PROTOCOL, "group_video", obj("limit", GROUP_VIDEO_LIMIT)));
       case "GET /api/v1/health":
         // The diagnostics show the first line of the body as it is.
         return new MockResponse().setResponseCode(200).setHeader("Content-Type", "text/plain").setBody("ok\n");
@@ -1522,12 +1524,12 @@ public final class DozvonServer {
   }
 
   /**
-   * Ends the call when the last member has left, or when nobody ever answered and nobody rings any
-   * more (the creator would wait alone).
+   * Ends the call when at most one member is left in it and nobody rings any more (the last one
+   * would stay alone).
    */
   private boolean endIfDone(GroupCall call) {
     int joined = call.count("joined"), ringing = call.count("ringing");
-    if (joined >= 2 || (joined == 1 && (ringing > 0 || call.talked))) return false;
+    if (joined >= 2 || (joined == 1 && ringing > 0)) return false;
     String reason = "hangup";
     if (!call.talked) {
       int busy = call.count("busy"), declined = call.count("declined"), missed = call.count("missed");
