@@ -142,6 +142,7 @@ public final class SessionRepository {
                 sessionHolder, () -> null);
         SessionRepositoryCallsKt.routeSignals(this);
         SessionRepositoryCallsKt.followPushToken(this);
+        SessionRepositoryCallsKt.followConnection(this);
         // The session stored by the last run is restored (or the app shows itself signed out).
         launchTask(new SessionCoroutine(this, context.getApplicationContext(), (byte) 0));
         startupTask.complete(kotlin.Unit.INSTANCE);

@@ -6,7 +6,10 @@
 package unnamed
 
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
@@ -40,6 +43,15 @@ fun SessionRepository.registerPush(): Job {
         override suspend fun register(token: String) = registerPushToken(repository, createApiClient(), epoch, token)
     }
     return scope.launch { CallMonitor(FcmTokenFetcher(1, null), generation, pushTracker, registrar)(this) }
+}
+
+/**
+ * uiState's active follows the signaling connection: the diagnostics say when it is down, and the
+ * tasks that wait for the session (runWhenConnected) run once it is up.
+ */
+fun SessionRepository.followConnection(): Job = scope.launch {
+    connections.state.map { (it as String?)?.startsWith("connected") == true }.distinctUntilChanged()
+        .collect { up -> mutableUiState.update { it.copy(active = up) } }
 }
 
 /** A new push token (pushTokenVersion) is registered again while a session is signed in. */

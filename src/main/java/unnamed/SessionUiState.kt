@@ -14,6 +14,7 @@ fun CallScreenState.copy(
     protocolInfo: ProtocolInfo? = this.protocolInfo,
     devices: List<*> = this.devices,
     blocks: List<*> = this.blocks,
+    active: Boolean = this.active,
 ): CallScreenState = CallScreenState(
     loading, loggedIn, registered, verifying, verification, navigationTarget, navigationFlag, selectedPerson, errorCode,
     notice, accountId, registerCheck, active, ready, incomingCall, ringHadCall, ringPrompt, baseUrl, diagnostics,

@@ -146,6 +146,8 @@ public class SettingsTest {
         assertTrue(state().diagnostics, state().diagnostics.startsWith("Health: ok"));
         assertTrue(state().diagnostics, state().diagnostics.contains("Protocol: 16"));
         showing(screen, "Working");
+        // The signaling connection is up, so the page does not say it is down.
+        await(screen, () -> !screen.texts().toString().contains("Not connected"));
     }
 
     @Test
