@@ -1,6 +1,6 @@
 /*
  * Ends a camera binding when its effect leaves the screen: frames stop (captures false), the
- * analyzer and preview are unbound, and the analysis executor is shut down.
+ * analyzer is detached and unbound with the preview, and the analysis executor is shut down.
  */
 package unnamed;
 
@@ -30,6 +30,7 @@ public final class CameraResult implements Disposable {
         captures.set(false);
         synchronized (analysis.lock) {
             if (analysis.stage != null) {
+                analysis.stage.state.mIsAttached = false;
                 analysis.stage.setListener(null, null);
             }
             analysis.stage = null;

@@ -14,7 +14,7 @@ import java.util.Map;
 
 import rs.belsania.dozvon.DozvonApplication;
 
-public final class VideoSink implements Action {
+public final class VideoSink implements Action, ImageAnalysisAnalyzer {
     public final Object owner;
     public final byte kind;
 
@@ -61,6 +61,12 @@ public final class VideoSink implements Action {
             }
         }
         return kotlin.Unit.INSTANCE;
+    }
+
+    /** Kind 8: a camera frame from the analysis pass. */
+    @Override
+    public void analyze(ImageProxy image) {
+        invoke(image);
     }
 
     /** invoke for a value delivered to this callback. */

@@ -1,29 +1,36 @@
 /*
- * Stand-in for the CameraX analysis stage of a bound camera: each frame goes to the listener on
- * its executor (dropped while none is set).
+ * Stand-in for the CameraX analysis stage of a bound camera (ImageAnalysisAbstractAnalyzer): each
+ * frame the camera device delivers runs one analysis pass (ImageAnalysisTask) on the listener's
+ * executor, which hands the frame to the analyzer (dropped while none is set). Detaching, as
+ * unbinding does, fails a pass still waiting on the executor.
  */
 package unnamed;
+
+import android.graphics.Matrix;
+import android.graphics.Rect;
 
 import java.util.concurrent.Executor;
 
 public final class ImageAnalyzerStage {
+    public final AnalyzerState state = new AnalyzerState();
     private Executor executor;
-    private Action listener;
+    private ImageAnalysisAnalyzer analyzer;
 
-    public synchronized void setListener(Executor executor, Action listener) {
+    public synchronized void setListener(Executor executor, ImageAnalysisAnalyzer analyzer) {
         this.executor = executor;
-        this.listener = listener;
+        this.analyzer = analyzer;
     }
 
-    public void analyze(Object frame) {
+    /** A frame from the camera device. */
+    public void analyze(ImageProxy frame) {
         Executor e;
-        Action l;
+        ImageAnalysisAnalyzer a;
         synchronized (this) {
             e = executor;
-            l = listener;
+            a = analyzer;
         }
-        if (e != null && l != null) {
-            e.execute(() -> l.invoke(frame));
+        if (e != null && a != null) {
+            e.execute(new ImageAnalysisTask(state, frame, new Matrix(), frame, new Rect(), a, new DeferredCompleter()));
         }
     }
 }
