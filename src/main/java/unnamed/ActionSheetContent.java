@@ -86,7 +86,7 @@ public final class ActionSheetContent implements ContentLambda2 {
     /**
      * The content in a column with the scaffold's inner padding, scrolling when scrolls is set. Each
      * route has its own group, so a new route does not reuse the slots of the previous one. A body
-     * with a receiver gets the column scope; a plain body gets (composer, 0).
+     * with a receiver gets the inner padding, as a scaffold body does; a plain body gets (composer, 0).
      */
     private void mainContent(Object innerPadding, Composer composer) {
         Modifier modifier = innerPadding != null
@@ -98,7 +98,7 @@ public final class ActionSheetContent implements ContentLambda2 {
         composer.startMovableGroup(-1717788160, route);
         ScreenParts.column(composer, modifier, () -> {
             if (content.block instanceof ContentLambda2) {
-                content.invoke(ColumnScopeImpl.INSTANCE, composer, 6);
+                content.invoke(innerPadding, composer, 6);
             } else {
                 content.invoke(composer, 0);
             }

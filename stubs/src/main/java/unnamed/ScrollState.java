@@ -25,11 +25,21 @@ public final class ScrollState {
         offset.setValue(Math.min(offset.getValue(), getMaxValue()));
     }
 
-    /** Scrolls by delta pixels within 0 and the maximum; returns how much it moved. */
+    /** The fraction of a pixel scrolled but not moved yet, kept so that small deltas add up. */
+    private float accumulator;
+
+    /**
+     * Scrolls by delta pixels within 0 and the maximum, in whole pixels; returns the part of delta
+     * used, which is all of it unless an end stopped the scroll.
+     */
     public float scrollBy(float delta) {
         int current = offset.getValue();
-        long target = Math.max(0L, Math.min((long) getMaxValue(), current + (long) Math.round(delta)));
-        offset.setValue((int) target);
-        return target - current;
+        float absolute = current + delta + accumulator;
+        float target = Math.max(0f, Math.min((float) getMaxValue(), absolute));
+        float consumed = target - current;
+        int moved = Math.round(consumed);
+        offset.setValue(current + moved);
+        accumulator = consumed - moved;
+        return absolute != target ? consumed : delta;
     }
 }

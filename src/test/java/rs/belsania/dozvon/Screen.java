@@ -84,7 +84,7 @@ public final class Screen {
             for (Object element : ((UiNode) node.value).modifier.elements()) {
                 if (element instanceof ClickElement) {
                     enclosing = (ClickElement) element;
-                } else if (element instanceof TextElement && enclosing != null && ((TextElement) element).text.equals(text)) {
+                } else if (enclosing != null && text.equals(shown(element))) {
                     return enclosing;
                 }
             }
@@ -94,6 +94,17 @@ public final class Screen {
             if (found != null) {
                 return found;
             }
+        }
+        return null;
+    }
+
+    /** The text an element shows: a text, or an icon's description (what a screen reader says for it). */
+    private static String shown(Object element) {
+        if (element instanceof TextElement) {
+            return ((TextElement) element).text;
+        }
+        if (element instanceof unnamed.LayoutElement && ((unnamed.LayoutElement) element).kind.equals("icon")) {
+            return (String) ((unnamed.LayoutElement) element).values[1];
         }
         return null;
     }
@@ -154,5 +165,47 @@ public final class Screen {
             }
         }
         throw new AssertionError("no field " + label + " in " + texts());
+    }
+    /**
+     * Flings the scrolling content as a swipe that ends at the velocity (the finger's, in pixels a
+     * second; negative upwards, towards the end) does; returns the content's scroll state.
+     */
+    public unnamed.ScrollState fling(float velocity) {
+        List<Object> above = new ArrayList<>();
+        unnamed.LayoutElement scroll = findScroll(composer.root, above);
+        if (scroll == null) {
+            throw new AssertionError("nothing scrolls in " + texts());
+        }
+        unnamed.ScrollState state = (unnamed.ScrollState) scroll.values[0];
+        new unnamed.VerticalScroll(state).fling(velocity, above);
+        return state;
+    }
+
+    /** The scroll state of the scrolling content. */
+    public unnamed.ScrollState scrollState() {
+        unnamed.LayoutElement scroll = findScroll(composer.root, new ArrayList<>());
+        return scroll == null ? null : (unnamed.ScrollState) scroll.values[0];
+    }
+
+    /** The first verticalScroll element with its state; above gets the elements before it, outermost first. */
+    private static unnamed.LayoutElement findScroll(Composer.Node node, List<Object> above) {
+        int mark = above.size();
+        if (node.value instanceof UiNode) {
+            for (Object element : ((UiNode) node.value).modifier.elements()) {
+                if (element instanceof unnamed.LayoutElement && ((unnamed.LayoutElement) element).kind.equals("verticalScroll")
+                        && ((unnamed.LayoutElement) element).values.length > 0 && ((unnamed.LayoutElement) element).values[0] instanceof unnamed.ScrollState) {
+                    return (unnamed.LayoutElement) element;
+                }
+                above.add(element);
+            }
+        }
+        for (Composer.Node child : node.children) {
+            unnamed.LayoutElement found = findScroll(child, above);
+            if (found != null) {
+                return found;
+            }
+        }
+        above.subList(mark, above.size()).clear();
+        return null;
     }
 }

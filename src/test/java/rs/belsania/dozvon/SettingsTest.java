@@ -69,10 +69,19 @@ public class SettingsTest {
 
     /** Opens the settings row. */
     static Screen open(Screen screen, String row) {
-        screen.click("Settings");
+        tab(screen, "Settings");
         showing(screen, row);
         screen.click(row);
         return screen;
+    }
+
+    /** Back to the tab bar (a screen opened from a tab has none), then the tab. */
+    static void tab(Screen screen, String tab) {
+        while (!screen.texts().contains(tab)) {
+            screen.click("Back");
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        screen.click(tab);
     }
 
     CallScreenState state() {
@@ -128,7 +137,7 @@ public class SettingsTest {
         await(screen, () -> CallsTest.call(other) != null && "incoming".equals(CallsTest.call(other).status));
         other.sessions.answer(CallsTest.call(other).id, false);
         showing(screen, "Connected");
-        screen.click("History");
+        tab(screen, "History");
         // The row is on the History screen, between its title and the tabs (the call's bar follows them).
         await(screen, () -> {
             List<String> texts = screen.texts();
@@ -227,7 +236,7 @@ public class SettingsTest {
         await(screen, () -> CallsTest.call(own) != null && "incoming".equals(CallsTest.call(own).status));
         other.sessions.hangUp(CallsTest.call(other).id);
         await(screen, () -> "ended".equals(CallsTest.call(own).status));
-        screen.click("History");
+        tab(screen, "History");
         await(screen, () -> {
             List<String> texts = screen.texts();
             int row = texts.indexOf("Vera");
@@ -317,7 +326,7 @@ public class SettingsTest {
         // Ana calls Vesna in a group call, which rings there still (Vesna has no device online).
         assertNotNull(SessionRepositoryGroupsKt.startGroupCall(own, List.of(new ContactInfo(0, vesnaId, "Vesna", null, null, vesna)), false));
         await(screen, () -> GroupCallTest.group(own) != null && server.groupMembers(GroupCallTest.group(own).id).size() == 2);
-        screen.click("History");
+        tab(screen, "History");
         await(screen, () -> {
             List<String> texts = screen.texts();
             int row = texts.indexOf("Vesna");
