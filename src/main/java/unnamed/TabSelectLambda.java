@@ -1,6 +1,7 @@
 /*
- * Small one-argument app callbacks merged into one class; kind 16 opens a main tab: a route from
- * the tab list is navigated to with the main-route options (back to the start, single top).
+ * Small one-argument app callbacks merged into one class; kind 16 opens a route of the main screen:
+ * a route from the tab list is navigated to with the main-route options (back to the start, single
+ * top), any other (the top bar's QR code, new group and menu items) as a screen above it.
  */
 package unnamed;
 
@@ -24,9 +25,8 @@ public final class TabSelectLambda implements Function1 {
         switch (kind) {
             case 16: {
                 String route = (String) value;
-                if (tabs.contains(route)) {
-                    navigation.navigate(route, new OptionsLambda((byte) 23));
-                }
+                // The top bar's buttons and menu open their routes through the same callback.
+                navigation.navigate(route, tabs.contains(route) ? new OptionsLambda((byte) 23) : null);
                 return UnitValue.INSTANCE;
             }
             default:
