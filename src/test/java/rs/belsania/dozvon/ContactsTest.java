@@ -138,7 +138,10 @@ public class ContactsTest {
     @Test
     public void invitesAreMadeAndRevoked() throws Exception {
         Screen screen = signedIn();
-        screen.click("Invites");
+        // Through the top bar's menu.
+        screen.click("Menu");
+        showing(screen, "Invitations");
+        screen.click("Invitations");
         await(screen, () -> state().invites != null);
         screen.click(screen.texts().stream().filter(t -> t.startsWith("Create")).findFirst().orElse("Create an invite"));
         showing(screen, "Revoke");
