@@ -69,7 +69,7 @@ public final class RouteScreenLambda implements ContentLambda2 {
                 region, password, invite, context, name, resetCode, passwordsDiffer, passwordRepeat, username);
         // The form is a group of its own, as the code entry is, so their remembered values stay apart.
         composer.startReplaceableGroup(-1068411125);
-        Layouts.layout(composer, LayoutElement.append(Modifier.EMPTY, "verticalScroll"), new ColumnPolicy(Qualifiers.top, null),
+        Layouts.layout(composer, Modifier.EMPTY, new ColumnPolicy(Qualifiers.top, null),
                 () -> screen.invoke(ColumnScopeImpl.INSTANCE, composer, 0));
         composer.endGroup(false);
         return UnitValue.INSTANCE;

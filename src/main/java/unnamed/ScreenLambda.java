@@ -252,7 +252,7 @@ public final class ScreenLambda implements ContentLambda2 {
                 navigator.navigate("delete", null);
             }
         };
-        Layouts.layout(composer, LayoutElement.append(Modifier.EMPTY, "verticalScroll"), new ColumnPolicy(Qualifiers.top, null),
+        Layouts.layout(composer, Modifier.EMPTY, new ColumnPolicy(Qualifiers.top, null),
                 () -> new SettingsScreenContent(repository, (CallScreenState) uiState.getValue(), open, rows, valueState)
                         .e(ColumnScopeImpl.INSTANCE, composer, 0));
     }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for CameraX's ImmutableImageInfo: a frame's tags, timestamp, rotation, sensor-to-buffer
- * matrix and flash state.
+ * Stand-in for CameraX's ImmutableImageInfo: a frame's tags, timestamp and flash state (it is built
+ * with the frame's rotation and sensor-to-buffer matrix too, which nothing here reads).
  */
 package unnamed;
 
@@ -9,15 +9,11 @@ import android.graphics.Matrix;
 public final class ImageProperties {
     private final ImagePlane imagePlane;
     private final long timestamp;
-    private final int rotationDegrees;
-    private final Matrix sensorToBufferTransformMatrix;
     private final int flashState;
 
     public ImageProperties(ImagePlane imagePlane, long timestamp, int rotationDegrees, Matrix sensorToBufferTransformMatrix, int flashState) {
         this.imagePlane = imagePlane;
         this.timestamp = timestamp;
-        this.rotationDegrees = rotationDegrees;
-        this.sensorToBufferTransformMatrix = sensorToBufferTransformMatrix;
         this.flashState = flashState;
     }
 
@@ -27,14 +23,6 @@ public final class ImageProperties {
 
     public long getTimestamp() {
         return timestamp;
-    }
-
-    public int getRotationDegrees() {
-        return rotationDegrees;
-    }
-
-    public Matrix getSensorToBufferTransformMatrix() {
-        return sensorToBufferTransformMatrix;
     }
 
     public int getFlashState() {

@@ -1234,10 +1234,6 @@ public final class DozvonServer {
   private final Map<String, GroupCall> groupCalls = new LinkedHashMap<>();
   /** Devices' base64 HPKE public keys (32 bytes raw), by device id. */
   private final Map<String, String> deviceKeys = new HashMap<>();
-  private final List<String> groupSignals = new ArrayList<>();
-
-  /** Every group message relayed from one user to another, one line each: "u1 -> u2: type" (the sender's type). */
-  public synchronized List<String> groupSignals() { return List.copyOf(groupSignals); }
 
   /** The members of a group call and their states (user id -> state), empty for an unknown call. */
   public synchronized Map<String, String> groupMembers(String callId) {
@@ -1682,14 +1678,13 @@ public final class DozvonServer {
     }
   }
 
-  /** Logs one group relay and, if a socket took it, adds it to groupSignals(). */
+  /** Logs one group relay, or that no socket took it. */
   private void noteGroup(String from, String to, String type, int delivered) {
     String line = "[server] group " + type + " " + from + " -> " + to;
     if (delivered == 0) {
       System.out.println(line + ": no socket, dropped");
       return;
     }
-    groupSignals.add(from + " -> " + to + ": " + type);
     System.out.println(line);
   }
 
