@@ -41,6 +41,7 @@ public class AnalyticsSink {
             options.invoke(built);
         }
         ArrayList<BackStackEntry> stack = controller.backStack;
+        int size = stack.size();
         if (built.popUpToStart) {
             while (stack.size() > 1) {
                 stack.remove(stack.size() - 1);
@@ -48,6 +49,10 @@ public class AnalyticsSink {
         }
         BackStackEntry top = currentEntry();
         if (built.launchSingleTop && top != null && route.equals(top.destination.info.route)) {
+            // Popped back to the route itself (a tab switch back to the start): that entry shows again.
+            if (stack.size() != size) {
+                changed();
+            }
             return;
         }
         stack.add(new BackStackEntry(new Destination(route)));

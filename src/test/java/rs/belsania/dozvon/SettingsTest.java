@@ -89,6 +89,16 @@ public class SettingsTest {
     }
 
     @Test
+    public void theContactsTabSwitchesBackUnderItsTitle() throws Exception {
+        Screen screen = signedIn(ContactsTest.account(server, "Ana", "ana" + ContactsTest.next));
+        screen.click("Settings");
+        showing(screen, "Sign out");
+        screen.click("Contacts");
+        // The top bar's title, then the list.
+        await(screen, () -> screen.texts().indexOf("Contacts") == 0 && screen.texts().contains("Find someone"));
+    }
+
+    @Test
     public void theDevicesAreListedAndRemoved() throws Exception {
         String phone = ContactsTest.account(server, "Ana", "ana" + ContactsTest.next);
         post("/api/v1/login", "{\"phone\":\"" + phone + "\",\"password\":\"secret-pass\",\"device_name\":\"Tablet\"}");
