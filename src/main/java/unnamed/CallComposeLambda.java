@@ -348,7 +348,7 @@ public final class CallComposeLambda implements Handler2 {
         NodeKey creator = FocusNode.nodeFactory;
         Marker placeholder = EmptyMarker.EMPTY;
         if (composer.shouldExecute(mask & 1, (mask & 17) != 16)) {
-            ConfigResponse config = state.config;
+            ServerConfig config = state.serverConfig;
             UserResponse user = state.user;
             // The disabled path still opens and closes a group with its own key, which keeps the
             // slot structure balanced when the config flips between enabled and disabled.

@@ -56,7 +56,7 @@ public final class CallScreenState {
     public final String turnExpiresAt;
     /** What the last diagnostics found reachable, or null. */
     public final NetworkStatus networkStatus;
-    /** The server's protocol as the last diagnostics found it, or null. */
+    /** The server's protocol as its config at sign-in or the last diagnostics gave it, or null. */
     public final ProtocolInfo protocolInfo;
     /** The account's signed-in devices (DeviceInfo) as last loaded. */
     public final List devices;

@@ -1,7 +1,7 @@
 /*
  * The server's sign-up configuration (GET /api/v1/config): whether it trusts logins without a phone
  * check ("trusted") and the fingerprints (Logins.fingerprint) of the accounts it already knows
- * ("known_accounts").
+ * ("known_accounts"), and its protocol version.
  */
 package unnamed;
 
@@ -19,6 +19,10 @@ public final class ServerConfig {
     public final List<String> knownAccounts;
     /** Whether the server takes reports about users ("reports_enabled"); false when it does not say. */
     public boolean reportsEnabled;
+    /** The server's protocol version ("protocol"), 0 when it does not say. */
+    public int protocol;
+    /** Whether the protocol has the extended settings (ConfigResponse.enabled): the settings' profile header. */
+    public boolean enabled;
 
     public ServerConfig(boolean trusted, List<String> knownAccounts) {
         this.trusted = trusted;
@@ -42,6 +46,10 @@ public final class ServerConfig {
         JsonElement reports = object.get("reports_enabled");
         Boolean reportsEnabled = reports instanceof JsonPrimitive ? JsonElementKt.getBooleanOrNull((JsonPrimitive) reports) : null;
         config.reportsEnabled = reportsEnabled != null && reportsEnabled;
+        JsonElement protocol = object.get("protocol");
+        Integer version = protocol instanceof JsonPrimitive ? JsonElementKt.getIntOrNull((JsonPrimitive) protocol) : null;
+        config.protocol = version == null ? 0 : version;
+        config.enabled = ConfigResponse.forProtocol(config.protocol).enabled;
         return config;
     }
 }

@@ -148,11 +148,14 @@ suspend fun SessionRepository.handleAuthAction(verificationToken: String?) {
         applyLogin(LoginResponse(token, answer["user_id"]?.jsonPrimitive?.contentOrNull), false)
     }
     updateUi { it.copy(loggedIn = it.loggedIn || token != null, pendingCode = false, challenge = null, challengeExpiresAt = 0L) }
+    if (pending.action == "change_phone") {
+        loadProfile()
+    }
 }
 
 /**
- * Keeps the server's configuration (which says, among others, whether it takes reports) and the
- * signed-in account's id in uiState.
+ * Keeps the server's configuration (which says, among others, whether it takes reports and its
+ * protocol, which the settings' extended rows need) in uiState.
  */
 suspend fun SessionRepository.loadServerConfig() {
     val reply = createApiClient().request("GET", "/api/v1/config", null, false)
@@ -165,8 +168,20 @@ suspend fun SessionRepository.loadServerConfig() {
             .getOrNull()?.takeIf { it.limit > 0 }
         flags.groupVideoEnabled = groupVideoConfig != null
     }
-    val self = accountId?.let { UserResponse(it, null, null, null, null) }
-    updateUi { state -> state.copy().also { it.serverConfig = config; it.user = self ?: state.user } }
+    updateUi { state -> state.copy(protocolInfo = ProtocolInfo(config.protocol)).also { it.serverConfig = config } }
+}
+
+/**
+ * (Re)loads the signed-in account's own profile (GET /api/v1/me) into uiState: user for the
+ * settings' account rows and header, profile for the own card (whose id marks the user's self).
+ */
+suspend fun SessionRepository.loadProfile() {
+    val me = JsonConfig.json.parseToJsonElement(createApiClient().request("GET", "/api/v1/me", null, true)).jsonObject
+    val text = { key: String -> me[key]?.jsonPrimitive?.contentOrNull }
+    val user = UserResponse(text("user_id"), text("display_name"), text("username"), text("phone"), text("photo_id"))
+    updateUi { state ->
+        state.copy().also { it.user = user; it.profile = UserProfile(user.id, user.name, user.username, user.photoUrl, state.profile?.tint) }
+    }
 }
 
 /** Reloads the people the user can pick from (GET /api/v1/contacts) into uiState. */

@@ -11,12 +11,10 @@ import java.time.Instant
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.update
-import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
 
 /** How many calls one page of the call log asks for. */
 const val HISTORY_PAGE = 50
@@ -83,20 +81,14 @@ fun SessionRepository.runDiagnostics(): Job = runAccountAction {
 }
 
 /**
- * Uploads the image as the profile photo (POST /api/v1/me/photo); the photo_id the server gives
- * becomes the profile's photo. onDone is told whether the server took it.
+ * Uploads the image as the profile photo (POST /api/v1/me/photo); the reloaded profile has the
+ * photo the server gave it. onDone is told whether the server took it.
  */
 fun SessionRepository.uploadPhoto(bytes: ByteArray, onDone: (Boolean) -> Unit): Job = runAccountAction {
     var taken = false
     try {
-        val answer = JsonConfig.json.parseToJsonElement(uploadAvatar(bytes)) as? JsonObject
-        val photoId = answer?.get("photo_id")?.jsonPrimitive?.contentOrNull
-        mutableUiState.update { state ->
-            val old = state.profile
-            state.copy(diagnostics = state.diagnostics).also {
-                it.profile = UserProfile(old?.id ?: accountId, old?.name, old?.username, photoId, old?.tint)
-            }
-        }
+        uploadAvatar(bytes)
+        loadProfile()
         taken = true
     } finally {
         onDone(taken)

@@ -141,8 +141,14 @@ public final class StateScreenLambda implements ContentLambda2 {
         if (person == null) {
             return;
         }
-        composer.startReplaceableGroup(1926431000 + (person.inContacts ? 1 : 0) + (person.blocked ? 2 : 0));
+        boolean self = state.profile != null && person.userId.equals(state.profile.id);
+        composer.startReplaceableGroup(1926431000 + (person.inContacts ? 1 : 0) + (person.blocked ? 2 : 0) + (self ? 4 : 0));
         new CallScreenLambda(person, state, repository, confirmBlock, reporting, editing).invoke(BoxScopeImpl.INSTANCE, composer, 0);
+        // One's own card offers nothing to do to oneself, as the card's own actions do not.
+        if (self) {
+            composer.endGroup(false);
+            return;
+        }
         String nameLabel = StringResources.string(R.string.person_name, composer);
         if (!person.inContacts || Boolean.TRUE.equals(editing.getValue())) {
             field(composer, name, nameLabel);

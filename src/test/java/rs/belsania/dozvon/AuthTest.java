@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import java.io.IOException;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
@@ -206,13 +207,14 @@ public class AuthTest {
     }
 
     @Test
-    public void thePhoneIsChangedThroughItsSmsCode() throws Exception {
-        createAccount("+12025550108", "secret-pass");
+    public void settingsShowTheAccountAndItsChangedPhone() throws Exception {
+        String phone = ContactsTest.account(server, "Vesna", "vesna");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Screen screen = signIn(activity, "2025550108", "secret-pass");
+        Screen screen = signIn(activity, phone.substring(2), "secret-pass");
         showing(screen, "Contacts");
         screen.click("Settings");
-        showing(screen, "Phone number");
+        showing(screen, "+1 202-555-" + phone.substring(8));
+        assertTrue(screen.texts().containsAll(List.of("Vesna", "@vesna")));
         screen.click("Phone number");
         showing(screen, "Send the code");
         screen.type("Phone number", "2025550109");
@@ -224,5 +226,7 @@ public class AuthTest {
         screen.click("Confirm");
         showing(screen, "Send the code");
         assertTrue(post("/api/v1/login", "{\"phone\":\"+12025550109\",\"password\":\"secret-pass\"}").contains("token"));
+        screen.click("Back");
+        showing(screen, "+1 202-555-0109");
     }
 }

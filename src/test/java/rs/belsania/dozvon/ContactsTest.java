@@ -162,7 +162,7 @@ public class ContactsTest {
     }
 
     @Test
-    public void aReportOfOneselfIsNotSentAndALongCommentIsRefused() throws Exception {
+    public void aLongReportCommentIsRefusedAndOnesOwnCardHasNoActions() throws Exception {
         String olga = account(server, "Olga", "olga");
         Screen screen = signedIn();
         find(screen, olga, "Olga");
@@ -173,18 +173,12 @@ public class ContactsTest {
         shadowOf(Looper.getMainLooper()).idle();
         screen.click("Send the report");
         await(screen, () -> "bad_request".equals(state().errorCode));
-        // Oneself, found by one's own username, is never reported.
+        // One's own card, found by one's own username, offers nothing to do to oneself.
         screen.click("Back");
         showing(screen, "Find");
         screen.click("Back");
         find(screen, "ana" + (next - 1), "Ana");
-        showing(screen, "Report");
-        screen.click("Report");
-        showing(screen, "Send the report");
-        screen.click("Send the report");
-        shadowOf(Looper.getMainLooper()).idle();
-        Thread.sleep(300);
-        assertTrue(server.reports().stream().noneMatch(line -> line.split(" ")[0].equals(line.split(" ")[1])));
+        assertTrue(screen.texts().toString(), java.util.Collections.disjoint(screen.texts(), java.util.List.of("Call", "Block", "Add", "Report")));
     }
 
     /** The phone's address book as the contacts provider gives it: number and name rows. */

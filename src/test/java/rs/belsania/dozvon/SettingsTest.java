@@ -171,14 +171,8 @@ public class SettingsTest {
 
     @Test
     public void aProfilePhotoIsUploadedServedBackAndABadOneRefused() throws Exception {
-        Screen screen = open(signedIn(ContactsTest.account(server, "Ana", "ana" + ContactsTest.next)), "Diagnostics");
-        showing(screen, "Run diagnostics");
-        // The diagnostics read the server's protocol; from 16 on the settings have the profile header.
-        screen.click("Run diagnostics");
-        await(screen, () -> state().config != null);
-        screen.click("Back");
-        showing(screen, "Edit profile");
-        screen.click("Edit profile");
+        // The server's protocol (16 on) gives the settings their profile header from sign-in on.
+        Screen screen = open(signedIn(ContactsTest.account(server, "Ana", "ana" + ContactsTest.next)), "Edit profile");
         showing(screen, "Choose from gallery");
         byte[] jpeg = {(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xe0, 0, 16, 'J', 'F', 'I', 'F', 0, (byte) 0xff, (byte) 0xd9};
         pick(screen, jpeg);

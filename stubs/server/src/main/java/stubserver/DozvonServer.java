@@ -304,6 +304,9 @@ public final class DozvonServer {
       }
       case "GET /api/v1/invites": return ok(invites(me));
       case "GET /api/v1/turn": return ok(turn(me));
+      case "GET /api/v1/me":
+        return ok(obj("user_id", me.userId, "display_name", me.displayName, "username", me.username, "phone", me.phone,
+            "photo_id", me.photoId));
       case "GET /api/v1/me/contact-link": return ok(contactLink(me, false));
       case "POST /api/v1/me/contact-link/reset": return ok(contactLink(me, true));
       case "PATCH /api/v1/contacts/{id}": {
