@@ -33,13 +33,14 @@ public final class ApiClient {
 
     public final okhttp3.WebSocket.Factory connector;
     public final okhttp3.OkHttpClient httpClient = HTTP;
-    public final String baseUrl = HostCache.baseUrl();
+    public final String baseUrl;
 
     /** Sends the JSON API requests. */
     public ServerClient http;
 
     public ApiClient(ServerClient http) {
         this.http = http;
+        this.baseUrl = http.server != null ? http.server : HostCache.baseUrl();
         this.connector = http.token != null ? HTTP : null;
     }
 

@@ -25,6 +25,8 @@ public final class HostCache {
     public static String cachedHost;
     public static List<InetAddress> cachedIps = new ArrayList<>();
     public static long cachedAt;
+    /** The server chosen in the server settings (its base URL, the preferences' "server"); null for the default. */
+    public static volatile String server;
 
     /** The numeric addresses among the given texts; blank and non-numeric entries are skipped. */
     public static List<InetAddress> toAddresses(List addresses) {
@@ -42,8 +44,11 @@ public final class HostCache {
         return result;
     }
 
-    /** The base URL of the API: the cached host, else the default one. */
+    /** The base URL of the API: the chosen server, else the cached host, else the default one. */
     public static String baseUrl() {
+        if (server != null) {
+            return server;
+        }
         String host = cachedHost != null ? cachedHost : defaultHost;
         return scheme + "://" + host + (port > 0 ? ":" + port : "");
     }

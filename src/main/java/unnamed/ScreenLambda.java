@@ -2,7 +2,8 @@
  * The screens of navigation routes that use the controller, the navigator and the UI state,
  * by kind: 0 connection, 1 diagnostics, 2 contacts, 3 find, 4 history, 5 group_new, 6 settings.
  * Each shows its title in a column node; the contacts list opens a person, the find screen looks
- * someone up, diagnostics shows the status page with the test call, history shows the call log.
+ * someone up, diagnostics shows the status page with the test call, history shows the call log,
+ * the connection screen chooses the server.
  */
 package unnamed;
 
@@ -56,8 +57,23 @@ public final class ScreenLambda implements ContentLambda2 {
             groupNew((Composer) composer);
             return UnitValue.INSTANCE;
         }
+        if (kind == 0) {
+            connection((Composer) composer);
+            return UnitValue.INSTANCE;
+        }
         showTitled((Composer) composer, TITLES[kind]);
         return UnitValue.INSTANCE;
+    }
+
+    /** The server settings: the server's address, which saving checks and stores; then back to where they opened. */
+    private void connection(Composer composer) {
+        MutableValue address = (MutableValue) RouteScreenLambda.remember(composer, new MutableValue(((CallScreenState) uiState.getValue()).baseUrl));
+        showTitled(composer, TITLES[kind]);
+        StateScreenLambda.field(composer, address, StringResources.string(R.string.connection_address, composer));
+        ComposeHelpers.button(composer, () -> SessionRepositorySettingsKt.chooseServer(controller.repository, (String) address.getValue(), () -> {
+            navigator.onBack();
+            return kotlin.Unit.INSTANCE;
+        }), true, StringResources.string(R.string.connection_save, composer));
     }
 
     /** How many people a new group call may invite besides the caller. */

@@ -15,17 +15,24 @@ import kotlinx.serialization.json.JsonPrimitive;
 
 public final class ServerClient {
     public final String token;
+    /** The server's base URL; null for HostCache's. */
+    public final String server;
 
     public ServerClient(String token) {
+        this(token, null);
+    }
+
+    public ServerClient(String token, String server) {
         this.token = token;
+        this.server = server;
     }
 
     /** Blocks until the reply is read; body is JSON text or null for none. */
     public final String execute(String method, String path, String body, boolean authorized) throws IOException {
-        if (HostCache.cachedHost == null && HostCache.defaultHost == null) {
+        if (server == null && HostCache.server == null && HostCache.cachedHost == null && HostCache.defaultHost == null) {
             throw new IOException("no API host");
         }
-        okhttp3.Request.Builder request = new okhttp3.Request.Builder().url(HostCache.baseUrl() + path)
+        okhttp3.Request.Builder request = new okhttp3.Request.Builder().url((server != null ? server : HostCache.baseUrl()) + path)
                 .header("Accept", "application/json");
         if (authorized) {
             if (token == null) {

@@ -134,6 +134,7 @@ public final class SessionRepository {
         this.keyStore = new DeviceKeyStore(context);
         this.preferences = context.getSharedPreferences("session", Context.MODE_PRIVATE);
         this.sessionStore = new SessionStore(preferences);
+        HostCache.server = preferences.getString("server", null);
         this.uploadTracker = new ContactsUploadTracker(preferences);
         this.connections = new ConnectionManager(scope::getCoroutineContext, () -> null, () -> null);
         this.sessions = new ActiveSessionHolder(context, scope::getCoroutineContext, sessionHolder, connections,

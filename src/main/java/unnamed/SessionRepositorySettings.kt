@@ -94,3 +94,21 @@ fun SessionRepository.uploadPhoto(bytes: ByteArray, onDone: (Boolean) -> Unit): 
         onDone(taken)
     }
 }
+
+/**
+ * Chooses the server the app signs in to (Server settings): the address must answer the config
+ * request as a server does, else the refusal is server_invalid; then it is stored under "server",
+ * where sign-in, sign-up and the socket find it. onSaved runs once it is.
+ */
+fun SessionRepository.chooseServer(address: String, onSaved: () -> Unit): Job = runAccountAction {
+    val server = address.trim().trimEnd('/')
+    try {
+        suspendCoroutineUninterceptedOrReturn<Any?> { fetchServerConfig(ApiClient(ServerClient(null, server)), it) }
+    } catch (e: Exception) {
+        throw ApiException(0L, "server_invalid", 0)
+    }
+    preferences.edit().putString("server", server).apply()
+    HostCache.server = server
+    mutableUiState.update { it.copy(baseUrl = server) }
+    onSaved()
+}

@@ -13,9 +13,9 @@ public final class SessionStore {
         this.preferences = preferences;
     }
 
-    /** The server the app signs in to: the stored one, else the default API host. */
+    /** The server the app signs in to (its base URL): the stored one, else the default. */
     public String loadServer() {
-        return preferences.getString("server", HostCache.defaultHost);
+        return preferences.getString("server", HostCache.baseUrl());
     }
 
     /** The stored session, or null when there is no token. */

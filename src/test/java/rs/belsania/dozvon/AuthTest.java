@@ -206,6 +206,36 @@ public class AuthTest {
         assertEquals(null, new SessionRepository(activity.getApplication()).sessionStore.loadSession());
     }
 
+    /** Saves the address in Server settings, opened from the sign-in screen. */
+    static Screen chooseServer(MainActivity activity, String address) {
+        Screen screen = new Screen(activity);
+        showing(screen, "Sign in");
+        screen.click("Server settings");
+        showing(screen, "Connection");
+        screen.type("Server address", address);
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.click("Save");
+        return screen;
+    }
+
+    @Test
+    public void signInReachesTheServerChosenInServerSettings() throws Exception {
+        DozvonServer second = DozvonServer.start();
+        System.setProperty(HostCache.SERVER_SETTING, second.url());
+        String phone = ContactsTest.account(second, "Ana", "ana" + ContactsTest.next);
+        System.setProperty(HostCache.SERVER_SETTING, server.url());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        chooseServer(activity, second.url());
+        Screen screen = signIn(activity, phone.substring(2), "secret-pass");
+        await(screen, () -> "connected".equals(activity.getAppState().connections.state.getValue()));
+    }
+
+    @Test
+    public void anAddressWhereNoServerAnswersIsRefused() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        showing(chooseServer(activity, "http://127.0.0.1:1"), "This is not a valid server address.");
+    }
+
     @Test
     public void settingsShowTheAccountAndItsChangedPhone() throws Exception {
         String phone = ContactsTest.account(server, "Vesna", "vesna");
