@@ -383,7 +383,8 @@ public final class CallScreenContent implements Screen {
                   }
 
                   Effects.launched((Screen)targetEffect, composer, target);
-                  Boolean navigationFlag = ((CallScreenState)uiState.getValue()).navigationFlag;
+                  // The person effect runs again whenever a waiting person (ready) can open (active).
+                  Boolean navigationFlag = ((CallScreenState)uiState.getValue()).active && ((CallScreenState)uiState.getValue()).ready;
                   // Same pattern as above, keyed on navigationFlag, and rebuilt when the view
                   // model instance also changes.
                   boolean flagChanged = composer.changed(uiState) | composer.changedInstance(navigation) | composer.changedInstance(viewModel);

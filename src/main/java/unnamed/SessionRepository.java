@@ -27,8 +27,6 @@ public final class SessionRepository {
     public final ConnectionManager connections;
     /** The call id that a notification asked to open, if any. */
     public final MutableStateFlow callRequest = StateFlowKt.MutableStateFlow(null);
-    /** A contact or invite link that the app was opened with, waiting to be handled. */
-    public final MutableStateFlow pendingLink = StateFlowKt.MutableStateFlow(null);
     /** Whether a screen of the app is in front of the user. */
     public boolean visible;
     /** What the screens show: a CallScreenState. */
@@ -193,8 +191,26 @@ public final class SessionRepository {
         activeCallId.setValue(callId);
     }
 
+    /**
+     * Opens the person a contact link names, as pasting it into Find does: once the lookup selects
+     * them, ready asks the main screen to open their card. Until the user is signed in, the link
+     * waits in pendingDeepLink, which the main screen hands back here then.
+     */
     public final void openLink(String link) {
-        pendingLink.setValue(link);
+        CallScreenState state = (CallScreenState) uiState.getValue();
+        if (!state.loggedIn || state.loading) {
+            pendingDeepLink = link;
+            return;
+        }
+        SessionRepositoryContactsKt.lookup(this, link, () -> {
+            CallScreenState current;
+            do {
+                current = (CallScreenState) uiState.getValue();
+            } while (!uiState.compareAndSet(current, CallScreenState.copy$default(current, false, null, false, null, null, null,
+                    null, null, null, null, null, 0L, false, null, null, 0L, 0L, null, null, null, null, null, null, true, false,
+                    null, null, null, false, false, null, ~(1 << 25), 3)));
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     /** Drops the pending verification. */

@@ -135,6 +135,7 @@ public final class StateScreenLambda implements ContentLambda2 {
         MutableValue reporting = (MutableValue) RouteScreenLambda.remember(composer, new MutableValue(Boolean.FALSE));
         MutableValue name = (MutableValue) RouteScreenLambda.remember(composer, new MutableValue(""));
         MutableValue comment = (MutableValue) RouteScreenLambda.remember(composer, new MutableValue(""));
+        MutableValue reason = (MutableValue) RouteScreenLambda.remember(composer, new MutableValue("spam"));
         CallScreenState state = (CallScreenState) uiState.getValue();
         ContactInfo person = state.selectedPerson;
         ScreenLambda.showTitled(composer, TITLES[kind]);
@@ -175,9 +176,25 @@ public final class StateScreenLambda implements ContentLambda2 {
             }, true, StringResources.string(R.string.person_report, composer));
         }
         if (Boolean.TRUE.equals(reporting.getValue())) {
+            // The reason is picked from ReportUserCoroutine's four; the one picked shows on its line.
+            String[] reasons = {"photo", "name", "spam", "other"};
+            int[] labels = {R.string.report_reason_photo, R.string.report_reason_name, R.string.report_reason_spam, R.string.report_reason_other};
+            for (int i = 0; i < reasons.length; i++) {
+                String picked = reasons[i];
+                if (picked.equals(reason.getValue())) {
+                    ScreenLambda.showTitled(composer, Strings.format(R.string.report_reason, new Object[]{StringResources.string(labels[i], composer)}, composer));
+                }
+            }
+            for (int i = 0; i < reasons.length; i++) {
+                String picked = reasons[i];
+                ComposeHelpers.button(composer, () -> {
+                    reason.setValue(picked);
+                    return kotlin.Unit.INSTANCE;
+                }, true, StringResources.string(labels[i], composer));
+            }
             field(composer, comment, StringResources.string(R.string.report_comment, composer));
             for (boolean alsoBlock : new boolean[]{false, true}) {
-                ComposeHelpers.button(composer, () -> SessionRepositoryContactsKt.report(repository, person, "spam", (String) comment.getValue(),
+                ComposeHelpers.button(composer, () -> SessionRepositoryContactsKt.report(repository, person, (String) reason.getValue(), (String) comment.getValue(),
                         alsoBlock, () -> {
                             reporting.setValue(Boolean.FALSE);
                             return kotlin.Unit.INSTANCE;
@@ -187,9 +204,19 @@ public final class StateScreenLambda implements ContentLambda2 {
         composer.endGroup(false);
     }
 
-    /** The invites (DiagnosticsContent's invite sections: the quota, the new-invite button and the list). */
+    /**
+     * The invites (DiagnosticsContent's invite sections: the quota, the new-invite button and the
+     * list), and the code of the invite just created, for the user to pass on.
+     */
     private void invites(Composer composer, SessionRepository repository) {
         ScreenLambda.showTitled(composer, TITLES[kind]);
+        Invite created = ((CallScreenState) uiState.getValue()).latestInviteStatus;
+        composer.startReplaceableGroup(created == null ? 1356909000 : 1356909001);
+        if (created != null) {
+            ScreenLambda.showTitled(composer, StringResources.string(R.string.invites_new, composer));
+            ScreenLambda.showTitled(composer, created.id);
+        }
+        composer.endGroup(false);
         new DiagnosticsContent((CallScreenState) uiState.getValue(), repository, (byte) 4).invoke(ColumnScopeImpl.INSTANCE, composer, 0);
     }
 

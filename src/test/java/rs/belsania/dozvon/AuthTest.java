@@ -71,7 +71,12 @@ public class AuthTest {
     }
 
     static String post(String path, String json) throws IOException {
-        Request request = new Request.Builder().url(System.getProperty(HostCache.SERVER_SETTING) + path)
+        return post(path, json, "");
+    }
+
+    /** Posts json to the server as the session with the token ("" for none) would. */
+    static String post(String path, String json, String token) throws IOException {
+        Request request = new Request.Builder().url(System.getProperty(HostCache.SERVER_SETTING) + path).header("Authorization", "Bearer " + token)
                 .post(RequestBody.create(json, MediaType.get("application/json"))).build();
         try (Response response = ApiClient.HTTP.newCall(request).execute()) {
             return response.body().string();
@@ -79,10 +84,16 @@ public class AuthTest {
     }
 
     /** An account made on the server stand-in through its API, as another device would. */
-    static void createAccount(String phone, String password) throws IOException {
+    static String createAccount(String phone, String password) throws IOException {
         String requestId = post("/api/v1/phone/request", "{\"phone\":\"" + phone + "\",\"purpose\":\"register\"}").split("\"")[3];
         String token = post("/api/v1/phone/verify", "{\"request_id\":\"" + requestId + "\",\"code\":\"" + server.lastCode(phone) + "\"}").split("\"")[3];
-        post("/api/v1/register", "{\"phone\":\"" + phone + "\",\"password\":\"" + password + "\",\"display_name\":\"Ana\",\"verification_token\":\"" + token + "\"}");
+        return post("/api/v1/register", "{\"phone\":\"" + phone + "\",\"password\":\"" + password + "\",\"display_name\":\"Ana\",\"verification_token\":\"" + token + "\"}");
+    }
+
+    /** The code of a new invite that an account made through the API gives, as its own device would. */
+    static String invite(String inviterPhone) throws IOException {
+        String token = createAccount(inviterPhone, "secret-pass").split("\"")[3];
+        return post("/api/v1/invites", "{}", token).split("\"")[3];
     }
 
     static Screen signIn(MainActivity activity, String number, String password) {
@@ -112,13 +123,13 @@ public class AuthTest {
         showing(signIn(activity, "2025550106", "wrong-pass"), "Wrong phone number or password.");
     }
 
-    /** Fills the sign-up form and sends it; the server stand-in then logs the SMS code. */
-    static Screen signUp(MainActivity activity, String number, String password) {
+    /** Fills the sign-up form (with the invite code; blank for none) and sends it; the server stand-in then logs the SMS code. */
+    static Screen signUp(MainActivity activity, String number, String password, String invite) {
         Screen screen = new Screen(activity);
         showing(screen, "Sign in");
         screen.click("Create an account");
         showing(screen, "Create account");
-        String[][] fields = {{"Invite code", "X7K2P9"}, {"Name", "Ana"}, {"Phone number", number},
+        String[][] fields = {{"Invite code", invite}, {"Name", "Ana"}, {"Phone number", number},
                 {"Password", password}, {"Repeat password", password}};
         for (String[] field : fields) {
             screen.type(field[0], field[1]);
@@ -131,13 +142,24 @@ public class AuthTest {
     @Test
     public void signUpRunsThroughTheLoggedSmsCode() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Screen screen = signUp(activity, "2025550102", "secret-pass");
+        Screen screen = signUp(activity, "2025550102", "secret-pass", invite("+12025550202"));
         showing(screen, "Send the code again");
         screen.type(null, server.lastCode("+12025550102"));
         showing(screen, "Confirm");
         screen.click("Confirm");
         showing(screen, "Contacts");
         assertTrue(post("/api/v1/login", "{\"phone\":\"+12025550102\",\"password\":\"secret-pass\"}").contains("token"));
+    }
+
+    @Test
+    public void aMadeUpInviteCodeIsRefusedAtSignUp() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screen screen = signUp(activity, "2025550110", "secret-pass", "X7K2P9");
+        showing(screen, "Send the code again");
+        screen.type(null, server.lastCode("+12025550110"));
+        showing(screen, "Confirm");
+        screen.click("Confirm");
+        showing(screen, "This invite is not valid.");
     }
 
     @Test
@@ -163,9 +185,9 @@ public class AuthTest {
     }
 
     @Test
-    public void aWrongCodeAndAWeakPasswordShowTheirErrors() {
+    public void aWrongCodeAndAWeakPasswordShowTheirErrors() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Screen screen = signUp(activity, "2025550104", "short");
+        Screen screen = signUp(activity, "2025550104", "short", invite("+12025550204"));
         showing(screen, "Use a password of at least 8 characters.");
         screen.click("OK");
         screen.type("Password", "secret-pass");

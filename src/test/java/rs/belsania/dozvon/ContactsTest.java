@@ -10,6 +10,7 @@ import static rs.belsania.dozvon.AuthTest.showing;
 import android.Manifest;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -21,8 +22,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import okhttp3.Request;
+import okhttp3.Response;
 
 import stubserver.DozvonServer;
+import unnamed.ApiClient;
 import unnamed.CallScreenState;
 
 /** The contact jobs, from MainActivity against the server stand-in with two accounts. */
@@ -39,11 +46,25 @@ public class ContactsTest {
     /** An account with the name and username, made through the server's API (server logs its code); its phone. */
     static String account(DozvonServer server, String name, String username) throws Exception {
         String phone = "+1202555" + (next++);
+        register(server, phone, name, "\"username\":\"" + username + "\"");
+        return phone;
+    }
+
+    /** Signs the phone up through the server's API under the name, with more fields (JSON members); the reply. */
+    static String register(DozvonServer server, String phone, String name, String fields) throws Exception {
         String requestId = post("/api/v1/phone/request", "{\"phone\":\"" + phone + "\",\"purpose\":\"register\"}").split("\"")[3];
         String token = post("/api/v1/phone/verify", "{\"request_id\":\"" + requestId + "\",\"code\":\"" + server.lastCode(phone) + "\"}").split("\"")[3];
-        post("/api/v1/register", "{\"phone\":\"" + phone + "\",\"password\":\"secret-pass\",\"display_name\":\"" + name
-                + "\",\"username\":\"" + username + "\",\"verification_token\":\"" + token + "\"}");
-        return phone;
+        return post("/api/v1/register", "{\"phone\":\"" + phone + "\",\"password\":\"secret-pass\",\"display_name\":\"" + name
+                + "\"," + fields + ",\"verification_token\":\"" + token + "\"}");
+    }
+
+    /** The contact link of the account with the phone, as its own device gets it from the server. */
+    static String linkOf(String phone) throws Exception {
+        String token = post("/api/v1/login", "{\"phone\":\"" + phone + "\",\"password\":\"secret-pass\"}").split("\"")[3];
+        Request request = new Request.Builder().url(server.url() + "/api/v1/me/contact-link").header("Authorization", "Bearer " + token).build();
+        try (Response response = ApiClient.HTTP.newCall(request).execute()) {
+            return response.body().string().split("\"")[3];
+        }
     }
 
     MainActivity activity;
@@ -128,25 +149,60 @@ public class ContactsTest {
         find(screen, dragan, "Dragan");
         showing(screen, "Report");
         screen.click("Report");
-        showing(screen, "Report and block");
+        showing(screen, "Reason: Spam");
+        screen.click("Inappropriate name");
+        showing(screen, "Reason: Inappropriate name");
         screen.click("Report and block");
         await(screen, () -> state().selectedPerson.blocked);
         assertEquals("report_sent", state().notice);
-        assertTrue(server.reports().toString(), server.reports().get(0).endsWith("spam"));
+        assertTrue(server.reports().toString(), server.reports().get(0).endsWith(" name"));
     }
 
-    @Test
-    public void invitesAreMadeAndRevoked() throws Exception {
-        Screen screen = signedIn();
-        // Through the top bar's menu.
+    /** Opens the invites through the top bar's menu, creates one and reads its code from the screen. */
+    static String createInvite(Screen screen) {
         screen.click("Menu");
         showing(screen, "Invitations");
         screen.click("Invitations");
-        await(screen, () -> state().invites != null);
-        screen.click(screen.texts().stream().filter(t -> t.startsWith("Create")).findFirst().orElse("Create an invite"));
-        showing(screen, "Revoke");
+        showing(screen, "Create invite");
+        screen.click("Create invite");
+        showing(screen, "New invite");
+        return screen.texts().get(screen.texts().indexOf("New invite") + 1);
+    }
+
+    @Test
+    public void anInviteSignsUpOnceShowingWhoUsedItAndARevokedOneNone() throws Exception {
+        Screen screen = signedIn();
+        String revoked = createInvite(screen);
         screen.click("Revoke");
-        await(screen, () -> !screen.texts().contains("Revoke"));
+        await(screen, () -> !screen.texts().contains("Revoke") && !screen.texts().contains("New invite"));
+        assertTrue(register(server, "+12025554001", "Zora", "\"contact\":\"" + revoked + "\"").contains("invite_invalid"));
+        screen.click("Back");
+        showing(screen, "Find someone");
+        String code = createInvite(screen);
+        assertTrue(register(server, "+12025554002", "Zora", "\"contact\":\"" + code + "\"").contains("token"));
+        assertTrue(register(server, "+12025554003", "Zlata", "\"contact\":\"" + code + "\"").contains("invite_invalid"));
+        screen.click("Back");
+        showing(screen, "Find someone");
+        screen.click("Menu");
+        showing(screen, "Invitations");
+        screen.click("Invitations");
+        showing(screen, "Used by Zora");
+    }
+
+    @Test
+    public void aContactLinkOpensTheLinkedCardOnceSignedInOrAtOnce() throws Exception {
+        String lena = linkOf(account(server, "Lena", "lena"));
+        // The link the server hands out opens MainActivity.
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(lena.replace(server.url(), "https://calls.example")));
+        assertEquals(MainActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0).activityInfo.name);
+        String phone = account(server, "Ana", "ana" + next);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        Screen screen = AuthTest.signIn(activity, phone.substring(2), "secret-pass");
+        showing(screen, "Find someone");
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(lena)));
+        showing(screen, "Lena");
+        assertTrue(screen.texts().contains("Add to contacts"));
     }
 
     @Test

@@ -41,7 +41,7 @@ public class MainActivityTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         MainActivity activity = controller.get();
         assertTrue(activity.getAppState().visible);
-        assertEquals("https://calls.example/c/abc", activity.getAppState().pendingLink.getValue());
+        assertEquals("https://calls.example/c/abc", activity.getAppState().pendingDeepLink);
         controller.pause().stop();
         assertFalse(activity.getAppState().visible);
     }

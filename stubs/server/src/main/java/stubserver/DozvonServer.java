@@ -93,7 +93,8 @@ public final class DozvonServer {
     final Set<String> blocks = new LinkedHashSet<>();
     final List<Invite> invites = new ArrayList<>();
   }
-  record Invite(String id, String status, String createdAt) {}
+  /** An invite; its id is the code a new user signs up with, and usedBy the account that did. */
+  record Invite(String id, String status, String createdAt, Account usedBy) {}
   /**
    * A one-to-one call between two accounts: the caller's device that placed it, and once a device
    * of the callee accepts, that device. Until then the caller's offer and ICE candidates wait here.
@@ -325,7 +326,7 @@ public final class DozvonServer {
         for (int i = 0; i < me.invites.size(); i++) {
           Invite inv = me.invites.get(i);
           if (inv.id().equals(pathId)) {
-            me.invites.set(i, new Invite(inv.id(), "revoked", inv.createdAt()));
+            me.invites.set(i, new Invite(inv.id(), "revoked", inv.createdAt(), inv.usedBy()));
             return ok(obj());
           }
         }
@@ -338,8 +339,10 @@ public final class DozvonServer {
     switch (path) {
       case "/api/v1/register/check": {
         String phone = str(body, "phone"), username = str(body, "username");
+        String invite = str(body, "invite");
         return ok(obj("phone", phone != null && byPhone(phone) != null ? "phone_taken" : null,
-            "username", username != null && byUsername(username) != null ? "username_taken" : null));
+            "username", username != null && byUsername(username) != null ? "username_taken" : null,
+            "invite", invite != null && inviter(invite) == null ? "invite_invalid" : null));
       }
       case "/api/v1/phone/request": return phoneRequest(body);
       case "/api/v1/phone/verify": {
@@ -360,6 +363,10 @@ public final class DozvonServer {
         checkPassword(password);
         String username = str(body, "username");
         if (username != null && byUsername(username) != null) throw new Failure(409, "username_taken");
+        // An invite code (sent as contact), when given, must be one that is active; it is then used.
+        String invite = str(body, "contact");
+        Account inviter = invite == null ? null : inviter(invite);
+        if (invite != null && inviter == null) throw new Failure(400, "invite_invalid");
         Account a = new Account();
         a.phone = phone;
         a.password = password;
@@ -367,6 +374,9 @@ public final class DozvonServer {
         a.username = username;
         a.userId = "u" + nextUser++;
         accounts.add(a);
+        if (inviter != null) {
+          inviter.invites.replaceAll(inv -> inv.id().equals(invite) ? new Invite(inv.id(), "used", inv.createdAt(), a) : inv);
+        }
         verifications.remove(vt);
         return ok(newSession(a, str(body, "device_name")));
       }
@@ -442,7 +452,7 @@ public final class DozvonServer {
         return ok(obj("photo_id", setPhoto(me, str(body, "image"))));
       case "/api/v1/invites": {
         if (activeInvites(me) >= INVITE_LIMIT) throw new Failure(403, "invite_quota_exceeded");
-        Invite inv = new Invite(code(), "active", Instant.now().toString());
+        Invite inv = new Invite(code(), "active", Instant.now().toString(), null);
         me.invites.add(inv);
         return ok(invite(inv));
       }
@@ -719,7 +729,15 @@ public final class DozvonServer {
   }
 
   private static JsonObject invite(Invite inv) {
-    return obj("id", inv.id(), "status", inv.status(), "created_at", inv.createdAt(), "used_by", null);
+    Account u = inv.usedBy();
+    return obj("id", inv.id(), "status", inv.status(), "created_at", inv.createdAt(), "used_by",
+        u == null ? null : obj("id", u.userId, "name", nameOf(u), "username", u.username, "photo", u.photoId));
+  }
+
+  /** The account whose active invite has the code, or null when no invite with it is active. */
+  private Account inviter(String code) {
+    for (Account a : accounts) for (Invite inv : a.invites) if (inv.id().equals(code) && inv.status().equals("active")) return a;
+    return null;
   }
 
   private static JsonObject invites(Account me) {
