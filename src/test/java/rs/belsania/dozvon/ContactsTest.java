@@ -190,7 +190,7 @@ public class ContactsTest {
     }
 
     @Test
-    public void aContactLinkOpensTheLinkedCardOnceSignedInOrAtOnce() throws Exception {
+    public void aContactLinkOpensTheLinkedPersonsCard() throws Exception {
         String lena = linkOf(account(server, "Lena", "lena"));
         // The link the server hands out opens MainActivity.
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(lena.replace(server.url(), "https://calls.example")));
