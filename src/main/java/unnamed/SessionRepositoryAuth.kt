@@ -116,7 +116,8 @@ fun SessionRepository.finishAuth(verificationToken: String?, continuation: Conti
 
 /**
  * Sends the pending account action with its form (and the verified phone code's token, if any).
- * A reply with a token starts the signed-in session; the pending action and its code are cleared.
+ * A reply with a token starts the signed-in session (applyLogin shows it signed in); the pending
+ * action and its code are cleared.
  */
 suspend fun SessionRepository.handleAuthAction(verificationToken: String?) {
     val pending = formState ?: return
@@ -131,23 +132,28 @@ suspend fun SessionRepository.handleAuthAction(verificationToken: String?) {
         "phone" to form.account,
         "password" to form.password,
         "display_name" to form.displayName?.trim(),
-        "username" to form.extra,
+        // A blank username is sent as null, as the registration check sends it.
+        "username" to form.extra?.takeIf { it.isNotBlank() },
         "contact" to form.contact,
         "reset_code" to form.resetCode,
         "verification_token" to verificationToken,
         "device_name" to Build.MODEL,
     )
-    // Only a phone change belongs to a signed-in account.
-    val reply = createApiClient().request("POST", path, body, pending.action == "change_phone")
-    formState = null
-    codeSent = null
-    pendingCode = false
+    // Only a phone change belongs to a signed-in account. The action ends with this request, taken
+    // or refused: a refused one starts again from its form, not from the code entry.
+    val reply = try {
+        createApiClient().request("POST", path, body, pending.action == "change_phone")
+    } finally {
+        formState = null
+        codeSent = null
+        pendingCode = false
+        updateUi { it.copy(pendingCode = false, challenge = null, challengeExpiresAt = 0L) }
+    }
     val answer = JsonConfig.json.parseToJsonElement(reply).jsonObject
     val token = answer["token"]?.jsonPrimitive?.contentOrNull
     if (token != null) {
         applyLogin(LoginResponse(token, answer["user_id"]?.jsonPrimitive?.contentOrNull), false)
     }
-    updateUi { it.copy(loggedIn = it.loggedIn || token != null, pendingCode = false, challenge = null, challengeExpiresAt = 0L) }
     if (pending.action == "change_phone") {
         loadProfile()
     }

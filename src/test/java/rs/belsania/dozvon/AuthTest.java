@@ -140,15 +140,20 @@ public class AuthTest {
     }
 
     @Test
-    public void signUpRunsThroughTheLoggedSmsCode() throws Exception {
+    public void twoPeopleWithoutUsernamesSignUpThroughTheLoggedSmsCode() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Screen screen = signUp(activity, "2025550102", "secret-pass", invite("+12025550202"));
-        showing(screen, "Send the code again");
-        screen.type(null, server.lastCode("+12025550102"));
-        showing(screen, "Confirm");
-        screen.click("Confirm");
-        showing(screen, "Contacts");
-        assertTrue(post("/api/v1/login", "{\"phone\":\"+12025550102\",\"password\":\"secret-pass\"}").contains("token"));
+        for (String phone : new String[] {"+12025550102", "+12025550112"}) {
+            Screen screen = signUp(activity, phone.substring(2), "secret-pass", invite("+120255502" + phone.substring(10)));
+            showing(screen, "Send the code again");
+            screen.type(null, server.lastCode(phone));
+            showing(screen, "Confirm");
+            screen.click("Confirm");
+            showing(screen, "Contacts");
+            assertTrue(post("/api/v1/login", "{\"phone\":\"" + phone + "\",\"password\":\"secret-pass\"}").contains("token"));
+            screen.click("Settings");
+            showing(screen, "Sign out");
+            screen.click("Sign out");
+        }
     }
 
     @Test
