@@ -1,6 +1,7 @@
 /*
- * The error line under a form field: the message in the theme's error color, or the text of
- * fallbackRes when there is no message (bit 2 of defaults leaves fallbackRes at 0, no text).
+ * The error line under a form field, in the theme's error color, while there is a message: the
+ * field's own text for its refusal (fallbackRes, such as the sign-up form's phone field gives), or
+ * without one the message as it is (bit 2 of defaults leaves fallbackRes at 0).
  */
 package unnamed;
 
@@ -12,7 +13,7 @@ public final class ErrorLabels {
         if ((defaults & 2) != 0) {
             fallbackRes = 0;
         }
-        String text = message != null ? message : fallbackRes != 0 ? StringResources.string(fallbackRes, composer) : null;
+        String text = message == null ? null : fallbackRes != 0 ? StringResources.string(fallbackRes, composer) : message;
         if (text != null) {
             composer.startReplaceGroup(-1207336192);
             Texts.text(text, null, ((Palette) composer.consume(ColorScheme.LOCAL_COLORS)).error, 0L, null, null, 0L, null, 0L, 0,

@@ -65,6 +65,10 @@ public final class RouteScreenLambda implements ContentLambda2 {
         }
         AuthForm form = new AuthForm(phone.current().text.toString(), (String) region.getValue(), (String) password.getValue(),
                 (String) name.getValue(), (String) username.getValue(), (String) invite.getValue(), (String) resetCode.getValue());
+        // A change of what the registration check sends starts it again (CallActionContinuation
+        // label 0 cancels the running one and clears its answer; the check waits 650 ms first).
+        Effects.launched(new CallActionContinuation(route, repository, form, null, (byte) 0), composer,
+                java.util.Arrays.asList(route, form.account, form.region, form.extra, form.contact));
         AuthScreen screen = new AuthScreen(route, (CallScreenState) uiState.getValue(), phone, repository, form, (Action) onNavigate,
                 region, password, invite, context, name, resetCode, passwordsDiffer, passwordRepeat, username);
         // The form is a group of its own, as the code entry is, so their remembered values stay apart.

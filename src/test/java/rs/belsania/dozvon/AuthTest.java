@@ -168,6 +168,17 @@ public class AuthTest {
     }
 
     @Test
+    public void theSignUpFormRefusesARegisteredNumberAsItIsTyped() throws Exception {
+        createAccount("+12025550111", "secret-pass");
+        Screen screen = new Screen(Robolectric.buildActivity(MainActivity.class).setup().get());
+        showing(screen, "Sign in");
+        screen.click("Create an account");
+        showing(screen, "Create account");
+        screen.type("Phone number", "2025550111");
+        showing(screen, "This phone number is already registered.");
+    }
+
+    @Test
     public void passwordResetRunsThroughTheLoggedSmsCode() throws Exception {
         createAccount("+12025550103", "old-password");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
