@@ -158,34 +158,35 @@ public class ContactsTest {
         assertTrue(server.reports().toString(), server.reports().get(0).endsWith(" name"));
     }
 
-    /** Opens the invites through the top bar's menu, creates one and reads its code from the screen. */
-    static String createInvite(Screen screen) {
+    /** Opens the invites through the top bar's menu. */
+    static void openInvites(Screen screen) {
         screen.click("Menu");
         showing(screen, "Invitations");
         screen.click("Invitations");
-        showing(screen, "Create invite");
+    }
+
+    /** Creates an invite on the invites screen and reads its code there. */
+    static String createInvite(Screen screen) {
         screen.click("Create invite");
-        showing(screen, "New invite");
+        await(screen, () -> screen.texts().contains("New invite") && screen.texts().contains("Revoke"));
         return screen.texts().get(screen.texts().indexOf("New invite") + 1);
     }
 
     @Test
     public void anInviteSignsUpOnceShowingWhoUsedItAndARevokedOneNone() throws Exception {
         Screen screen = signedIn();
+        openInvites(screen);
+        await(screen, () -> state().invites != null);
         String revoked = createInvite(screen);
         screen.click("Revoke");
         await(screen, () -> !screen.texts().contains("Revoke") && !screen.texts().contains("New invite"));
         assertTrue(register(server, "+12025554001", "Zora", "\"contact\":\"" + revoked + "\"").contains("invite_invalid"));
-        screen.click("Back");
-        showing(screen, "Find someone");
         String code = createInvite(screen);
         assertTrue(register(server, "+12025554002", "Zora", "\"contact\":\"" + code + "\"").contains("token"));
         assertTrue(register(server, "+12025554003", "Zlata", "\"contact\":\"" + code + "\"").contains("invite_invalid"));
         screen.click("Back");
         showing(screen, "Find someone");
-        screen.click("Menu");
-        showing(screen, "Invitations");
-        screen.click("Invitations");
+        openInvites(screen);
         showing(screen, "Used by Zora");
     }
 
