@@ -252,7 +252,9 @@ public final class ScreenLambda implements ContentLambda2 {
 
     /**
      * The settings screen: SettingsScreenContent's sections, whose rows open the settings routes;
-     * its first account row signs out, the second opens the account's deletion.
+     * its first account row asks to sign out, as its own sign-out section does (StateContentLambda
+     * kind 12 sets valueState), and the confirmation under them signs out; the second account row
+     * opens the account's deletion.
      */
     private void settings(UiComposer composer) {
         SessionRepository repository = controller.repository;
@@ -263,7 +265,7 @@ public final class ScreenLambda implements ContentLambda2 {
         };
         ActionCallbacks rows = (which, state) -> {
             if (which == 0) {
-                SessionRepositoryAuthKt.signOut(repository);
+                valueState.setValue(Boolean.TRUE);
             } else {
                 navigator.navigate("delete", null);
             }
@@ -271,6 +273,13 @@ public final class ScreenLambda implements ContentLambda2 {
         Layouts.layout(composer, Modifier.EMPTY, new ColumnPolicy(Qualifiers.top, null),
                 () -> new SettingsScreenContent(repository, (CallScreenState) uiState.getValue(), open, rows, valueState)
                         .e(ColumnScopeImpl.INSTANCE, composer, 0));
+        if (Boolean.TRUE.equals(valueState.getValue())) {
+            ComposeHelpers.button(composer, () -> {
+                valueState.setValue(Boolean.FALSE);
+                SessionRepositoryAuthKt.signOut(repository);
+                return UnitValue.INSTANCE;
+            }, true, StringResources.string(R.string.sign_out_confirm, composer));
+        }
     }
 
     static void showTitled(Composer composer, String title) {

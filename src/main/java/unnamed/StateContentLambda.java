@@ -1,6 +1,7 @@
 /*
  * Section bodies over one state, picked by kind: 0 a text field for the name to show, 9 the state's
- * value as text, 12 the sign-out row (tapping it sets the state to true, to ask for confirmation).
+ * value as text, 12 the sign-out row (tapping it sets the state to true, to ask for the confirmation that the
+ * settings screen then shows).
  */
 package unnamed;
 

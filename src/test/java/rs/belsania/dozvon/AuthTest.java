@@ -153,6 +153,8 @@ public class AuthTest {
             screen.click("Settings");
             showing(screen, "Sign out");
             screen.click("Sign out");
+            showing(screen, "Yes, sign out");
+            screen.click("Yes, sign out");
         }
     }
 
@@ -188,7 +190,7 @@ public class AuthTest {
         showing(screen, "Reset password");
         screen.type("Phone number", "2025550103");
         shadowOf(Looper.getMainLooper()).idle();
-        screen.type("Repeat the new password", "new-password");
+        screen.type("New password", "new-password");
         shadowOf(Looper.getMainLooper()).idle();
         String firstCode = server.lastCode("+12025550103");
         screen.click("Reset password");
@@ -238,7 +240,10 @@ public class AuthTest {
         showing(screen, "Contacts");
         screen.click("Settings");
         showing(screen, "Sign out");
-        screen.click("Sign out");
+        // The lower of the two sign-out rows (the settings' own section) asks as the upper one does.
+        screen.click("Sign out", -1);
+        showing(screen, "Yes, sign out");
+        screen.click("Yes, sign out");
         showing(screen, "Sign in");
         assertEquals("disconnected", activity.getAppState().connections.state.getValue());
         assertEquals(null, new SessionRepository(activity.getApplication()).sessionStore.loadSession());

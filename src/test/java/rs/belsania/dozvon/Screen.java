@@ -69,7 +69,14 @@ public final class Screen {
 
     /** Taps the clickable node that shows the given text, or the button that the text labels. */
     public void click(String text) {
-        ClickElement click = findClick(composer.root, null, text);
+        click(text, 0);
+    }
+
+    /** Taps the nth (from 0; -1 the last) of the clickable nodes that show the given text. */
+    public void click(String text, int nth) {
+        List<ClickElement> found = new ArrayList<>();
+        findClick(composer.root, null, text, found);
+        ClickElement click = found.isEmpty() ? null : found.get(nth < 0 ? found.size() - 1 : nth);
         if (click == null) {
             click = labelledClick(composer.root, text);
         }
@@ -79,23 +86,19 @@ public final class Screen {
         click.click();
     }
 
-    private static ClickElement findClick(Composer.Node node, ClickElement enclosing, String text) {
+    private static void findClick(Composer.Node node, ClickElement enclosing, String text, List<ClickElement> found) {
         if (node.value instanceof UiNode) {
             for (Object element : ((UiNode) node.value).modifier.elements()) {
                 if (element instanceof ClickElement) {
                     enclosing = (ClickElement) element;
-                } else if (enclosing != null && text.equals(shown(element))) {
-                    return enclosing;
+                } else if (enclosing != null && text.equals(shown(element)) && !found.contains(enclosing)) {
+                    found.add(enclosing);
                 }
             }
         }
         for (Composer.Node child : node.children) {
-            ClickElement found = findClick(child, enclosing, text);
-            if (found != null) {
-                return found;
-            }
+            findClick(child, enclosing, text, found);
         }
-        return null;
     }
 
     /** The text an element shows: a text, or an icon's description (what a screen reader says for it). */
