@@ -1,7 +1,7 @@
 /*
  * The settings screen's navigation rows, picked by kind; each shows its label and, when tapped,
- * passes its route to the captured action: 5 privacy, 6 devices (sessions), 7 blocked people (blocks),
- * 8 diagnostics.
+ * passes its route to the captured action: 5 privacy and the password, 6 devices (sessions), 7 blocked
+ * people (blocks), 8 diagnostics.
  */
 package unnamed;
 
@@ -40,6 +40,9 @@ public final class ActionSectionLambda implements ContentLambda2 {
         }
         Composer c = (Composer) composer;
         ComposeHelpers.button(c, () -> onNavigate.invoke(route), true, StringResources.string(label, c));
+        if (kind == 5) {
+            ComposeHelpers.button(c, () -> onNavigate.invoke("password"), true, StringResources.string(rs.belsania.dozvon.R.string.settings_password, c));
+        }
         return UnitValue.INSTANCE;
     }
 }

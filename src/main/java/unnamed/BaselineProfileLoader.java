@@ -104,22 +104,22 @@ public abstract class BaselineProfileLoader {
 
     /** The invites screen (a navigation destination's content, ProtoFieldWriter index 7). */
     public static void composeSeventhScreen(SessionRepository repository, CallScreenState state, Composer composer, int changed) {
-        ProtoReaderKt.titledScreen(7, composer);
+        ProtoReaderKt.screen(repository, state, 7, composer);
     }
 
     /** The link screen (ProtoFieldWriter index 8). */
     public static void composeEighthScreen(SessionRepository repository, CallScreenState state, Composer composer, int changed) {
-        ProtoReaderKt.titledScreen(8, composer);
+        ProtoReaderKt.screen(repository, state, 8, composer);
     }
 
     /** The photo screen (ProtoFieldWriter index 9). */
     public static void composeNinthScreen(SessionRepository repository, CallScreenState state, Composer composer, int changed) {
-        ProtoReaderKt.titledScreen(9, composer);
+        ProtoReaderKt.screen(repository, state, 9, composer);
     }
 
-    /** The group details screen (ProtoFieldWriter index 11); onAction, its rows' callback, has no row to run while it shows only its title. */
+    /** The group details screen (ProtoFieldWriter index 11). */
     public static void composeEleventhScreen(SessionRepository repository, CallScreenState state, Action onAction, Composer composer,
             int changed) {
-        ProtoReaderKt.titledScreen(11, composer);
+        ProtoReaderKt.screen(repository, state, 11, composer);
     }
 }

@@ -7,8 +7,8 @@ public final class ScreenContent {
     private ScreenContent() {
     }
 
-    /** The selected person's screen, under its title. */
+    /** The selected person's screen. */
     public static void composeTenthScreen(SessionRepository repository, CallScreenState state, Composer composer, int changed) {
-        ProtoReaderKt.titledScreen(10, composer);
+        ProtoReaderKt.screen(repository, state, 10, composer);
     }
 }

@@ -73,7 +73,7 @@ public final class ScreenLambda implements ContentLambda2 {
         ComposeHelpers.button(composer, () -> SessionRepositorySettingsKt.chooseServer(controller.repository, (String) address.getValue(), () -> {
             navigator.onBack();
             return kotlin.Unit.INSTANCE;
-        }), true, StringResources.string(R.string.connection_save, composer));
+        }), true, StringResources.string(R.string.save, composer));
     }
 
     /** How many people a new group call may invite besides the caller. */

@@ -239,9 +239,10 @@ public final class SessionRepository {
         SessionRepositoryAuthKt.startAccountAction(this, action, form);
     }
 
-    /** Asks to change who may see a part of the profile ("phone", "last_seen", "photo", "about"). */
+    /** Asks to change who may call ("calls") or see a part of the profile ("phone", "last_seen", "photo", "about"). */
     public final void updatePrivacy(String setting, String visibility) {
         privacyRequest.setValue(new kotlin.Pair(setting, visibility));
+        SessionRepositorySettingsKt.savePrivacy(this, setting, visibility);
     }
 
     /** Leaves the screen of the finished sign-up for the app. */

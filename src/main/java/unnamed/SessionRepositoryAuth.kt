@@ -184,7 +184,9 @@ suspend fun SessionRepository.loadServerConfig() {
 suspend fun SessionRepository.loadProfile() {
     val me = JsonConfig.json.parseToJsonElement(createApiClient().request("GET", "/api/v1/me", null, true)).jsonObject
     val text = { key: String -> me[key]?.jsonPrimitive?.contentOrNull }
-    val user = UserResponse(text("user_id"), text("display_name"), text("username"), text("phone"), text("photo_id"))
+    val privacy = { key: String -> me["privacy"]?.jsonObject?.get(key)?.jsonPrimitive?.contentOrNull }
+    val user = UserResponse(text("user_id"), text("display_name"), text("username"), text("phone"), text("photo_id"),
+        privacy("phone"), privacy("last_seen"), privacy("photo"), privacy("about")).also { it.callsVisibility = privacy("calls") }
     updateUi { state ->
         state.copy().also { it.user = user; it.profile = UserProfile(user.id, user.name, user.username, user.photoUrl, state.profile?.tint) }
     }

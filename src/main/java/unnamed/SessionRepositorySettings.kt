@@ -112,3 +112,27 @@ fun SessionRepository.chooseServer(address: String, onSaved: () -> Unit): Job = 
     mutableUiState.update { it.copy(baseUrl = server) }
     onSaved()
 }
+
+/** Changes the account's name ("display_name") or username (PATCH /api/v1/me with that field); the profile is reloaded. */
+fun SessionRepository.saveProfile(field: String, value: String): Job = runAccountAction {
+    createApiClient().send("PATCH", "/api/v1/me", jsonObjectOf(field to value))
+    loadProfile()
+}
+
+/** Sets who may call the account or see a part of it (PATCH /api/v1/me/privacy); the profile is reloaded. */
+fun SessionRepository.savePrivacy(setting: String, visibility: String): Job = runAccountAction {
+    createApiClient().send("PATCH", "/api/v1/me/privacy", jsonObjectOf(setting to visibility))
+    loadProfile()
+}
+
+/** Changes the password (POST /api/v1/me/password with the current one); onChanged runs once it is. */
+fun SessionRepository.changePassword(current: String, password: String, onChanged: () -> Unit): Job = runAccountAction {
+    createApiClient().send("POST", "/api/v1/me/password", jsonObjectOf("current_password" to current, "password" to password))
+    onChanged()
+}
+
+/** Deletes the account with all its devices (DELETE /api/v1/me); this one is signed out. */
+fun SessionRepository.deleteAccount(): Job = runAccountAction {
+    createApiClient().send("DELETE", "/api/v1/me")
+    signOut()
+}

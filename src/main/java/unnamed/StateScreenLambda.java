@@ -2,7 +2,7 @@
  * The screens of navigation routes that use the controller and the UI state only, by kind:
  * 0 username, 1 privacy, 2 password, 3 phone, 4 sessions, 5 blocks, 6 delete, 7 invites, 8 link,
  * 9 photo, 10 person, 11 group_details, 12 profile, 13 name. Each shows its title in a column node;
- * the phone screen changes the account's phone through the SMS code flow; the person, invites and
+ * the name, username, password, privacy and delete screens edit the account; the phone screen changes the account's phone through the SMS code flow; the person, invites and
  * link screens show the contact card, the invites and the contact link; the sessions and blocks
  * screens load the account's devices and blocked people, which they remove and unblock; the photo
  * and profile screens upload the profile photo.
@@ -75,8 +75,59 @@ public final class StateScreenLambda implements ContentLambda2 {
             groupDetails((Composer) composer);
             return UnitValue.INSTANCE;
         }
+        if (kind == 13 || kind == 0 || kind == 2 || kind == 6 || kind == 1) {
+            account((Composer) composer);
+            return UnitValue.INSTANCE;
+        }
         ScreenLambda.showTitled((Composer) composer, TITLES[kind]);
         return UnitValue.INSTANCE;
+    }
+
+    /**
+     * The account editors, each saving through its request (a refusal shows as the app's error
+     * text): the name and the username, each in its field; the password, the current one and the
+     * new one; who may call and see the account (the privacy selects); deleting the account.
+     */
+    private void account(Composer composer) {
+        SessionRepository repository = controller.repository;
+        CallScreenState state = (CallScreenState) uiState.getValue();
+        UserResponse user = state.user;
+        String current = user == null ? null : kind == 13 ? user.name : kind == 0 ? user.username : null;
+        MutableValue first = (MutableValue) RouteScreenLambda.remember(composer, new MutableValue(current != null ? current : ""));
+        MutableValue second = (MutableValue) RouteScreenLambda.remember(composer, new MutableValue(""));
+        MutableValue changed = (MutableValue) RouteScreenLambda.remember(composer, new MutableValue(Boolean.FALSE));
+        ScreenLambda.showTitled(composer, TITLES[kind]);
+        if (kind == 13 || kind == 0) {
+            field(composer, first, StringResources.string(kind == 13 ? R.string.profile_name : R.string.profile_username, composer));
+            ComposeHelpers.button(composer, () -> SessionRepositorySettingsKt.saveProfile(repository, kind == 13 ? "display_name" : "username",
+                    (String) first.getValue()), !state.loading, StringResources.string(R.string.save, composer));
+        } else if (kind == 2) {
+            field(composer, first, StringResources.string(R.string.current_password, composer));
+            field(composer, second, StringResources.string(R.string.new_password, composer));
+            ComposeHelpers.button(composer, () -> SessionRepositorySettingsKt.changePassword(repository, (String) first.getValue(),
+                    (String) second.getValue(), () -> {
+                        changed.setValue(Boolean.TRUE);
+                        return kotlin.Unit.INSTANCE;
+                    }), !state.loading, StringResources.string(R.string.password_change, composer));
+            composer.startReplaceableGroup(Boolean.TRUE.equals(changed.getValue()) ? 1318540001 : 1318540000);
+            if (Boolean.TRUE.equals(changed.getValue())) {
+                ScreenLambda.showTitled(composer, StringResources.string(R.string.password_changed, composer));
+            }
+            composer.endGroup(false);
+        } else if (kind == 6) {
+            ScreenLambda.showTitled(composer, StringResources.string(R.string.delete_account_hint, composer));
+            ComposeHelpers.button(composer, () -> SessionRepositorySettingsKt.deleteAccount(repository), !state.loading,
+                    StringResources.string(R.string.delete_account_confirm, composer));
+        } else {
+            // Who may call, then the first commit's privacy body (who may see the phone, last seen, photo and about).
+            composer.startReplaceableGroup(user == null ? 1318541000 : 1318541001);
+            if (user != null) {
+                ProtoWriteUtil.select(R.string.privacy_calls, user.callsVisibility, VisibilityOptions.VALUES, !state.loading,
+                        new ContactCallback(repository, (byte) 1), composer, 0);
+                new ComposeBlockLambda(user, VisibilityOptions.VALUES, state, repository, (byte) 6).create(ColumnScopeImpl.INSTANCE, composer, 0);
+            }
+            composer.endGroup(false);
+        }
     }
 
     /** The group call under way: its title and members, each with where they are in the call; or that there is none. */

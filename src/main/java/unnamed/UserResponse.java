@@ -1,6 +1,6 @@
 /*
  * The signed-in user's profile as the server returns it: id, name, username, phone number and photo,
- * and who may see the phone, last seen time, photo and about text ("everyone", "contacts", "nobody").
+ * and who may see the phone, last seen time, photo and about text and who may call ("everyone", "contacts", "nobody").
  */
 package unnamed;
 
@@ -15,6 +15,8 @@ public final class UserResponse {
     /** Who may see the photo. */
     public final String photoLabel;
     public final String aboutVisibility;
+    /** Who may call. */
+    public String callsVisibility;
 
     public UserResponse(String id, String name, String username, String phone, String photoUrl) {
         this.id = id;

@@ -16,8 +16,8 @@ public final class ProtoWriteUtil {
         Layouts.layout(composer, ModifierChain.of(new TextElement(label)), new MeasurePolicy("Select", null, null, false), () -> {
             Layouts.layout(composer, ModifierChain.of(new TextElement(value != null ? value : "")), new MeasurePolicy("Text", null, null, false), null);
             for (Object option : options) {
-                Modifier item = ModifierChain.of(new TextElement((String) option))
-                        .then(ModifierChain.of(new ClickElement((ActionCallback) () -> onSelect.invoke(option), enabled)));
+                Modifier item = ModifierChain.of(new ClickElement((ActionCallback) () -> onSelect.invoke(option), enabled))
+                        .then(ModifierChain.of(new TextElement((String) option)));
                 Layouts.layout(composer, item, new MeasurePolicy("Option", null, null, false), null);
             }
             return UnitValue.INSTANCE;

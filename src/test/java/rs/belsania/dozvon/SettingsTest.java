@@ -99,6 +99,64 @@ public class SettingsTest {
     }
 
     @Test
+    public void theNameAndUsernameChangeAndShowInSettings() throws Exception {
+        ContactsTest.account(server, "Goran", "goran_s");
+        Screen screen = open(signedIn(ContactsTest.account(server, "Ana", "ana" + ContactsTest.next)), "Name");
+        showing(screen, "Save");
+        screen.type("Name", "Ana Petrovic");
+        screen.click("Save");
+        await(screen, () -> state().user != null && "Ana Petrovic".equals(state().user.name));
+        showing(open(screen, "Username"), "Save");
+        screen.type("Username", "goran_s");
+        screen.click("Save");
+        showing(screen, "This username is already taken.");
+        screen.click("OK");
+        screen.type("Username", "ana_p");
+        screen.click("Save");
+        await(screen, () -> "ana_p".equals(state().user.username));
+        tab(screen, "Settings");
+        await(screen, () -> screen.texts().containsAll(List.of("Ana Petrovic", "@ana_p")));
+    }
+
+    @Test
+    public void aCallThePrivacySettingForbidsIsRefusedForPrivacy() throws Exception {
+        String vera = ContactsTest.account(server, "Vera", "vera" + ContactsTest.next);
+        Screen screen = open(signedIn(ContactsTest.account(server, "Ana", "ana" + ContactsTest.next)), "Privacy");
+        showing(screen, "Who can call me");
+        screen.click("nobody");
+        await(screen, () -> "nobody".equals(state().user.callsVisibility));
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        SessionRepository other = new SessionRepository(activity.getApplication());
+        SessionRepositoryAuthKt.startAccountAction(other, "login", new AuthForm(vera.substring(2), "US", "secret-pass", null, null, null, null));
+        await(screen, () -> "connected".equals(other.connections.state.getValue()));
+        SessionRepository own = activity.getAppState();
+        other.sessions.startCall(new ContactInfo(own.accountId, "Ana", null, null, false, false, null, false, null), false);
+        await(screen, () -> CallsTest.call(other) != null && CallsTest.call(other).endState == unnamed.CallState.PRIVACY);
+    }
+
+    @Test
+    public void aPasswordChangeSignsInWithTheNewPasswordOnly() throws Exception {
+        String phone = ContactsTest.account(server, "Ana", "ana" + ContactsTest.next);
+        Screen screen = open(signedIn(phone), "Password");
+        showing(screen, "Change password");
+        screen.type("Current password", "secret-pass");
+        screen.type("New password", "other-pass");
+        screen.click("Change password");
+        showing(screen, "Your password was changed.");
+        assertTrue(post("/api/v1/login", "{\"phone\":\"" + phone + "\",\"password\":\"secret-pass\"}").contains("invalid_credentials"));
+        assertTrue(post("/api/v1/login", "{\"phone\":\"" + phone + "\",\"password\":\"other-pass\"}").contains("token"));
+    }
+
+    @Test
+    public void aDeletedAccountCanNoLongerSignIn() throws Exception {
+        String phone = ContactsTest.account(server, "Ana", "ana" + ContactsTest.next);
+        Screen screen = open(signedIn(phone), "Delete account");
+        showing(screen, "Delete my account");
+        screen.click("Delete my account");
+        showing(AuthTest.signIn(activity, phone.substring(2), "secret-pass"), "Wrong phone number or password.");
+    }
+
+    @Test
     public void theDevicesAreListedAndRemoved() throws Exception {
         String phone = ContactsTest.account(server, "Ana", "ana" + ContactsTest.next);
         post("/api/v1/login", "{\"phone\":\"" + phone + "\",\"password\":\"secret-pass\",\"device_name\":\"Tablet\"}");

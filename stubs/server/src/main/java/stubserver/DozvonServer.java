@@ -88,6 +88,11 @@ public final class DozvonServer {
     String phone, password, displayName, username, userId, linkCode;
     /** The profile photo's id in photos, null before one is set. */
     String photoId;
+    /** Deleted: only its id and name stay, for the people who have it in their contacts. */
+    boolean deleted;
+    /** Who may call this account and see its parts (calls, phone, last_seen, photo, about): everyone, contacts or nobody. */
+    final Map<String, String> privacy = new HashMap<>(Map.of("calls", "everyone", "phone", "contacts",
+        "last_seen", "everyone", "photo", "everyone", "about", "everyone"));
     /** Other users' ids -> the name this user gave them (null for none), in the order added. */
     final Map<String, String> contacts = new LinkedHashMap<>();
     final Set<String> blocks = new LinkedHashSet<>();
@@ -306,8 +311,44 @@ public final class DozvonServer {
       case "GET /api/v1/invites": return ok(invites(me));
       case "GET /api/v1/turn": return ok(turn(me));
       case "GET /api/v1/me":
-        return ok(obj("user_id", me.userId, "display_name", me.displayName, "username", me.username, "phone", me.phone,
-            "photo_id", me.photoId));
+        return ok(profile(me));
+      case "PATCH /api/v1/me": {
+        // The account editors: the name (1 to 40 characters) and the username (letters, digits, underscores).
+        Map<String, JsonElement> body = parseBody(request);
+        String name = str(body, "display_name"), username = str(body, "username");
+        if (name != null && (name.isBlank() || name.trim().length() > 40)) throw new Failure(400, "name_invalid");
+        if (username != null && !username.matches("[A-Za-z0-9_]{1,32}")) throw new Failure(400, "username_invalid");
+        Account owner = username == null ? null : byUsername(username);
+        if (owner != null && owner != me) throw new Failure(409, "username_taken");
+        if (name != null) me.displayName = name.trim();
+        if (username != null) me.username = username;
+        return ok(profile(me));
+      }
+      case "PATCH /api/v1/me/privacy": {
+        Map<String, JsonElement> body = parseBody(request);
+        for (String setting : body.keySet()) {
+          String value = str(body, setting);
+          if (!me.privacy.containsKey(setting) || !List.of("everyone", "contacts", "nobody").contains(value)) {
+            throw new Failure(400, "bad_request");
+          }
+          me.privacy.put(setting, value);
+        }
+        return ok(profile(me));
+      }
+      case "POST /api/v1/me/password": {
+        Map<String, JsonElement> body = parseBody(request);
+        if (!me.password.equals(str(body, "current_password"))) throw new Failure(403, "invalid_credentials");
+        checkPassword(str(body, "password"));
+        me.password = str(body, "password");
+        return ok(obj());
+      }
+      case "DELETE /api/v1/me": {
+        // Its devices are removed (their sockets closed, their calls hung up), then what identifies it.
+        for (Session s : List.copyOf(sessions.values())) if (s.account() == me) removeDevice(me, s.deviceId());
+        me.deleted = true;
+        me.phone = me.password = me.username = me.linkCode = me.photoId = null;
+        return ok(obj());
+      }
       case "GET /api/v1/me/contact-link": return ok(contactLink(me, false));
       case "POST /api/v1/me/contact-link/reset": return ok(contactLink(me, true));
       case "PATCH /api/v1/contacts/{id}": {
@@ -524,11 +565,25 @@ public final class DozvonServer {
     return other;
   }
 
+  /** The account as its owner reads it (GET /api/v1/me), with its privacy settings. */
+  private static JsonObject profile(Account me) {
+    Map<String, JsonElement> privacy = new LinkedHashMap<>();
+    me.privacy.forEach((setting, value) -> privacy.put(setting, JsonElementKt.JsonPrimitive(value)));
+    return obj("user_id", me.userId, "display_name", me.displayName, "username", me.username, "phone", me.phone,
+        "photo_id", me.photoId, "privacy", new JsonObject(privacy));
+  }
+
+  /** Whether the account's privacy setting lets caller call it: everyone, only its contacts, or nobody. */
+  private static boolean mayCall(Account callee, Account caller) {
+    String who = callee.privacy.get("calls");
+    return who.equals("everyone") || who.equals("contacts") && callee.contacts.containsKey(caller.userId);
+  }
+
   /** Account a as the viewer sees them: the app's person JSON (ContactInfo). */
   private static JsonObject person(Account viewer, Account a) {
     return obj("user_id", a.userId, "display_name", a.displayName, "username", a.username,
         "contact_name", viewer.contacts.get(a.userId), "in_contacts", viewer.contacts.containsKey(a.userId),
-        "blocked", viewer.blocks.contains(a.userId), "phone", a.phone, "deleted", false, "photo_id", a.photoId);
+        "blocked", viewer.blocks.contains(a.userId), "phone", a.phone, "deleted", a.deleted, "photo_id", a.photoId);
   }
 
   /** A's name for people who must have one (display_name is required there): username, phone or id. */
@@ -919,11 +974,14 @@ public final class DozvonServer {
     Account me = byId(userId), other = to == null ? null : byId(to);
     String refusal = null, reason = null;
     if (id == null || sdp == null || existing != null) refusal = "invalid";
-    else if (other == null) refusal = "not_found";
+    else if (other == null || other.deleted) refusal = "not_found";
     else if (other == me) refusal = "invalid";
     else if (other.blocks.contains(userId) || me.blocks.contains(other.userId)) {
       refusal = "forbidden";
       reason = "blocked";
+    } else if (!mayCall(other, me)) {
+      refusal = "forbidden";
+      reason = "privacy";
     }
     if (refusal != null) {
       JsonObject error = reason == null ? obj("type", "error", "call_id", id, "code", refusal)
@@ -1419,15 +1477,15 @@ public final class DozvonServer {
     List<JsonElement> refused = new ArrayList<>();
     for (String uid : to) {
       Account other = byId(uid);
-      String reason = other == null || other == me ? "not_found"
-          : other.blocks.contains(userId) || me.blocks.contains(uid) ? "blocked" : null;
+      String reason = other == null || other == me || other.deleted ? "not_found"
+          : other.blocks.contains(userId) || me.blocks.contains(uid) ? "blocked" : !mayCall(other, me) ? "privacy" : null;
       if (reason != null) refused.add(obj("user_id", uid, "reason", reason));
       else call.members.put(uid, new Member());
     }
     if (call.members.size() == 1) {
       toSocket(ws, userId, obj("type", "group_refused", "call_id", id, "refused", new JsonArray(refused)));
       toSocket(ws, userId, obj("type", "error", "call_id", id, "code", refused.size() == 1
-          && str((JsonObject) refused.get(0), "reason").equals("blocked") ? "forbidden" : "not_found"));
+          && !str((JsonObject) refused.get(0), "reason").equals("not_found") ? "forbidden" : "not_found"));
       return;
     }
     groupCalls.put(id, call);
