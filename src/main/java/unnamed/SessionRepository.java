@@ -135,6 +135,14 @@ public final class SessionRepository {
         HostCache.server = preferences.getString("server", null);
         this.uploadTracker = new ContactsUploadTracker(preferences);
         this.connections = new ConnectionManager(scope::getCoroutineContext, () -> null, () -> null);
+        // What the socket tells of the account ("new_login": it signed in on another device) shows as the notice.
+        this.connections.listener = notice -> {
+            CallScreenState state;
+            do {
+                state = (CallScreenState) uiState.getValue();
+            } while (!uiState.compareAndSet(state, state.withError(null, (String) notice)));
+            return kotlin.Unit.INSTANCE;
+        };
         this.sessions = new ActiveSessionHolder(context, scope::getCoroutineContext, sessionHolder, connections,
                 sessionHolder, () -> null, contact -> contact, user -> user, lazy(() -> accountId), keyStore,
                 CameraSource::new, lazy(() -> groupVideoConfig != null ? new VideoProfile(groupVideoConfig.limit) : null),

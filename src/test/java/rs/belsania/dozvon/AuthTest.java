@@ -108,12 +108,15 @@ public class AuthTest {
     }
 
     @Test
-    public void signInReachesTheSignedInScreenAndConnects() throws Exception {
+    public void signInConnectsAndHearsOfASignInElsewhere() throws Exception {
         createAccount("+12025550101", "secret-pass");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screen screen = signIn(activity, "2025550101", "secret-pass");
         showing(screen, "Contacts");
         await(screen, () -> "connected".equals(activity.getAppState().connections.state.getValue()));
+        // The account then signs in on another device.
+        post("/api/v1/login", "{\"phone\":\"+12025550101\",\"password\":\"secret-pass\"}");
+        showing(screen, "Your account was signed in on another device.");
     }
 
     @Test

@@ -539,6 +539,8 @@ public final class DozvonServer {
     String token = token();
     Session s = new Session(a, "d" + nextDevice++, deviceName, Instant.now().toString());
     sessions.put(token, s);
+    // The account's devices that are online hear of the sign-in on this new one.
+    for (WebSocket ws : sockets.getOrDefault(a.userId, Set.of())) ws.send(obj("type", "new_login").toString());
     return obj("token", token, "user_id", a.userId, "device_id", s.deviceId());
   }
 
