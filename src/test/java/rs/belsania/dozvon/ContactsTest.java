@@ -234,6 +234,7 @@ public class ContactsTest {
         screen.click("Back");
         showing(screen, "Find");
         screen.click("Back");
+        await(screen, () -> state().profile != null);
         find(screen, "ana" + (next - 1), "Ana");
         assertTrue(screen.texts().toString(), java.util.Collections.disjoint(screen.texts(), java.util.List.of("Call", "Block", "Add", "Report")));
     }
