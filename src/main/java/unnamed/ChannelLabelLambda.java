@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class ChannelLabelLambda implements ContentLambda2 {
+public final class ChannelLabelLambda implements Screen {
     public final String channel;
     public final byte kind;
 
@@ -13,7 +13,7 @@ public final class ChannelLabelLambda implements ContentLambda2 {
     }
 
     @Override
-    public Object invoke(Object scope, Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         Composer c = (Composer) composer;
         int label = "sms".equals(channel) ? 2131692594 : "voice".equals(channel) ? 2131692595 : 2131692596;
         Texts.text(Strings.get(label, c), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131070);

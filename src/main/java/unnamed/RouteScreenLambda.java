@@ -9,7 +9,6 @@ package unnamed;
 
 import android.content.Context;
 
-import java.util.Collections;
 import java.util.Locale;
 
 public final class RouteScreenLambda implements ContentLambda2 {
@@ -58,8 +57,8 @@ public final class RouteScreenLambda implements ContentLambda2 {
         CallScreenState state = (CallScreenState) uiState.getValue();
         if (route.equals("register") && state.challenge != null) {
             composer.startReplaceableGroup(-1068411124);
-            new CallScreenLambda(state, new CodeResponse(state.challenge.codeLength, "sms", Collections.emptyList()), code, codeError,
-                    repository, System::currentTimeMillis).invoke(BoxScopeImpl.INSTANCE, composer, 0);
+            new CallScreenLambda(state, state.challenge.code, code, codeError,
+                    repository, clock(composer, state)).invoke(BoxScopeImpl.INSTANCE, composer, 0);
             composer.endGroup(false);
             return UnitValue.INSTANCE;
         }
@@ -77,6 +76,14 @@ public final class RouteScreenLambda implements ContentLambda2 {
                 () -> screen.invoke(ColumnScopeImpl.INSTANCE, composer, 0));
         composer.endGroup(false);
         return UnitValue.INSTANCE;
+    }
+
+    /** The code entry's clock: it ticks each second (TimerEffect kind 1) until a new code may be asked. */
+    static TimeSource clock(Composer composer, CallScreenState state) {
+        LongState now = (LongState) remember(composer, new LongState(System.currentTimeMillis()));
+        long until = Math.max(state.resendAt, state.retryAt);
+        Effects.launched(new TimerEffect(now, until), composer, until);
+        return now::longValue;
     }
 
     /** A field's state, made with the initial value the first time and kept after. */

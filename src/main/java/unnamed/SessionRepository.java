@@ -323,7 +323,7 @@ public final class SessionRepository {
 
     /** Asks to send a new verification code by the channel ("sms", "voice" or "call"). */
     public final void resendCode(String channel) {
-        SessionRepositoryAuthKt.resendPhoneCode(this);
+        SessionRepositoryAuthKt.resendPhoneCode(this, channel);
     }
 
     /** Asks to confirm the pending verification, when there is one. */

@@ -85,27 +85,40 @@ fun SessionRepository.fetchServerConfig(client: ApiClient, continuation: Continu
 
 /**
  * Asks the server to send a phone code for the pending action (POST /api/v1/phone/request; with
- * resendOf, the request it replaces) and puts the challenge and its expiry into uiState.
+ * resendOf, the request it replaces; by the channel) and puts the challenge, its expiry, the number
+ * and when a new code may be asked (resendAt; retryAt when the server asks to wait) into uiState.
  */
 fun SessionRepository.verifyAccount(resendOf: String?, continuation: Continuation<Any?>): Any? {
     val requested: suspend () -> Any? = { requestPhoneCode(resendOf) }
     return requested.startCoroutineUninterceptedOrReturn(continuation)
 }
 
-private suspend fun SessionRepository.requestPhoneCode(resendOf: String?) {
+private suspend fun SessionRepository.requestPhoneCode(resendOf: String?, channel: String = "sms") {
     val pending = formState ?: return
-    val reply = createApiClient().request(
-        "POST",
-        "/api/v1/phone/request",
-        jsonObjectOf("phone" to pending.form.account, "purpose" to pending.action, "resend_of" to resendOf),
-        false,
-    )
+    val reply = try {
+        createApiClient().request(
+            "POST",
+            "/api/v1/phone/request",
+            jsonObjectOf("phone" to pending.form.account, "purpose" to pending.action, "resend_of" to resendOf, "channel" to channel),
+            false,
+        )
+    } catch (e: ApiException) {
+        val retryAt = System.currentTimeMillis() + e.retryAfter * 1000L
+        updateUi { state -> state.copy().also { it.retryAt = retryAt } }
+        throw e
+    }
     val answer = JsonConfig.json.parseToJsonElement(reply).jsonObject
     val requestId = answer["request_id"]?.jsonPrimitive?.contentOrNull ?: throw ApiException(0L, "response_invalid", 0)
     val codeLength = answer["code_length"]?.jsonPrimitive?.intOrNull ?: 6
     val expiresIn = answer["expires_in"]?.jsonPrimitive?.longOrNull ?: 600L
     val expiresAt = System.currentTimeMillis() + expiresIn * 1000L
-    updateUi { it.copy(pendingCode = false, challenge = VerificationChallenge(requestId, codeLength), challengeExpiresAt = expiresAt) }
+    val resendAt = System.currentTimeMillis() + (answer["resend_in"]?.jsonPrimitive?.longOrNull ?: 0L) * 1000L
+    val challenge = VerificationChallenge(requestId, codeLength, answer["channel"]?.jsonPrimitive?.contentOrNull ?: channel,
+        (answer["channels"] as? JsonArray)?.map { it.jsonPrimitive.content }.orEmpty())
+    updateUi { state ->
+        state.copy(pendingCode = false, challenge = challenge, challengeExpiresAt = expiresAt)
+            .also { it.phoneNumber = pending.form.account; it.resendAt = resendAt }
+    }
 }
 
 /** handleAuthAction in the form the state machines call it, with their own continuation. */
@@ -240,8 +253,9 @@ fun SessionRepository.startAccountAction(action: String, form: AuthForm): Job = 
     else ({ suspendCoroutineUninterceptedOrReturn<Any?> { SignUpAction(form, action, this, null).invoke(it) } })
 )
 
-/** Asks for a new phone code for the pending action, in place of the one sent before. */
-fun SessionRepository.resendPhoneCode(): Job = runAccountAction { requestPhoneCode(mutableUiState.value.challenge?.requestId) }
+/** Asks for a new phone code for the pending action by the channel, in place of the one sent before. */
+fun SessionRepository.resendPhoneCode(channel: String): Job =
+    runAccountAction { requestPhoneCode(mutableUiState.value.challenge?.requestId, channel) }
 
 /** createApiClient under the name the session tasks use. */
 fun SessionRepository.api(): ApiClient = createApiClient()

@@ -9,7 +9,6 @@
  */
 package unnamed;
 
-import java.util.Collections;
 
 import rs.belsania.dozvon.R;
 
@@ -160,8 +159,8 @@ public final class StateScreenLambda implements ContentLambda2 {
         // Each branch is a group of its own, so the remembered values of one never land in the other.
         if (state.challenge != null) {
             composer.startReplaceableGroup(-1412070841);
-            new CallScreenLambda(state, new CodeResponse(state.challenge.codeLength, "sms", Collections.emptyList()), code, codeError,
-                    repository, System::currentTimeMillis).invoke(BoxScopeImpl.INSTANCE, composer, 0);
+            new CallScreenLambda(state, state.challenge.code, code, codeError,
+                    repository, RouteScreenLambda.clock(composer, state)).invoke(BoxScopeImpl.INSTANCE, composer, 0);
         } else {
             composer.startReplaceableGroup(-1412070842);
             Labels.editor(number, region, null, composer, 0);

@@ -1,7 +1,9 @@
 /*
  * The call screen's timer (kind 0), a suspend lambda taking (scope, continuation): while the call
  * is connected, it sets elapsed to the whole seconds since the call connected, once a second,
- * until the effect is cancelled. A call not connected yet leaves elapsed as it is.
+ * until the effect is cancelled. A call not connected yet leaves elapsed as it is. Kind 1 is the
+ * code entry's clock: it sets elapsed to the wall time (ms) once a second until that reaches until,
+ * so the resend countdown shows each second.
  */
 package unnamed;
 
@@ -14,6 +16,7 @@ public final class TimerEffect extends SuspendLambda implements Screen {
     public final LongState elapsed;
     public final byte kind;
     private int label;
+    private long until;
 
     public TimerEffect(Call call, LongState elapsed, Continuation completion, byte kind) {
         super(2, completion);
@@ -22,9 +25,17 @@ public final class TimerEffect extends SuspendLambda implements Screen {
         this.kind = kind;
     }
 
+    /** Kind 1 until the wall time until. */
+    public TimerEffect(LongState now, long until) {
+        this(null, now, null, (byte) 1);
+        this.until = until;
+    }
+
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return new TimerEffect(call, elapsed, (Continuation) continuation, kind).invokeSuspend(Unit.INSTANCE);
+        TimerEffect effect = new TimerEffect(call, elapsed, (Continuation) continuation, kind);
+        effect.until = until;
+        return effect.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -32,7 +43,7 @@ public final class TimerEffect extends SuspendLambda implements Screen {
         switch (label) {
             case 0:
                 ResultHolder.throwOnFailure(result);
-                if (call.connectedAt <= 0L) {
+                if (kind == 0 && call.connectedAt <= 0L) {
                     return Unit.INSTANCE;
                 }
                 break;
@@ -43,7 +54,14 @@ public final class TimerEffect extends SuspendLambda implements Screen {
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
         while (true) {
-            elapsed.setLong(Math.max(0L, (System.currentTimeMillis() - call.connectedAt) / 1000L));
+            if (kind == 1) {
+                elapsed.setLong(System.currentTimeMillis());
+                if (elapsed.longValue() >= until) {
+                    return Unit.INSTANCE;
+                }
+            } else {
+                elapsed.setLong(Math.max(0L, (System.currentTimeMillis() - call.connectedAt) / 1000L));
+            }
             label = 1;
             if (DelayKt.delay(1000L, this) == CoroutineState.COROUTINE_SUSPENDED) {
                 return CoroutineState.COROUTINE_SUSPENDED;

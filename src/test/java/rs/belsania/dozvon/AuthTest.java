@@ -126,6 +126,9 @@ public class AuthTest {
         showing(signIn(activity, "2025550106", "wrong-pass"), "Wrong phone number or password.");
     }
 
+    /** What the code entry shows once an SMS code was sent. */
+    static final String CODE_SENT = "Enter the 6-digit code from the SMS that we sent to this number.";
+
     /** Fills the sign-up form (with the invite code; blank for none) and sends it; the server stand-in then logs the SMS code. */
     static Screen signUp(MainActivity activity, String number, String password, String invite) {
         Screen screen = new Screen(activity);
@@ -147,7 +150,7 @@ public class AuthTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         for (String phone : new String[] {"+12025550102", "+12025550112"}) {
             Screen screen = signUp(activity, phone.substring(2), "secret-pass", invite("+120255502" + phone.substring(10)));
-            showing(screen, "Send the code again");
+            showing(screen, CODE_SENT);
             screen.type(null, server.lastCode(phone));
             showing(screen, "Confirm");
             screen.click("Confirm");
@@ -165,7 +168,7 @@ public class AuthTest {
     public void aMadeUpInviteCodeIsRefusedAtSignUp() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screen screen = signUp(activity, "2025550110", "secret-pass", "X7K2P9");
-        showing(screen, "Send the code again");
+        showing(screen, CODE_SENT);
         screen.type(null, server.lastCode("+12025550110"));
         showing(screen, "Confirm");
         screen.click("Confirm");
@@ -216,7 +219,7 @@ public class AuthTest {
         screen.type("Repeat password", "secret-pass");
         shadowOf(Looper.getMainLooper()).idle();
         screen.click("Create account");
-        showing(screen, "Send the code again");
+        showing(screen, CODE_SENT);
         screen.type(null, server.lastCode("+12025550104").equals("000000") ? "111111" : "000000");
         showing(screen, "Confirm");
         screen.click("Confirm");
@@ -296,7 +299,12 @@ public class AuthTest {
         screen.type("Phone number", "2025550109");
         shadowOf(Looper.getMainLooper()).idle();
         screen.click("Send the code");
+        // The code entry shows the number and counts down to when a new code (here by a voice call) may be asked.
+        showing(screen, "+1 202-555-0109");
+        assertTrue(screen.texts().stream().anyMatch(text -> text.startsWith("You can ask for a new code in")));
         showing(screen, "Send the code again");
+        screen.click("Get the code in a voice call");
+        showing(screen, "Enter the 6-digit code that a voice call to this number reads out.");
         screen.type(null, server.lastCode("+12025550109"));
         showing(screen, "Confirm");
         screen.click("Confirm");

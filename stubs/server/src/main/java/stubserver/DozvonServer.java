@@ -59,6 +59,9 @@ public final class DozvonServer {
       "/api/v1/phone/request", "/api/v1/phone/verify", "/api/v1/register", "/api/v1/login",
       "/api/v1/password/reset", "/api/v1/health");
   private static final Set<String> PURPOSES = Set.of("register", "reset_password", "change_phone", "login");
+  /** How a phone code can be sent, and how long before the same request's code may be sent again. */
+  private static final List<String> CHANNELS = List.of("sms", "voice");
+  private static final int RESEND_SECONDS = 5;
   private static final Set<String> REASONS = Set.of("photo", "name", "spam", "other");
   private static final int INVITE_LIMIT = 5;
   /** The TURN relay the app is told about: this machine, coturn's default port. */
@@ -125,11 +128,14 @@ public final class DozvonServer {
     boolean accepted() { return calleeDevice != null; }
   }
   record Session(Account account, String deviceId, String deviceName, String createdAt) {}
-  record PhoneRequest(String phone, String purpose, String code) {}
+  /** A phone code sent (by "sms" or "voice") at a time (ms): it may be sent again RESEND_SECONDS later. */
+  record PhoneRequest(String phone, String purpose, String code, long sentAt) {}
   record Verification(String phone, String purpose) {}
   /** Thrown by handlers to answer with an error status and {"error": code}. */
   static final class Failure extends RuntimeException {
     final int status;
+    /** The seconds to wait before asking again (the Retry-After header), 0 for none. */
+    long retryAfter;
     Failure(int status, String code) { super(code); this.status = status; }
   }
 
@@ -234,6 +240,7 @@ public final class DozvonServer {
       response = route(method, path, request);
     } catch (Failure f) {
       response = reply(f.status, obj("error", f.getMessage()));
+      if (f.retryAfter > 0) response.setHeader("Retry-After", f.retryAfter);
     }
     System.out.println("[server] " + method + " " + path + " -> " + response.getStatus().split(" ")[1]);
     return response;
@@ -511,14 +518,24 @@ public final class DozvonServer {
       throw new Failure(409, "phone_taken");
     }
     if (purpose.equals("reset_password") && !taken) throw new Failure(404, "not_found");
-    String resendOf = str(body, "resend_of");
+    String resendOf = str(body, "resend_of"), channel = str(body, "channel") == null ? "sms" : str(body, "channel");
+    if (!CHANNELS.contains(channel)) throw new Failure(400, "bad_request");
+    PhoneRequest earlier = resendOf == null ? null : phoneRequests.get(resendOf);
+    long wait = earlier == null ? 0 : earlier.sentAt() + RESEND_SECONDS * 1000L - System.currentTimeMillis();
+    if (wait > 0) {
+      Failure tooSoon = new Failure(429, "rate_limited");
+      tooSoon.retryAfter = (wait + 999) / 1000;
+      throw tooSoon;
+    }
     if (resendOf != null) phoneRequests.remove(resendOf);
     String code = String.format("%06d", random.nextInt(1_000_000));
     String id = token();
-    phoneRequests.put(id, new PhoneRequest(phone, purpose, code));
+    phoneRequests.put(id, new PhoneRequest(phone, purpose, code, System.currentTimeMillis()));
     lastCodes.put(phone, code);
-    System.out.println("[server] SMS to " + phone + ": " + code);
-    return ok(obj("request_id", id, "code_length", 6, "expires_in", 600));
+    System.out.println("[server] " + (channel.equals("sms") ? "SMS to " : "voice call to ") + phone + ": " + code);
+    return ok(obj("request_id", id, "code_length", 6, "expires_in", 600, "channel", channel,
+        "channels", new JsonArray(CHANNELS.stream().map(c -> (JsonElement) JsonElementKt.JsonPrimitive(c)).toList()),
+        "resend_in", RESEND_SECONDS));
   }
 
   /** Returns the verification token from the body if it proves the phone for the purpose. */
