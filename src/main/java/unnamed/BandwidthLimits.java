@@ -1,14 +1,15 @@
 /*
- * The server's bandwidth limits for calls, in kbit/s: for plain media and for media relayed over TLS.
+ * The server's bandwidth limits for calls, in kbit/s (its config's max_kbps and tls_max_kbps): the
+ * cap for sent video over routes other than a TLS relay, and over a TLS relay.
  */
 package unnamed;
 
 public final class BandwidthLimits {
-    public final int maxKbps;
-    public final int tlsMaxKbps;
+    public final int defaultKbps;
+    public final int tlsKbps;
 
     public BandwidthLimits(int maxKbps, int tlsMaxKbps) {
-        this.maxKbps = maxKbps;
-        this.tlsMaxKbps = tlsMaxKbps;
+        this.defaultKbps = maxKbps;
+        this.tlsKbps = tlsMaxKbps;
     }
 }

@@ -22,7 +22,13 @@ public abstract class BaselineProfileLoader {
     public static void screen(Object group, Modifier modifier, Composer composer, int changed) {
         Context context = (Context) composer.consume(CompositionLocals.localContext);
         SessionRepository repository = ((DozvonApplication) context.getApplicationContext()).a();
-        Launcher microphone = Launchers.rememberLauncher(new ActivityContracts((byte) 2), granted -> kotlin.Unit.INSTANCE, composer, 0);
+        // Once the microphone is granted, the join that asked for it goes on.
+        Launcher microphone = Launchers.rememberLauncher(new ActivityContracts((byte) 2), granted -> {
+            if ((Boolean) granted) {
+                repository.sessions.callContext.start((GroupUi) group);
+            }
+            return kotlin.Unit.INSTANCE;
+        }, composer, 0);
         new ContentLambda(repository.sessions.callContext, (GroupUi) group, permission -> {
             microphone.launch(permission);
             return kotlin.Unit.INSTANCE;
@@ -97,9 +103,9 @@ public abstract class BaselineProfileLoader {
         ComposeHelpers.node(composer, ModifierChain.of(new ClickElement(onBack, true)).then(ModifierChain.of(new TextElement(back))), null);
     }
 
-    /** The title that a group call (a GroupUi) shows. */
+    /** The title that a group call (a GroupUi) shows: as its notification's, the name pushed with it, else the inviter's. */
     public static String title(Object group, Composer composer) {
-        return AppScaffold.label(composer, "group_call");
+        return MapBuilder.displayName((Context) composer.consume(CompositionLocals.localContext), (GroupUi) group);
     }
 
     /** The invites screen (a navigation destination's content, ProtoFieldWriter index 7). */

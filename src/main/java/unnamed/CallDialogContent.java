@@ -56,7 +56,7 @@ public final class CallDialogContent implements Screen {
                 if (incoming) {
                     StringsEq.textButton(this::answer, null, false, null, null, null, AppUtils.mappedX, c, 0, 510);
                     StringsEq.textButton(() -> {
-                        viewModel.sessions.decline(call.id);
+                        viewModel.sessions.hangUp(call.id);
                         return kotlin.Unit.INSTANCE;
                     }, null, false, null, null, null, AppUtils.mappedY, c, 0, 510);
                 }
@@ -69,6 +69,10 @@ public final class CallDialogContent implements Screen {
         });
         return kotlin.Unit.INSTANCE;
     }
+
+    /** Why the call ended, by the reason's ordinal, as the call screen (AppUtils.CallScreen) picks it. */
+    private static final int[] ENDED = {2131689533, 2131689525, 2131689526, 2131689524, 2131689532, 2131689528, 2131689530,
+            2131689523, 2131689522, 2131689527, 2131689529, 2131689531};
 
     private int statusText(boolean incoming) {
         if (incoming) {
@@ -83,6 +87,8 @@ public final class CallDialogContent implements Screen {
                 return 2131689520;
             case "reconnecting":
                 return 2131689546;
+            case "ended":
+                return ENDED[((Enum<?>) call.endState).ordinal()];
             default:
                 return 2131689545;
         }

@@ -133,7 +133,7 @@ class CallMonitor private constructor(
             val current = summarizeStats(reports, stats, null)
             stats = current
             val route = current.route
-            session.connectionStats.value = current
+            state.update { it?.copy(localStats = current, remoteStats = current) }
             // In this loop tlsRelayActive is only ever set to true, never back to false.
             if (session.detectTlsRelay && route?.protocol == "tls") {
                 session.tlsRelayActive = true

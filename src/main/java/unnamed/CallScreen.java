@@ -1,7 +1,7 @@
 /*
  * The screen of a one-to-one call: AppUtils.CallScreen over the call, its buttons joined to the
  * call sessions (mute, speaker, hang up, answer, hold, video, camera switch) and to a second call
- * when one waits; back leaves the screen for the call's banner.
+ * when one waits; back leaves the screen for the call's banner. Below it, the stats panel.
  */
 package unnamed;
 
@@ -43,6 +43,10 @@ public final class CallScreen {
                 () -> ServiceCallActionsKt.switchCamera(sessions, null),
                 () -> run(() -> ((DozvonApplication) context.getApplicationContext()).a().callRequest.setValue(null)),
                 null, null, (UiComposer) composer, 0);
+        // The call's statistics, once the stats poll has written them into the call.
+        if (call.localStats != null) {
+            new DispatchFunction(call, (byte) 0).invoke(composer, 0);
+        }
     }
 
     private static Object run(Runnable action) {

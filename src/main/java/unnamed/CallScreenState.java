@@ -55,7 +55,7 @@ public final class CallScreenState {
     /** When the TURN credentials the diagnostics fetched expire (ISO-8601 instant), or null. */
     public final String turnExpiresAt;
     /** What the last diagnostics found reachable, or null. */
-    public final NetworkStatus networkStatus;
+    public final NetworkStatus connectionStatus;
     /** The server's protocol as its config at sign-in or the last diagnostics gave it, or null. */
     public final ProtocolInfo protocolInfo;
     /** The account's signed-in devices (DeviceInfo) as last loaded. */
@@ -77,8 +77,6 @@ public final class CallScreenState {
     public UserProfile profile;
     /** The linked account, null when none. */
     public LinkedAccount account;
-    /** The state of the connection to the server, null until known. */
-    public ConnectionStatus connectionStatus;
     /** loading under the name the settings bodies read: a request is under way, so actions wait. */
     public final boolean isActive;
     /** diagnostics under the name the settings bodies read: the report, one "Key: value" line each. */
@@ -164,7 +162,7 @@ public final class CallScreenState {
         this.baseUrl = baseUrl;
         this.diagnostics = diagnostics;
         this.turnExpiresAt = turnExpiresAt;
-        this.networkStatus = networkStatus;
+        this.connectionStatus = networkStatus;
         this.protocolInfo = protocolInfo;
         this.devices = devices;
         this.blocks = blocks;
@@ -199,7 +197,7 @@ public final class CallScreenState {
                 (mask & 1 << 25) != 0 ? s.ready : a23, s.incomingCall,
                 (mask & 1 << 30) != 0 ? s.ringHadCall : a28,
                 (mask & 1 << 31) != 0 ? s.ringPrompt : a29, s.baseUrl, s.diagnostics, s.turnExpiresAt,
-                s.networkStatus, s.protocolInfo, s.devices, s.blocks);
+                s.connectionStatus, s.protocolInfo, s.devices, s.blocks);
         copy.keeping(s);
         copy.serverConfig = (mask & 1 << 15) != 0 ? s.serverConfig : (ServerConfig) a13;
         copy.pendingCode = (mask & 1 << 26) != 0 ? s.pendingCode : a24;
@@ -235,7 +233,6 @@ public final class CallScreenState {
         retryAt = other.retryAt;
         profile = other.profile;
         account = other.account;
-        connectionStatus = other.connectionStatus;
         lastCheckedAt = other.lastCheckedAt;
         members = other.members;
         invites = other.invites;
@@ -255,28 +252,28 @@ public final class CallScreenState {
     public CallScreenState withVerification(String verification, boolean verifying) {
         return new CallScreenState(loading, loggedIn, registered, verifying, verification, navigationTarget, navigationFlag,
                 selectedPerson, errorCode, notice, accountId, registerCheck, active, ready, incomingCall, ringHadCall, ringPrompt,
-                baseUrl, diagnostics, turnExpiresAt, networkStatus, protocolInfo, devices, blocks).keeping(this);
+                baseUrl, diagnostics, turnExpiresAt, connectionStatus, protocolInfo, devices, blocks).keeping(this);
     }
 
     /** This state with another error code and notice. */
     public CallScreenState withError(String errorCode, String notice) {
         return new CallScreenState(loading, loggedIn, registered, verifying, verification, navigationTarget, navigationFlag,
                 selectedPerson, errorCode, notice, accountId, registerCheck, active, ready, incomingCall, ringHadCall, ringPrompt,
-                baseUrl, diagnostics, turnExpiresAt, networkStatus, protocolInfo, devices, blocks).keeping(this);
+                baseUrl, diagnostics, turnExpiresAt, connectionStatus, protocolInfo, devices, blocks).keeping(this);
     }
 
     /** This state with the sign-up finished or not. */
     public CallScreenState withRegistered(boolean registered) {
         return new CallScreenState(loading, loggedIn, registered, verifying, verification, navigationTarget, navigationFlag,
                 selectedPerson, errorCode, notice, accountId, registerCheck, active, ready, incomingCall, ringHadCall, ringPrompt,
-                baseUrl, diagnostics, turnExpiresAt, networkStatus, protocolInfo, devices, blocks).keeping(this);
+                baseUrl, diagnostics, turnExpiresAt, connectionStatus, protocolInfo, devices, blocks).keeping(this);
     }
 
     /** This state with another selected person. */
     public CallScreenState withSelectedPerson(ContactInfo selectedPerson) {
         return new CallScreenState(loading, loggedIn, registered, verifying, verification, navigationTarget, navigationFlag,
                 selectedPerson, errorCode, notice, accountId, registerCheck, active, ready, incomingCall, ringHadCall, ringPrompt,
-                baseUrl, diagnostics, turnExpiresAt, networkStatus, protocolInfo, devices, blocks).keeping(this);
+                baseUrl, diagnostics, turnExpiresAt, connectionStatus, protocolInfo, devices, blocks).keeping(this);
     }
 
     /**
@@ -286,7 +283,7 @@ public final class CallScreenState {
     public CallScreenState signedOut() {
         return new CallScreenState(loading, false, registered, verifying, verification, navigationTarget, navigationFlag,
                 null, errorCode, notice, "", registerCheck, false, ready, incomingCall, ringHadCall, ringPrompt,
-                baseUrl, diagnostics, turnExpiresAt, networkStatus, protocolInfo, Collections.emptyList(),
+                baseUrl, diagnostics, turnExpiresAt, connectionStatus, protocolInfo, Collections.emptyList(),
                 Collections.emptyList());
     }
 

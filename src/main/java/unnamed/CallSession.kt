@@ -105,7 +105,7 @@ class CallSession(
     /** The call's media goes through a TLS relay; only ever set to true during a call. */
     @JvmField var tlsRelayActive = false
     /** Caps for sent video by route; null leaves the bitrate uncapped. */
-    @JvmField var bitrateLimits: BitrateLimits? = null
+    @JvmField var bitrateLimits: BandwidthLimits? = null
     val negotiationMutex = Mutex()
     val endTimer = DelayedTask(appScope, 0)
 
@@ -251,8 +251,9 @@ class CallSession(
         for (c in bufferedCandidates) pc.addRemoteCandidate(c)
         bufferedCandidates.clear()
         pc.applyMediaState(mediaFlags)
-        // No-op when callScope is null, so stats are only collected while the call's scope exists.
-        callScope?.launch { pc.collectStats() }
+        // No-op when callScope is null, so stats are only collected (polled by CallMonitor kind 1
+        // into the call) while the call's scope exists.
+        callScope?.launch { CallMonitor(PeerConnectionClient(pc.peerConnection), this@CallSession, 1.toByte())(this) }
         return pc
     }
 

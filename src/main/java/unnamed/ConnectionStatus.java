@@ -1,17 +1,10 @@
 /*
- * The state of the app's connection to the call server as the settings page shows it.
+ * The state of the network as the settings status section shows it: a diagnostics run's
+ * NetworkStatus, read under this name.
  */
 package unnamed;
 
-public final class ConnectionStatus {
-    public final boolean active;
-
-    public ConnectionStatus(boolean active) {
-        this.active = active;
-    }
-
-    /** Whether the connection is up. */
-    public boolean isActive() {
-        return active;
-    }
+public interface ConnectionStatus extends LinkStatus {
+    /** Whether a restriction of the network is in force (the section then warns of it). */
+    boolean isActive();
 }

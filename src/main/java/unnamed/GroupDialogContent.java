@@ -33,7 +33,7 @@ public final class GroupDialogContent implements Screen {
         boolean incoming = "incoming".equals(group.phase);
         Layouts.layout(c, UiHelpers.padding(Modifier.EMPTY, 24.0f, 24.0f, 24.0f, 16.0f, 0),
                 new ColumnPolicy(Arrangements.COLUMN_SPACING, UiConstants.CENTER_HORIZONTALLY), () -> {
-            Texts.text(group.pushName != null ? group.pushName : "", null, 0L, StateUtil.sp(20), null, null, 0L, null, 0L, 2, false, 1,
+            Texts.text(BaselineProfileLoader.title(group, c), null, 0L, StateUtil.sp(20), null, null, 0L, null, 0L, 2, false, 1,
                     0, null, c, 0, 0, 0);
             Texts.text(StringResources.string(incoming ? 2131689534 : group.joined ? 2131689520 : 2131689545, c), null, 0L,
                     StateUtil.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 0);

@@ -1,11 +1,11 @@
 /*
  * One side's media figures of a call for the stats panel: the peer's location, the codec, latency
  * and jitter in milliseconds, loss and late-packet percentages, and send and receive rates in
- * kbit/s. A figure that is not known yet is null.
+ * kbit/s. A figure that is not known yet is null. The stats poll writes its ConnectionStats here.
  */
 package unnamed;
 
-public final class MediaStats {
+public class MediaStats {
     public final PeerInfo peer;
     public final String codec;
     public final Double latency;

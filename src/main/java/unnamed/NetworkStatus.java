@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class NetworkStatus {
+public final class NetworkStatus implements ConnectionStatus {
     public final boolean foreignReachable;
     public final boolean russianReachable;
     public final boolean serverReachable;
@@ -22,6 +22,22 @@ public final class NetworkStatus {
 
     public boolean isOffline() {
         return !foreignReachable && !russianReachable && !serverReachable;
+    }
+
+    @Override
+    public boolean isActive() {
+        return isRestricted();
+    }
+
+    /** The network is open: a foreign site answers. */
+    @Override
+    public boolean isReady() {
+        return foreignReachable;
+    }
+
+    @Override
+    public boolean isLimited() {
+        return isRestricted();
     }
 
     @Override

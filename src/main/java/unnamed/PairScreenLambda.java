@@ -1,7 +1,8 @@
 /*
  * The screen of a navigation route over the controller and the navigator, which it takes in either
  * order: (controller, navigator) is the echo test, whose button starts a loopback call on the first
- * call session (RecorderStateCallback variant 1), (navigator, controller) the QR code screen.
+ * call session (RecorderStateCallback variant 1) and which shows that call and its statistics, then
+ * its result; (navigator, controller) the QR code screen.
  */
 package unnamed;
 
@@ -22,7 +23,25 @@ public final class PairScreenLambda implements ContentLambda2 {
             MutableValue shown = (MutableValue) RouteScreenLambda.remember((Composer) composer, new MutableValue(Boolean.TRUE));
             ComposeHelpers.button((Composer) composer, () -> new RecorderStateCallback(repository, shown, (byte) 1).invoke(Boolean.TRUE),
                     true, StringResources.string(rs.belsania.dozvon.R.string.echo_start, (Composer) composer));
+            echoResult((Composer) composer, (CallSession) repository.sessions.calls.get(0));
         }
         return UnitValue.INSTANCE;
+    }
+
+    /**
+     * The echo test's call while it runs, else the finished one that its session keeps (statsFlow):
+     * the phases and end reasons it went through, its timed events and the stats panel.
+     */
+    private static void echoResult(Composer composer, CallSession session) {
+        Call live = (Call) StateUtils.collectAsState(session.state, composer).getValue();
+        Call finished = (Call) StateUtils.collectAsState(session.getStatsFlow(), composer).getValue();
+        Call call = live != null && live.loopback ? live : finished;
+        if (call != null) {
+            ScreenLambda.showTitled(composer, String.join(" → ", call.messages));
+            for (CallEvent event : call.events) {
+                ScreenLambda.showTitled(composer, event.name + " +" + (event.at - call.events.get(0).at) + " ms");
+            }
+            new DispatchFunction(call, (byte) 0).invoke(composer, 0);
+        }
     }
 }

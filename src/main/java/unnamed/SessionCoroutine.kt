@@ -117,6 +117,7 @@ class SessionCoroutine private constructor(
         }
         viewModel.bandwidthLimits = bandwidthLimits
         viewModel.flags.bandwidthLimited = viewModel.bandwidthLimits != null
+        for (call in viewModel.sessions.calls) (call as CallSession).bitrateLimits = bandwidthLimits
 
         val videoPreferences = viewModel.preferences.takeIf { it.getString("server", null) == server }
         var groupVideo: GroupVideoConfig? = null

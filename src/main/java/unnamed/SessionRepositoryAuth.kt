@@ -56,7 +56,7 @@ fun CallScreenState.copy(
     val copy = CallScreenState(
         loading, loggedIn, registered, verifying, verification, navigationTarget, navigationFlag, selectedPerson,
         errorCode, notice, accountId, registerCheck, active, ready, incomingCall, ringHadCall, ringPrompt, baseUrl,
-        diagnostics, turnExpiresAt, networkStatus, protocolInfo, devices, blocks,
+        diagnostics, turnExpiresAt, connectionStatus, protocolInfo, devices, blocks,
     ).keeping(this)
     copy.pendingCode = pendingCode
     copy.challenge = challenge
@@ -186,6 +186,16 @@ suspend fun SessionRepository.loadServerConfig() {
         groupVideoConfig = runCatching { JsonConfig.json.decodeFromJsonElement(GroupVideoConfig.serializer(), groupVideo) }
             .getOrNull()?.takeIf { it.limit > 0 }
         flags.groupVideoEnabled = groupVideoConfig != null
+    }
+    // So are the bandwidth limits (both or neither), which the call sessions cap sent video by.
+    val limits = JsonConfig.json.parseToJsonElement(reply).jsonObject
+    val maxKbps = limits["max_kbps"]?.jsonPrimitive?.intOrNull ?: 0
+    val tlsMaxKbps = limits["tls_max_kbps"]?.jsonPrimitive?.intOrNull ?: 0
+    if (maxKbps > 0 && tlsMaxKbps > 0) {
+        preferences.edit().putString("server", sessionStore.loadServer()).putInt("max_kbps", maxKbps).putInt("tls_max_kbps", tlsMaxKbps).apply()
+        bandwidthLimits = BandwidthLimits(maxKbps, tlsMaxKbps)
+        flags.bandwidthLimited = true
+        for (call in sessions.calls) (call as CallSession).bitrateLimits = bandwidthLimits
     }
     updateUi { state -> state.copy(protocolInfo = ProtocolInfo(config.protocol)).also { it.serverConfig = config } }
 }

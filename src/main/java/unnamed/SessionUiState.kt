@@ -10,7 +10,7 @@ fun CallScreenState.copy(
     registerCheck: Any? = this.registerCheck,
     diagnostics: String? = this.diagnostics,
     turnExpiresAt: String? = this.turnExpiresAt,
-    networkStatus: NetworkStatus? = this.networkStatus,
+    networkStatus: NetworkStatus? = this.connectionStatus,
     protocolInfo: ProtocolInfo? = this.protocolInfo,
     devices: List<*> = this.devices,
     blocks: List<*> = this.blocks,

@@ -1,7 +1,7 @@
 /*
  * Picks one call from the two call slots' values for ActiveSessionHolder's combined flows (a
- * suspend function of both): kind 1 the call of the slot the user is in, kind 0 the ringing
- * ("incoming") call of an active slot; null when there is none.
+ * suspend function of both): kind 1 the call of the slot the user is in (else a just ended call,
+ * while it is kept), kind 0 the ringing ("incoming") call of an active slot; null when there is none.
  */
 package unnamed;
 
@@ -39,6 +39,13 @@ public final class StateCombiner extends SuspendLambda implements Function3 {
         Integer slot = null;
         if (kind == 1) {
             slot = FocusNodes.firstOrNull(items);
+            // An ended call stays in its slot's state for about 2 s, so that its screen and dialog
+            // show why it ended; it is the user's call until a new one starts or the state clears.
+            for (int i = 0; slot == null && i < items.size(); i++) {
+                if ("ended".equals(((CallListItem) items.get(i)).direction)) {
+                    slot = i;
+                }
+            }
         } else {
             for (int i = 0; i < items.size(); i++) {
                 CallListItem item = (CallListItem) items.get(i);

@@ -48,6 +48,8 @@ internal suspend fun timeoutPoll(state: CallSession, restart: Boolean) {
     if (!restart) {
         withTimeLimit(timeoutMs) { state.signaling.state.first { (it as String).startsWith("connected") } }
         val peer = state.createPeerConnection()
+        // The camera of an outgoing video call starts before the offer, so the offer says video.
+        state.updateLocalCamera()
         state.pendingSdp = peer.createSdp(true, false)
         state.sendCallOffer()
         state.state.update {

@@ -143,7 +143,7 @@ class TurnConnectJob(
         // for the second launch, so the two reads can differ.
         val scope = s.callScope
         if (scope != null) {
-            scope.launch { peerA!!.collectStats() }
+            scope.launch { CallMonitor(PeerConnectionClient(peerA!!.peerConnection), s, 1.toByte())(this) }
         }
         val scope2 = s.callScope
         if (scope2 != null) {

@@ -1,6 +1,7 @@
 /*
  * Composable bodies of the session dialogs, merged into one class; kind 13 is the verification
- * dialog's body: what is being verified, and a spinner while the check runs.
+ * dialog's body: what is being verified, a spinner while the check runs, and the prompt to confirm
+ * or cancel it.
  */
 package unnamed;
 
@@ -27,6 +28,8 @@ public final class VerificationContent implements Screen {
                 if (state.verifying) {
                     ProgressIndicator.circular(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0);
                 }
+                // Then the prompt with its confirm and cancel buttons (DiagnosticsContent case 2).
+                new DiagnosticsContent(state, viewModel, (byte) 2).invoke(ColumnScopeImpl.INSTANCE, composer, 0);
                 return UnitValue.INSTANCE;
             }
             default:

@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.AudioDeviceInfoBuilder;
 
 import stubserver.DozvonServer;
+import unnamed.ApiClient;
 import unnamed.AuthForm;
 import unnamed.Call;
 import unnamed.CallSession;
@@ -46,11 +47,12 @@ public class CallsTest {
 
     MainActivity activity;
     SessionRepository other;
+    String own;
 
     /** The user signs in on the app and the other account (named name) on a second repository; the user opens its card. */
     Screen twoAccounts(String name) throws Exception {
         String phone = ContactsTest.account(server, name, name.toLowerCase());
-        String own = ContactsTest.account(server, "Ana", "ana" + ContactsTest.next);
+        own = ContactsTest.account(server, "Ana", "ana" + ContactsTest.next);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         other = new SessionRepository(activity.getApplication());
@@ -60,6 +62,11 @@ public class CallsTest {
                 && "connected".equals(activity.getAppState().connections.state.getValue()));
         ContactsTest.find(screen, phone, name);
         return screen;
+    }
+
+    /** The user id of the account with this phone, as its sign-in reply gives it. */
+    static String userId(String phone) throws Exception {
+        return AuthTest.post("/api/v1/login", "{\"phone\":\"" + phone + "\",\"password\":\"secret-pass\"}").split("\"user_id\":\"")[1].split("\"")[0];
     }
 
     static Call call(SessionRepository repository) {
@@ -81,6 +88,9 @@ public class CallsTest {
         showing(screen, "Microphone");
         screen.click("Microphone");
         await(screen, () -> call(activity.getAppState()).mode);
+        // The stats panel: the first poll has no rate yet, the next one has the counters' rates.
+        showing(screen, "↑ -  ↓ -");
+        await(screen, () -> screen.texts().stream().anyMatch(text -> text.matches("↑ [\\d.]+ kbit/s  ↓ [\\d.]+ kbit/s")));
         screen.click("End");
         await(screen, () -> call(other) == null || "ended".equals(call(other).status));
         await(screen, () -> !shadowOf(activity).getShowWhenLocked());
@@ -88,12 +98,48 @@ public class CallsTest {
     }
 
     @Test
-    public void aDeclinedCallEndsOnBothSides() throws Exception {
+    public void aDeclinedCallEndsOnBothSidesAndTheCallerReadsWhy() throws Exception {
         Screen screen = twoAccounts("Dejan");
         screen.click("Video call");
         await(screen, () -> call(other) != null && "incoming".equals(call(other).status));
         other.sessions.hangUp(call(other).id);
-        await(screen, () -> call(activity.getAppState()) != null && call(activity.getAppState()).endState == unnamed.CallState.DECLINED);
+        showing(screen, "Call declined");
+        assertEquals(CallState.DECLINED, call(activity.getAppState()).endState);
+        // They block the user; the user's next call to them ends as blocked.
+        await(screen, () -> call(activity.getAppState()) == null);
+        okhttp3.Request block = new okhttp3.Request.Builder().url(server.url() + "/api/v1/blocks").header("Authorization", "Bearer " + other.getAccessToken())
+                .post(okhttp3.RequestBody.create("{\"user_id\":\"" + userId(own) + "\"}", okhttp3.MediaType.get("application/json"))).build();
+        ApiClient.HTTP.newCall(block).execute().close();
+        screen.click("Call");
+        showing(screen, "Call blocked");
+    }
+
+    @Test
+    public void aVideoCallRingsAsVideoAndTheDialogsDeclineEndsItForTheCaller() throws Exception {
+        Screen screen = twoAccounts("Jelena");
+        shadowOf(activity.getSystemService(android.hardware.camera2.CameraManager.class)).addCamera("0",
+                org.robolectric.shadows.ShadowCameraCharacteristics.newCameraCharacteristics());
+        ContactInfo ana = new ContactInfo(0, userId(own), "Ana", null, null, null);
+        other.sessions.startCall(ana, true);
+        showing(screen, "Incoming video call");
+        screen.click("Decline");
+        await(screen, () -> call(other) != null && call(other).endState == CallState.DECLINED);
+    }
+
+    @Test
+    public void aVideoCallSendsNoMoreVideoThanTheServersLimit() throws Exception {
+        Screen screen = twoAccounts("Lena");
+        shadowOf(activity.getSystemService(android.hardware.camera2.CameraManager.class)).addCamera("0",
+                org.robolectric.shadows.ShadowCameraCharacteristics.newCameraCharacteristics());
+        screen.click("Video call");
+        await(screen, () -> call(other) != null && "incoming".equals(call(other).status));
+        other.sessions.answer(call(other).id, false);
+        showing(screen, "Open");
+        screen.click("Open");
+        await(screen, () -> !screen.texts().contains("Open"));
+        screen.click("Lena");
+        // Audio at 32 kbit/s and the camera at the server's max_kbps (800).
+        await(screen, () -> screen.texts().stream().anyMatch(text -> text.matches("↑ 83\\d kbit/s  ↓ .*")));
     }
 
     @Test
@@ -115,6 +161,21 @@ public class CallsTest {
         showing(screen, "Connected");
         assertTrue(call(activity.getAppState()).loopback);
         assertEquals(relayed, server.signals().size());
+        // The echo screen shows the call's statistics; once it is hung up, its result.
+        await(screen, () -> screen.texts().stream().anyMatch(text -> text.matches("↑ [\\d.]+ kbit/s  ↓ [\\d.]+ kbit/s")));
+        screen.click("Open");
+        await(screen, () -> !screen.texts().contains("Open"));
+        screen.click("Melephone (echo test)");
+        showing(screen, "End");
+        screen.click("End");
+        showing(screen, "Settings");
+        screen.click("Settings");
+        showing(screen, "Diagnostics");
+        screen.click("Diagnostics");
+        showing(screen, "Test call");
+        screen.click("Test call");
+        await(screen, () -> screen.texts().stream().anyMatch(text -> text.matches("preparing → connecting → connected → \\w+ → ended")));
+        assertTrue(screen.texts().toString(), screen.texts().stream().anyMatch(text -> text.startsWith("ended +")));
     }
 
     /** An audio device of type with its own id (AudioDeviceInfoBuilder gives every device id 0). */
@@ -160,8 +221,7 @@ public class CallsTest {
         Screen screen = twoAccounts("Goran");
         // The callee is calling a third account in a group call, which rings there still.
         String phone = ContactsTest.account(server, "Vesna", "vesna" + ContactsTest.next);
-        String login = AuthTest.post("/api/v1/login", "{\"phone\":\"" + phone + "\",\"password\":\"secret-pass\"}");
-        String vesna = login.split("\"user_id\":\"")[1].split("\"")[0];
+        String vesna = userId(phone);
         assertNotNull(SessionRepositoryGroupsKt.startGroupCall(other, List.of(new ContactInfo(0, vesna, "Vesna", null, null, phone)), false));
         screen.click("Call");
         await(screen, () -> call(activity.getAppState()) != null && call(activity.getAppState()).endState == CallState.BUSY);

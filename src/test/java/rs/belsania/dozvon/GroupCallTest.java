@@ -22,11 +22,13 @@ import org.webrtc.PeerConnection;
 import stubserver.DozvonServer;
 import unnamed.AuthForm;
 import unnamed.CallContext;
+import unnamed.ContactInfo;
 import unnamed.GroupMedia;
 import unnamed.GroupUi;
 import unnamed.Participant;
 import unnamed.SessionRepository;
 import unnamed.SessionRepositoryAuthKt;
+import unnamed.SessionRepositoryGroupsKt;
 
 /** A group call from the app's user to two contacts signed in on repositories of their own. */
 @RunWith(RobolectricTestRunner.class)
@@ -146,6 +148,22 @@ public class GroupCallTest {
         screen.click("Group call");
         await(screen, () -> screen.texts().containsAll(java.util.List.of("Boris", "In the call", "Vera"))
                 && !screen.texts().contains("Find someone"));
+    }
+
+    @Test
+    public void anIncomingGroupCallIsNamedAfterWhoInvited() throws Exception {
+        String borisPhone = ContactsTest.account(server, "Boris", "boris" + ContactsTest.next);
+        String own = ContactsTest.account(server, "Ana", "ana" + ContactsTest.next);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        boris = signedIn(borisPhone);
+        screen = AuthTest.signIn(activity, own.substring(2), "secret-pass");
+        await(screen, () -> "connected".equals(activity.getAppState().connections.state.getValue()));
+        SessionRepositoryGroupsKt.startGroupCall(boris, java.util.List.of(new ContactInfo(0, CallsTest.userId(own), "Ana", null, null, own)), false);
+        // The dialog, then the joined call's banner, are titled with the inviter's name.
+        await(screen, () -> screen.texts().containsAll(java.util.List.of("Boris", "Incoming call")));
+        screen.click("Join");
+        await(screen, () -> group(activity.getAppState()).joined && screen.texts().contains("Boris") && !screen.texts().contains("Join"));
     }
 
     @Test

@@ -280,6 +280,13 @@ public class SettingsTest {
         // The stand-in's TURN entry has a UDP and a TCP url on this machine.
         assertEquals(List.of("127.0.0.1 udp", "127.0.0.1 tcp"), screen.texts().stream().filter(text -> text.startsWith("127.0.0.1 ")).collect(Collectors.toList()));
         assertEquals(2, screen.texts().stream().filter(text -> text.startsWith("relay (")).count());
+        // The Network row shows what the run found: the server answers, so it is not unavailable.
+        List<String> texts = screen.texts();
+        assertTrue(texts.toString(), List.of("Available", "Limited").contains(texts.get(texts.indexOf("Network") + 1)));
+        // With the relay's listener stopped, its entries point at a closed port.
+        server.stopTurn();
+        screen.click("Run diagnostics");
+        await(screen, () -> screen.texts().stream().filter(text -> text.startsWith("no relay candidate: ICE error 701")).count() == 2);
     }
 
     @Test

@@ -4,7 +4,8 @@
 // what it is sent. SMS codes are printed to System.out instead of being sent. The /ws socket
 // also carries one-to-one call signalling: the server keeps each call (caller, callee, the
 // device that answered) and turns what one side sends into what the other side's CallSession
-// reads; GET /api/v1/turn hands out TURN credentials for a relay on this machine. The calls it
+// reads; GET /api/v1/turn hands out TURN credentials for a relay on this machine (a listener on
+// their port answers connections). The calls it
 // relays make each party's call log (GET /api/v1/calls); the settings read and change the
 // account's devices (sessions), blocks and profile photo. Group calls (group_*) are kept too: the
 // invitation, every member's state, the end-to-end frame keys wrapped per device, and the offer
@@ -64,9 +65,9 @@ public final class DozvonServer {
   private static final int RESEND_SECONDS = 5;
   private static final Set<String> REASONS = Set.of("photo", "name", "spam", "other");
   private static final int INVITE_LIMIT = 5;
-  /** The TURN relay the app is told about: this machine, coturn's default port. */
+  /** The TURN relay the app is told about: this machine, on the port of turnListener. */
   private static final String TURN_HOST = "127.0.0.1";
-  private static final int TURN_PORT = 3478, TURN_TTL = 86400;
+  private static final int TURN_TTL = 86400;
   /**
    * The protocol version GET /api/v1/config gives (ProtocolInfo, shown by the diagnostics): 16, the
    * level whose options the app knows all of (ConfigResponse.EXTENDED_OPTIONS_PROTOCOL: the profile
@@ -75,6 +76,8 @@ public final class DozvonServer {
   private static final int PROTOCOL = 16;
   /** The group video setting GET /api/v1/config gives ("group_video": how many video streams a group call carries). */
   private static final int GROUP_VIDEO_LIMIT = 4;
+  /** The bandwidth limits GET /api/v1/config gives, in kbit/s: for calls' sent video, and over a TLS relay. */
+  private static final int MAX_KBPS = 800, TLS_MAX_KBPS = 400;
   /** The largest profile photo taken, in bytes after base64 decoding. */
   private static final int PHOTO_MAX = 5 * 1024 * 1024;
   /** The call log's page size when the request gives none, and the largest it may ask for. */
@@ -165,6 +168,8 @@ public final class DozvonServer {
     t.setDaemon(true);
     return t;
   });
+  /** Where the TURN entries point: a listener on a free port that answers connections (and relays nothing). */
+  private java.net.ServerSocket turnListener;
   /** Secret the TURN credentials are made with (coturn's use-auth-secret scheme). */
   private final String turnSecret = token();
   private final long ringTimeoutMillis = 60_000;
@@ -180,10 +185,30 @@ public final class DozvonServer {
     });
     try {
       s.server.start(InetAddress.getByName("127.0.0.1"), 0);
+      s.turnListener = new java.net.ServerSocket(0, 50, InetAddress.getByName(TURN_HOST));
     } catch (IOException e) {
       throw new IllegalStateException("server did not start", e);
     }
+    Thread turn = new Thread(() -> {
+      while (true) {
+        try {
+          s.turnListener.accept().close();
+        } catch (IOException e) {
+          return;
+        }
+      }
+    }, "dozvon-server-turn");
+    turn.setDaemon(true);
+    turn.start();
     return s;
+  }
+
+  /** Stops the TURN listener: its entries then point at a closed port. */
+  public void stopTurn() {
+    try {
+      turnListener.close();
+    } catch (IOException ignored) {
+    }
   }
 
   public String url() { return "http://127.0.0.1:" + server.getPort(); }
@@ -198,6 +223,7 @@ public final class DozvonServer {
       groupCalls.clear();
     }
     timers.shutdownNow();
+    stopTurn();
     try {
       server.shutdown();
     } catch (IOException ignored) {
@@ -275,7 +301,8 @@ public final class DozvonServer {
     switch (key) {
       case "GET /api/v1/config":
         return ok(obj("trusted", true, "known_accounts", new JsonArray(List.of()), "reports_enabled", true,
-            "protocol", PROTOCOL, "group_video", obj("limit", GROUP_VIDEO_LIMIT)));
+            "protocol", PROTOCOL, "group_video", obj("limit", GROUP_VIDEO_LIMIT),
+            "max_kbps", MAX_KBPS, "tls_max_kbps", TLS_MAX_KBPS));
       case "GET /api/v1/health":
         // The diagnostics show the first line of the body as it is.
         return new MockResponse().setResponseCode(200).setHeader("Content-Type", "text/plain").setBody("ok\n");
@@ -835,7 +862,7 @@ public final class DozvonServer {
     } catch (java.security.GeneralSecurityException e) {
       throw new IllegalStateException(e);
     }
-    String base = "turn:" + TURN_HOST + ":" + TURN_PORT + "?transport=";
+    String base = "turn:" + TURN_HOST + ":" + turnListener.getLocalPort() + "?transport=";
     JsonObject server = obj("urls", new JsonArray(List.of(JsonElementKt.JsonPrimitive(base + "udp"),
         JsonElementKt.JsonPrimitive(base + "tcp"))), "username", username, "credential", credential);
     return obj("ice_servers", new JsonArray(List.of(server)), "ttl", TURN_TTL);

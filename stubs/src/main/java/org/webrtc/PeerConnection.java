@@ -1,8 +1,9 @@
 /*
  * Stand-in for WebRTC's PeerConnection, with no network or codecs. It keeps transceivers (and one
  * data section once a data channel exists), writes offers and answers with one m= section per
- * transceiver, reads the m= sections of remote descriptions, reports one relay candidate on
- * 127.0.0.1 once a local description is set, and reaches CONNECTED once both descriptions are set;
+ * transceiver, reads the m= sections of remote descriptions, reports one relay candidate once a
+ * local description is set, from an ICE server of its configuration that answers on its host and
+ * port (candidate errors for those that do not), and reaches CONNECTED once both descriptions are set;
  * close() moves to CLOSED. setReachable(false) drops the path to the other side (DISCONNECTED, and
  * no description connects again until setReachable(true)). Observer and SdpObserver callbacks run
  * synchronously on the calling thread. While connected, the counters getStats reports advance with
@@ -506,15 +507,32 @@ public class PeerConnection {
         return sections;
     }
 
-    /** Reports one relay candidate for the first section, once per set of ICE credentials. */
+    /**
+     * Once per set of ICE credentials: for the first section, a relay candidate from the first ICE
+     * server url of the configuration whose host and port answer (accept a connection); each one
+     * that does not is reported as a candidate error (701).
+     */
     private void gather() {
         if (gathered || closed) return;
         gathered = true;
         observer.onIceGatheringChange(IceGatheringState.GATHERING);
         List<String> mids = sectionsInUse();
-        if (!mids.isEmpty()) {
+        String relayHost = null;
+        for (IceServer server : configuration.iceServers == null ? List.<IceServer>of() : configuration.iceServers) {
+            for (String url : server.urls) {
+                if (relayHost != null || mids.isEmpty()) break;
+                java.net.URI uri = java.net.URI.create(url.replaceFirst("^(turns?|stun):", "$1://"));
+                try (java.net.Socket socket = new java.net.Socket()) {
+                    socket.connect(new java.net.InetSocketAddress(uri.getHost(), uri.getPort()), 2000);
+                    relayHost = uri.getHost();
+                } catch (java.io.IOException | IllegalArgumentException e) {
+                    observer.onIceCandidateError(new IceCandidateErrorEvent(701, String.valueOf(e.getMessage())));
+                }
+            }
+        }
+        if (relayHost != null) {
             int port = ThreadLocalRandom.current().nextInt(49152, 65536);
-            String line = "candidate:" + (sessionId % 1_000_000_000L) + " 1 udp 41885439 127.0.0.1 " + port
+            String line = "candidate:" + (sessionId % 1_000_000_000L) + " 1 udp 41885439 " + relayHost + " " + port
                     + " typ relay raddr 0.0.0.0 rport 0 generation 0 ufrag " + iceUfrag;
             observer.onIceCandidate(new IceCandidate(mids.get(0), 0, line));
         }
