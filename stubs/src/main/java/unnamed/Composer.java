@@ -3,7 +3,8 @@
  * and changed() arguments in a slot table matched by group key and position across
  * recompositions, builds the node tree from the nodes that bodies create and the setters they
  * apply, holds composition locals, and recomposes the whole composition when snapshot state that
- * it read changes. It never skips a body, so a recomposition always runs everything again.
+ * it read changes. It never skips a body, so a recomposition always runs everything again. What
+ * leaves the composition disposes the disposable effects remembered in it.
  */
 package unnamed;
 
@@ -151,10 +152,24 @@ public class Composer {
         Group group = groupStack.remove(groupStack.size() - 1);
         // Groups and slots that this pass did not reach are gone.
         while (group.children.size() > group.childCursor) {
-            group.children.remove(group.children.size() - 1);
+            forget(group.children.remove(group.children.size() - 1));
         }
         while (group.slots.size() > group.slotCursor) {
-            group.slots.remove(group.slots.size() - 1);
+            forget(group.slots.remove(group.slots.size() - 1));
+        }
+    }
+
+    /** A group or slot that left the composition: the disposable effects in it are disposed. */
+    private static void forget(Object dropped) {
+        if (dropped instanceof Group) {
+            for (Object slot : ((Group) dropped).slots) {
+                forget(slot);
+            }
+            for (Group child : ((Group) dropped).children) {
+                forget(child);
+            }
+        } else if (dropped instanceof Disposable) {
+            ((Disposable) dropped).dispose();
         }
     }
 
@@ -171,7 +186,7 @@ public class Composer {
             } else {
                 // A group with another key at this place replaces what stood here from now on.
                 while (parent.children.size() > parent.childCursor) {
-                    parent.children.remove(parent.children.size() - 1);
+                    forget(parent.children.remove(parent.children.size() - 1));
                 }
             }
         }

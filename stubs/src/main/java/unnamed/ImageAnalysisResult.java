@@ -41,6 +41,11 @@ public final class ImageAnalysisResult implements ImageProxy {
     }
 
     @Override
+    public PlaneProxy[] getPlanes() {
+        return mImage.getPlanes();
+    }
+
+    @Override
     public void close() {
         mImage.close();
     }

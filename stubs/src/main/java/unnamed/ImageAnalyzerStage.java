@@ -1,6 +1,7 @@
 /*
  * Stand-in for the CameraX analysis stage of a bound camera (ImageAnalysisAbstractAnalyzer): each
- * frame the camera device delivers runs one analysis pass (ImageAnalysisTask) on the listener's
+ * frame the camera device (CameraDevice, from the stage's making until it is detached) delivers
+ * runs one analysis pass (ImageAnalysisTask) on the listener's
  * executor, which hands the frame to the analyzer (dropped while none is set). Detaching, as
  * unbinding does, fails a pass still waiting on the executor.
  */
@@ -15,6 +16,10 @@ public final class ImageAnalyzerStage {
     public final AnalyzerState state = new AnalyzerState();
     private Executor executor;
     private ImageAnalysisAnalyzer analyzer;
+
+    public ImageAnalyzerStage() {
+        CameraDevice.stream(this);
+    }
 
     public synchronized void setListener(Executor executor, ImageAnalysisAnalyzer analyzer) {
         this.executor = executor;

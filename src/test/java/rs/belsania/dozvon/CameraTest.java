@@ -1,84 +1,61 @@
 package rs.belsania.dozvon;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static rs.belsania.dozvon.AuthTest.showing;
 
-import android.content.Context;
-import android.os.Looper;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 
-import java.util.Map;
-import java.util.concurrent.TimeUnit;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import unnamed.CameraInstance;
-import unnamed.CameraResult;
-import unnamed.ImageAnalysisResult;
-import unnamed.ImageAnalyzerStage;
-import unnamed.ImagePlane;
-import unnamed.ImageProperties;
-import unnamed.ImageProxy;
-import unnamed.LensSelector;
-import unnamed.LifecycleOwner;
-import unnamed.PreviewView;
-import unnamed.SnapshotState;
-import unnamed.TaskDispatcher;
+import stubserver.DozvonServer;
+import unnamed.CameraDevice;
 
 /**
- * The camera effect of the first commit (TaskDispatcher kind 7), which no screen of the first
- * commit starts: once bound, a camera frame runs through the analysis pass to the frame state,
- * and disposing detaches the analysis and shuts its executor down.
+ * The QR code screen: the camera (the stand-in device, with a picture held up to its lens) is bound
+ * through TaskDispatcher kind 7, and the frame analyzer reads the code in its frames.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CameraTest {
-    static ImageProxy frame(long timestamp) {
-        ImageProperties info = new ImageProperties(new ImagePlane(Map.of()), timestamp, 90, null, 0);
-        return new ImageProxy() {
-            public int getWidth() { return 640; }
-            public int getHeight() { return 480; }
-            public ImageProperties getImageInfo() { return info; }
-            public void close() { }
-        };
+    static final DozvonServer server = DozvonServer.start();
+
+    @BeforeClass
+    public static void pointTheAppAtTheServer() {
+        AuthTest.pointAt(server);
+    }
+
+    /** A printed QR code holding the text. */
+    static Bitmap qr(String text) throws Exception {
+        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+        Bitmap picture = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 240; x++) {
+            for (int y = 0; y < 240; y++) {
+                picture.setPixel(x, y, matrix.get(x, y) ? Color.BLACK : Color.WHITE);
+            }
+        }
+        return picture;
     }
 
     @Test
-    public void aBoundCameraFrameReachesTheFrameStateUntilDisposed() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        SnapshotState<Object> cameraState = new SnapshotState<>(null);
-        SnapshotState<Object> frameState = new SnapshotState<>(null);
-        LensSelector back = new LensSelector(1);
-        CameraResult result = (CameraResult) new TaskDispatcher(context, new PreviewView(context), (Object) back, cameraState, frameState, (byte) 7)
-                .invoke(new LifecycleOwner() { });
-        shadowOf(Looper.getMainLooper()).idle();
-        CameraInstance camera = (CameraInstance) cameraState.getValue();
-        assertNotNull(camera);
-        assertSame(back, camera.lens);
-        assertSame(camera, result.preview.camera);
-
-        ImageProxy first = frame(1000L);
-        result.analysis.stage.analyze(first);
-        for (int i = 0; i < 200 && frameState.getValue() == null; i++) {
-            Thread.sleep(10);
-        }
-        ImageAnalysisResult seen = (ImageAnalysisResult) frameState.getValue();
-        assertSame(first, seen.mImage);
-        assertEquals(1000L, seen.getImageInfo().getTimestamp());
-        assertEquals(640, seen.getWidth());
-
-        ImageAnalyzerStage stage = result.analysis.stage;
-        result.dispose();
-        assertFalse(stage.state.mIsAttached);
-        assertNull(result.preview.camera);
-        assertTrue(result.executor.awaitTermination(2, TimeUnit.SECONDS));
-        stage.analyze(frame(2000L));
-        assertSame(seen, frameState.getValue());
+    public void aContactLinksQrCodeOpensThePersonsCardAndOtherTextLeavesTheScannerOn() throws Exception {
+        String link = ContactsTest.linkOf(ContactsTest.account(server, "Sava", "sava"));
+        String phone = ContactsTest.account(server, "Ana", "ana" + ContactsTest.next);
+        Screen screen = AuthTest.signIn(Robolectric.buildActivity(MainActivity.class).setup().get(), phone.substring(2), "secret-pass");
+        showing(screen, "Find someone");
+        CameraDevice.scene = qr("Hello from a poster");
+        screen.click("QR code");
+        showing(screen, "This QR code is not a contact link. Hold up another one.");
+        CameraDevice.scene = qr(link);
+        showing(screen, "Sava");
+        assertTrue(screen.texts().contains("Add to contacts"));
+        CameraDevice.scene = null;
     }
 }

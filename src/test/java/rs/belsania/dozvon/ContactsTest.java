@@ -61,7 +61,7 @@ public class ContactsTest {
     /** The contact link of the account with the phone, as its own device gets it from the server. */
     static String linkOf(String phone) throws Exception {
         String token = post("/api/v1/login", "{\"phone\":\"" + phone + "\",\"password\":\"secret-pass\"}").split("\"")[3];
-        Request request = new Request.Builder().url(server.url() + "/api/v1/me/contact-link").header("Authorization", "Bearer " + token).build();
+        Request request = new Request.Builder().url(System.getProperty(unnamed.HostCache.SERVER_SETTING) + "/api/v1/me/contact-link").header("Authorization", "Bearer " + token).build();
         try (Response response = ApiClient.HTTP.newCall(request).execute()) {
             return response.body().string().split("\"")[3];
         }
