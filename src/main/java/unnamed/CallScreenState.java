@@ -95,7 +95,7 @@ public final class CallScreenState {
     public List members = Collections.emptyList();
     /** The user's invites as last loaded (the invite tasks' latestInviteShare), or null before they are. */
     public InviteInfo invites;
-    /** The error the settings show in their own section, or null; set by the loader. */
+    /** The error of the last failed request (withError), which the invites screen shows in its own section; or null. */
     public CallError error;
     /** The server's configuration (GET /api/v1/config), or null before it is read (property 15). */
     public ServerConfig serverConfig;
@@ -255,11 +255,13 @@ public final class CallScreenState {
                 baseUrl, diagnostics, turnExpiresAt, connectionStatus, protocolInfo, devices, blocks).keeping(this);
     }
 
-    /** This state with another error code and notice. */
+    /** This state with another error code and notice; error (the invites screen's error section) follows the code. */
     public CallScreenState withError(String errorCode, String notice) {
-        return new CallScreenState(loading, loggedIn, registered, verifying, verification, navigationTarget, navigationFlag,
+        CallScreenState copy = new CallScreenState(loading, loggedIn, registered, verifying, verification, navigationTarget, navigationFlag,
                 selectedPerson, errorCode, notice, accountId, registerCheck, active, ready, incomingCall, ringHadCall, ringPrompt,
                 baseUrl, diagnostics, turnExpiresAt, connectionStatus, protocolInfo, devices, blocks).keeping(this);
+        copy.error = errorCode != null ? new CallError(errorCode, notice != null ? notice : errorCode) : null;
+        return copy;
     }
 
     /** This state with the sign-up finished or not. */

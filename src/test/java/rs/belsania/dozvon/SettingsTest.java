@@ -89,6 +89,22 @@ public class SettingsTest {
     }
 
     @Test
+    public void anInviteRefusedOverItsQuotaShowsInTheInvitesErrorSection() throws Exception {
+        Screen screen = signedIn(ContactsTest.account(server, "Ana", "ana" + ContactsTest.next));
+        ContactsTest.openInvites(screen);
+        await(screen, () -> state().invites != null);
+        // Another device of the account uses up the invites meanwhile.
+        for (int i = 0; i < 5; i++) {
+            okhttp3.Request invite = new okhttp3.Request.Builder().url(server.url() + "/api/v1/invites")
+                    .header("Authorization", "Bearer " + activity.getAppState().getAccessToken())
+                    .post(okhttp3.RequestBody.create("{}", okhttp3.MediaType.get("application/json"))).build();
+            unnamed.ApiClient.HTTP.newCall(invite).execute().close();
+        }
+        screen.click("Create invite");
+        await(screen, () -> screen.texts().containsAll(List.of("Error", "Something went wrong: invite_quota_exceeded")));
+    }
+
+    @Test
     public void theContactsTabSwitchesBackUnderItsTitle() throws Exception {
         Screen screen = signedIn(ContactsTest.account(server, "Ana", "ana" + ContactsTest.next));
         screen.click("Settings");
