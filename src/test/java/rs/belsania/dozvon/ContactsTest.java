@@ -210,6 +210,7 @@ public class ContactsTest {
     public void theContactLinkFindsTheUserAndChangesOnReset() throws Exception {
         Screen screen = signedIn();
         screen.click("My contact link");
+        showing(screen, "Contact link");
         await(screen, () -> state().contactLink != null);
         String first = state().contactLink.url;
         showing(screen, first);
