@@ -142,10 +142,8 @@ public class SettingsTest {
         screen.click("nobody");
         await(screen, () -> "nobody".equals(state().user.callsVisibility));
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        SessionRepository other = new SessionRepository(activity.getApplication());
-        SessionRepositoryAuthKt.startAccountAction(other, "login", new AuthForm(vera.substring(2), "US", "secret-pass", null, null, null, null));
-        await(screen, () -> "connected".equals(other.connections.state.getValue()));
         SessionRepository own = activity.getAppState();
+        SessionRepository other = PushCallTest.signedIn(activity.getApplication(), vera);
         other.sessions.startCall(new ContactInfo(own.accountId, "Ana", null, null, false, false, null, false, null), false);
         await(screen, () -> CallsTest.call(other) != null && CallsTest.call(other).endState == unnamed.CallState.PRIVACY);
     }
