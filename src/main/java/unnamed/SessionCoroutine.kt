@@ -150,6 +150,9 @@ class SessionCoroutine private constructor(
             contactsSync.interval = if (enabled) interval else null
             contactsSync.activeInterval = contactsSync.interval
             contactsSyncEnabled = enabled
+            if (enabled) {
+                viewModel.scheduleContactsSync()
+            }
         }
 
         // Clears loading and publishes the login and sync flags together in one atomic state

@@ -8,7 +8,21 @@ package unnamed
 
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.update
+
+/**
+ * The periodic match of the phone's contacts for a session that has it on: it runs at once and then
+ * every contactsSync.interval, until that is turned off (null).
+ */
+fun SessionRepository.scheduleContactsSync(): Job = scope.launch {
+    while (true) {
+        val interval = contactsSync.interval ?: break
+        runCatching { ContactsSyncCoroutine({ contactsSync.interval != null }, this@scheduleContactsSync, RouteScreenLambda.defaultRegion(), createApiClient())() }
+        delay(interval)
+    }
+}
 
 /** Finds the account that the input names (a contact link, a username or a phone number) and selects it. */
 fun SessionRepository.lookup(input: String, onFound: () -> Unit): Job = runAccountAction {

@@ -291,5 +291,8 @@ public class ContactsTest {
         screen.click("Find my phone's contacts");
         showing(screen, "From your phone: Mila from work (Mila)");
         assertEquals(1, screen.texts().stream().filter(t -> t.startsWith("From your phone")).count());
+        // On the next start the match runs again by itself, as it does each day after.
+        unnamed.SessionRepository restarted = new unnamed.SessionRepository(activity.getApplication());
+        await(screen, () -> restarted.contactNames.containsValue("Mila from work"));
     }
 }
