@@ -202,7 +202,8 @@ suspend fun SessionRepository.loadServerConfig() {
 
 /**
  * (Re)loads the signed-in account's own profile (GET /api/v1/me) into uiState: user for the
- * settings' account rows and header, profile for the own card (whose id marks the user's self).
+ * settings' account rows and header, profile for the own card (whose id marks the user's self),
+ * and account, the signed-in account that the contact and call-log rows' actions act for.
  */
 suspend fun SessionRepository.loadProfile() {
     val me = JsonConfig.json.parseToJsonElement(createApiClient().request("GET", "/api/v1/me", null, true)).jsonObject
@@ -211,7 +212,11 @@ suspend fun SessionRepository.loadProfile() {
     val user = UserResponse(text("user_id"), text("display_name"), text("username"), text("phone"), text("photo_id"),
         privacy("phone"), privacy("last_seen"), privacy("photo"), privacy("about")).also { it.callsVisibility = privacy("calls") }
     updateUi { state ->
-        state.copy().also { it.user = user; it.profile = UserProfile(user.id, user.name, user.username, user.photoUrl, state.profile?.tint) }
+        state.copy().also {
+            it.user = user
+            it.profile = UserProfile(user.id, user.name, user.username, user.photoUrl, state.profile?.tint)
+            it.account = LinkedAccount(user.id)
+        }
     }
 }
 

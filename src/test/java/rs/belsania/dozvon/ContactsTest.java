@@ -224,6 +224,9 @@ public class ContactsTest {
         String olga = account(server, "Olga", "olga");
         Screen screen = signedIn();
         find(screen, olga, "Olga");
+        // The card's actions act for the signed-in account.
+        await(screen, () -> screen.elements().stream().anyMatch(e -> e instanceof unnamed.LayoutElement l
+                && l.kind.equals("contactActions") && Boolean.TRUE.equals(l.values[0])));
         showing(screen, "Report");
         screen.click("Report");
         showing(screen, "[Comment: ]");
