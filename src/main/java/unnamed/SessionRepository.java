@@ -29,9 +29,9 @@ public final class SessionRepository {
     public final MutableStateFlow callRequest = StateFlowKt.MutableStateFlow(null);
     /** Whether a screen of the app is in front of the user. */
     public boolean visible;
-    /** What the screens show: a CallScreenState. */
+    /** What the screens show: a CallScreenState, loading until the stored session is restored. */
     public final y74 uiState = new y74(
-            new CallScreenState(false, false, false, false, null, null, null, null, null, null));
+            new CallScreenState(true, false, false, false, null, null, null, null, null, null));
     /** uiState as the Kotlin tasks read it, typed. */
     public final UiStateReader uiStateReader = new UiStateReader(uiState);
     /** uiStateReader under the name the lookup reads it by. */
