@@ -184,6 +184,9 @@ public class AuthTest {
         showing(screen, "Create account");
         screen.type("Phone number", "2025550111");
         showing(screen, "This phone number is already registered.");
+        ContactsTest.account(server, "Iva", "iva");
+        screen.type("Username", "iva");
+        showing(screen, "This username is already taken.");
     }
 
     @Test

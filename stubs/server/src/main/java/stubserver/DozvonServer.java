@@ -415,8 +415,9 @@ public final class DozvonServer {
       case "/api/v1/register/check": {
         String phone = str(body, "phone"), username = str(body, "username");
         String invite = str(body, "invite");
+        // The form shows its own text for a phone answer, and the username answer as it is.
         return ok(obj("phone", phone != null && byPhone(phone) != null ? "phone_taken" : null,
-            "username", username != null && byUsername(username) != null ? "username_taken" : null,
+            "username", username != null && byUsername(username) != null ? "This username is already taken." : null,
             "invite", invite != null && inviter(invite) == null ? "invite_invalid" : null));
       }
       case "/api/v1/phone/request": return phoneRequest(body);
