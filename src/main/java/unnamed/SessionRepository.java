@@ -202,7 +202,7 @@ public final class SessionRepository {
     /**
      * Opens the person a contact link names, as pasting it into Find does: once the lookup selects
      * them, ready asks the main screen to open their card. Until the user is signed in, the link
-     * waits in pendingDeepLink, which the main screen hands back here then.
+     * waits in pendingDeepLink, which the session's follow-up (SessionSyncTask) hands back here then.
      */
     public final void openLink(String link) {
         CallScreenState state = (CallScreenState) uiState.getValue();

@@ -204,6 +204,18 @@ public class ContactsTest {
         controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(lena)));
         showing(screen, "Lena");
         assertTrue(screen.texts().contains("Add to contacts"));
+        // Signed out, the link waits for the sign-in.
+        screen.click("Back");
+        showing(screen, "Settings");
+        screen.click("Settings");
+        showing(screen, "Sign out");
+        screen.click("Sign out");
+        showing(screen, "Yes, sign out");
+        screen.click("Yes, sign out");
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(linkOf(account(server, "Mira", "mira")))));
+        AuthTest.signIn(activity, phone.substring(2), "secret-pass");
+        showing(screen, "Mira");
+        assertTrue(screen.texts().contains("Add to contacts"));
     }
 
     @Test
