@@ -166,6 +166,8 @@ suspend fun SessionRepository.handleAuthAction(verificationToken: String?) {
     val token = answer["token"]?.jsonPrimitive?.contentOrNull
     if (token != null) {
         applyLogin(LoginResponse(token, answer["user_id"]?.jsonPrimitive?.contentOrNull), false)
+        // A finished sign-up shows its last step (the account-ready screen) until finishRegistration.
+        if (pending.action == "register") updateUi { it.withRegistered(true) }
     }
     if (pending.action == "change_phone") {
         loadProfile()

@@ -154,6 +154,10 @@ public class AuthTest {
             screen.type(null, server.lastCode(phone));
             showing(screen, "Confirm");
             screen.click("Confirm");
+            // The finished sign-up's last step, until Continue.
+            showing(screen, "Your account is ready");
+            assertTrue(((CallScreenState) activity.getAppState().uiState.getValue()).registered);
+            screen.click("Continue");
             showing(screen, "Contacts");
             assertTrue(post("/api/v1/login", "{\"phone\":\"" + phone + "\",\"password\":\"secret-pass\"}").contains("token"));
             screen.click("Settings");
