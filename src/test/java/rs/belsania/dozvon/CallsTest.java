@@ -142,18 +142,23 @@ public class CallsTest {
         await(screen, () -> screen.texts().stream().anyMatch(text -> text.matches("↑ 83\\d kbit/s  ↓ .*")));
     }
 
-    @Test
-    public void theEchoTestConnectsWithoutSignalling() throws Exception {
-        String own = ContactsTest.account(server, "Ana", "ana" + ContactsTest.next);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        Screen screen = AuthTest.signIn(activity, own.substring(2), "secret-pass");
+    /** Settings, Diagnostics, then its Test call page. */
+    static void openTestCall(Screen screen) {
         showing(screen, "Settings");
         screen.click("Settings");
         showing(screen, "Diagnostics");
         screen.click("Diagnostics");
         showing(screen, "Test call");
         screen.click("Test call");
+    }
+
+    @Test
+    public void theEchoTestConnectsWithoutSignalling() throws Exception {
+        String own = ContactsTest.account(server, "Ana", "ana" + ContactsTest.next);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Screen screen = AuthTest.signIn(activity, own.substring(2), "secret-pass");
+        openTestCall(screen);
         showing(screen, "Start the echo test");
         int relayed = server.signals().size();
         screen.click("Start the echo test");
@@ -168,12 +173,7 @@ public class CallsTest {
         screen.click("Melephone (echo test)");
         showing(screen, "End");
         screen.click("End");
-        showing(screen, "Settings");
-        screen.click("Settings");
-        showing(screen, "Diagnostics");
-        screen.click("Diagnostics");
-        showing(screen, "Test call");
-        screen.click("Test call");
+        openTestCall(screen);
         await(screen, () -> screen.texts().stream().anyMatch(text -> text.matches("preparing → connecting → connected → \\w+ → ended")));
         assertTrue(screen.texts().toString(), screen.texts().stream().anyMatch(text -> text.startsWith("ended +")));
     }
