@@ -264,8 +264,11 @@ public final class CallScreenState {
         return copy;
     }
 
-    /** This state with the sign-up finished or not. */
-    public CallScreenState withRegistered(boolean registered) {
+    /**
+     * This state with the sign-up's last step shown or not, and the account it is for ("" for none).
+     * An account id without it would open the sign-up form again (SuspendTaskLambda case 14).
+     */
+    public CallScreenState withRegistered(boolean registered, String accountId) {
         return new CallScreenState(loading, loggedIn, registered, verifying, verification, navigationTarget, navigationFlag,
                 selectedPerson, errorCode, notice, accountId, registerCheck, active, ready, incomingCall, ringHadCall, ringPrompt,
                 baseUrl, diagnostics, turnExpiresAt, connectionStatus, protocolInfo, devices, blocks).keeping(this);

@@ -258,7 +258,7 @@ public final class SessionRepository {
         CallScreenState state;
         do {
             state = (CallScreenState) uiState.getValue();
-        } while (!uiState.compareAndSet(state, state.withRegistered(false)));
+        } while (!uiState.compareAndSet(state, state.withRegistered(false, "")));
     }
 
     /** Makes the person the one the person screen shows. */

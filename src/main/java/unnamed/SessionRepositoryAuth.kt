@@ -165,9 +165,11 @@ suspend fun SessionRepository.handleAuthAction(verificationToken: String?) {
     val answer = JsonConfig.json.parseToJsonElement(reply).jsonObject
     val token = answer["token"]?.jsonPrimitive?.contentOrNull
     if (token != null) {
-        applyLogin(LoginResponse(token, answer["user_id"]?.jsonPrimitive?.contentOrNull), false)
-        // A finished sign-up shows its last step (the account-ready screen) until finishRegistration.
-        if (pending.action == "register") updateUi { it.withRegistered(true) }
+        val userId = answer["user_id"]?.jsonPrimitive?.contentOrNull
+        applyLogin(LoginResponse(token, userId), false)
+        // A finished sign-up shows its last step (the account-ready screen, for the new account's id)
+        // until finishRegistration.
+        if (pending.action == "register") updateUi { it.withRegistered(true, userId.orEmpty()) }
     }
     if (pending.action == "change_phone") {
         loadProfile()

@@ -154,12 +154,15 @@ public class AuthTest {
             screen.type(null, server.lastCode(phone));
             showing(screen, "Confirm");
             screen.click("Confirm");
-            // The finished sign-up's last step, until Continue.
+            // The finished sign-up's last step, for the new account, until Continue.
             showing(screen, "Your account is ready");
-            assertTrue(((CallScreenState) activity.getAppState().uiState.getValue()).registered);
+            CallScreenState ready = (CallScreenState) activity.getAppState().uiState.getValue();
+            assertTrue(ready.registered);
             screen.click("Continue");
             showing(screen, "Contacts");
-            assertTrue(post("/api/v1/login", "{\"phone\":\"" + phone + "\",\"password\":\"secret-pass\"}").contains("token"));
+            assertTrue(post("/api/v1/login", "{\"phone\":\"" + phone + "\",\"password\":\"secret-pass\"}").contains("\"user_id\":\"" + ready.accountId + "\""));
+            // The finished account opens the app again at its contacts, not at the sign-up form.
+            showing(new Screen(Robolectric.buildActivity(MainActivity.class).setup().get()), "Find someone");
             screen.click("Settings");
             showing(screen, "Sign out");
             screen.click("Sign out");
