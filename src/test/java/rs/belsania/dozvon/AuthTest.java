@@ -126,6 +126,22 @@ public class AuthTest {
         showing(signIn(activity, "2025550106", "wrong-pass"), "Wrong phone number or password.");
     }
 
+    @Test
+    public void theAppShowsOnlyItsProgressWhileASignInIsAnswered() throws Exception {
+        createAccount("+12025550113", "secret-pass");
+        Screen screen = new Screen(Robolectric.buildActivity(MainActivity.class).setup().get());
+        showing(screen, "Sign in");
+        screen.type("Phone number", "2025550113");
+        screen.type("Password", "secret-pass");
+        shadowOf(Looper.getMainLooper()).idle();
+        // The server stand-in answers nothing while the test holds it.
+        synchronized (server) {
+            screen.click("Sign in");
+            await(screen, () -> screen.texts().isEmpty() && screen.elements().stream().anyMatch(e -> e instanceof unnamed.ProgressIndicator));
+        }
+        showing(screen, "Find someone");
+    }
+
     /** What the code entry shows once an SMS code was sent. */
     static final String CODE_SENT = "Enter the 6-digit code from the SMS that we sent to this number.";
 
