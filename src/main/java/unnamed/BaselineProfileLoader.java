@@ -95,7 +95,7 @@ public abstract class BaselineProfileLoader {
         // A tap on a member pins them, or unpins the pinned one (EventHandler's pin).
         members(groupUi, new EventHandler(1, group, CallContext.class, "pin", "pin(Ljava/lang/String;)V", 0, (byte) 5), composer);
         String action = AppScaffold.label(composer, group.isActive() ? "call_hang_up" : "call_join");
-        String copy = AppScaffold.label(composer, "copy_account_id");
+        String copy = AppScaffold.label(composer, "copy_call_id");
         String back = AppScaffold.label(composer, "back");
         Action copyId = value -> copyText.invoke(groupUi.id);
         ComposeHelpers.node(composer, ModifierChain.of(new ClickElement(joinOrLeave, true)).then(ModifierChain.of(new TextElement(action))), null);
