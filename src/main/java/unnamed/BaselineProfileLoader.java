@@ -25,7 +25,7 @@ public abstract class BaselineProfileLoader {
         // Once the microphone is granted, the join that asked for it goes on.
         Launcher microphone = Launchers.rememberLauncher(new ActivityContracts((byte) 2), granted -> {
             if ((Boolean) granted) {
-                repository.sessions.callContext.start((GroupUi) group);
+                new GroupAction(repository.sessions.callContext, (GroupUi) group, repository.scope, null, context, repository).invoke(null);
             }
             return kotlin.Unit.INSTANCE;
         }, composer, 0);

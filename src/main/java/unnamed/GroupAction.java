@@ -1,6 +1,7 @@
 /*
- * The group screen's join/leave action: with the call not running it joins the group (groupUi) when
- * the app may record audio, else hands the permission to onNeedPermission; a running call is hung up.
+ * The group screen's join/leave action: with the call not running (it ended for this user) it joins
+ * the group (groupUi) again when the app may record audio, else hands the permission to
+ * onNeedPermission; a running call is hung up.
  */
 package unnamed;
 
@@ -32,7 +33,11 @@ public final class GroupAction implements Action {
         if (group.isActive()) {
             group.hangup();
         } else if (context.checkSelfPermission("android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
-            group.start(groupUi);
+            // The screen of a call that this user left stays a moment: Join goes back into it, as
+            // CallContext rejoins a call after a resume.
+            if (group.start(new GroupUi(groupUi.id, "connecting", true, null, null, null, null, 0, groupUi.video, false, 67109808))) {
+                group.send("group_join");
+            }
         } else {
             onNeedPermission.invoke("android.permission.RECORD_AUDIO");
         }

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the AndroidX activity result launcher: launch runs the contract with the input and
- * hands the result to the callback.
+ * hands the result to the callback on the main thread afterwards, as the activity that was started
+ * (a permission dialog, a picker) answers once the user is done with it.
  */
 package unnamed;
 
@@ -19,7 +20,7 @@ public final class Launcher {
     }
 
     public void launch(Object input) {
-        callback.invoke(contract.resultFor(context, input));
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> callback.invoke(contract.resultFor(context, input)));
     }
 
     /** Launches block as a coroutine in scope (CoroutineBuilders.launch). */

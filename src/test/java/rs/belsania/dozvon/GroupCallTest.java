@@ -188,13 +188,20 @@ public class GroupCallTest {
     }
 
     @Test
-    public void theUserEndsTheGroupCallFromItsScreen() throws Exception {
+    public void theUserEndsTheGroupCallFromItsScreenAndJoinsItAgain() throws Exception {
         threeInACall();
         screen.click("Group call");
         showing(screen, "End");
         screen.click("End");
         await(screen, () -> "left".equals(member(boris, "Ana").status) && "left".equals(member(vera, "Ana").status));
         assertTrue(group(ana) == null || "ended".equals(group(ana).phase));
+        // The ended call's screen offers Join for a moment. The microphone was taken away meanwhile:
+        // Join asks for it, the user allows it, and Ana is back in the call the others are in.
+        showing(screen, "Join");
+        shadowOf(activity.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO);
+        screen.click("Join");
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        await(screen, () -> keyed(ana) && "joined".equals(member(boris, "Ana").status) && screen.texts().contains("End"));
     }
 
     @Test
