@@ -129,17 +129,14 @@ public class AuthTest {
     @Test
     public void theAppShowsOnlyItsProgressWhileASignInIsAnswered() throws Exception {
         createAccount("+12025550113", "secret-pass");
-        Screen screen = new Screen(Robolectric.buildActivity(MainActivity.class).setup().get());
-        showing(screen, "Sign in");
-        screen.type("Phone number", "2025550113");
-        screen.type("Password", "secret-pass");
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        showing(new Screen(activity), "Sign in");
         // The server stand-in answers nothing while the test holds it.
         synchronized (server) {
-            screen.click("Sign in");
+            Screen screen = signIn(activity, "2025550113", "secret-pass");
             await(screen, () -> screen.texts().isEmpty() && screen.elements().stream().anyMatch(e -> e instanceof unnamed.ProgressIndicator));
         }
-        showing(screen, "Find someone");
+        showing(new Screen(activity), "Find someone");
     }
 
     /** What the code entry shows once an SMS code was sent. */
