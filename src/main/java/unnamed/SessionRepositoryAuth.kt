@@ -168,7 +168,7 @@ suspend fun SessionRepository.handleAuthAction(verificationToken: String?) {
     val token = answer["token"]?.jsonPrimitive?.contentOrNull
     if (token != null) {
         val userId = answer["user_id"]?.jsonPrimitive?.contentOrNull
-        applyLogin(LoginResponse(token, userId), false)
+        applyLogin(LoginResponse(token, userId, answer["device_id"]?.jsonPrimitive?.contentOrNull), false)
         // A finished sign-up shows its last step (the account-ready screen, for the new account's id)
         // until finishRegistration.
         if (pending.action == "register") updateUi { it.withRegistered(true, userId.orEmpty()) }
@@ -240,12 +240,13 @@ typealias MainViewModel = SessionRepository
 
 /**
  * The signed-in session's token; setting it starts a session with it, for the API requests and the
- * signaling socket (null signs out and closes the socket).
+ * signaling socket (null signs out and closes the socket). The new session's device id is unknown
+ * until the login reply or the socket's auth_ok gives it.
  */
 var SessionRepository.token: String?
     get() = callSession?.token
     set(value) {
-        callSession = if (value == null) null else ApiSession(callSession?.userId, value)
+        callSession = if (value == null) null else ApiSession(null, value)
         sessionHolder.session = callSession
         connections.disconnect()
         if (value != null) {
@@ -297,6 +298,7 @@ fun SessionRepository.api(): ApiClient = createApiClient()
  */
 fun SessionRepository.applyLogin(response: LoginResponse, contactsEnabled: Boolean) {
     token = response.token
+    callSession?.userId = response.deviceId
     accountId = response.accountId?.takeIf { it.isNotEmpty() }
     preferences.edit()
         .putString("session_server", sessionStore.loadServer())

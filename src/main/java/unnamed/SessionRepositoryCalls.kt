@@ -16,11 +16,19 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonPrimitive
 
 /** Hands every message that arrives on the socket to the call sessions' router, for the app's life. */
 fun SessionRepository.routeSignals(): Job = scope.launch {
     val router = EventHandler(1, sessions, ActiveSessionHolder::class.java, "onMessage", "onMessage(Lunnamed/pc2;)V", 0, 1)
-    connections.messages.collect { router.dispatch(element(it as JsonElement)) }
+    connections.messages.collect {
+        // auth_ok names this device, which the calls read by_device_id against.
+        val message = it as JsonObject
+        val device = message["device_id"]?.jsonPrimitive?.contentOrNull
+        if (message["type"]?.jsonPrimitive?.contentOrNull == "auth_ok" && device != null) callSession?.userId = device
+        router.dispatch(element(message))
+    }
 }
 
 /** The message as the router reads it (pc2 and the other JSON tree classes). */

@@ -108,6 +108,28 @@ public class PushCallTest {
         until(() -> "ended".equals(status(boris)));
     }
 
+    @Test
+    public void anAnswerOnOneDeviceEndsTheRingingOnTheOtherAndTheAnsweringOneKeepsItsCallAfterAResume() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        String phone = ContactsTest.account(server, "Ana", "ana.devices");
+        // The app on Ana's phone, her tablet, and Boris.
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SessionRepository tablet = signedIn(app, phone);
+        SessionRepository boris = signedIn(app, ContactsTest.account(server, "Boris", "boris.devices"));
+        Screen screen = AuthTest.signIn(activity, phone.substring(2), "secret-pass");
+        AuthTest.await(screen, () -> "connected".equals(activity.getAppState().connections.state.getValue()));
+        boris.sessions.startCall(new ContactInfo(0, tablet.accountId, "Ana", "ana", null, null), false);
+        AuthTest.await(screen, () -> "incoming".equals(status(tablet)) && "incoming".equals(status(activity.getAppState())));
+        tablet.sessions.answer(((Call) ((CallSession) tablet.sessions.calls.get(0)).state.getValue()).id, false);
+        AuthTest.showing(screen, "Answered on another device");
+        AuthTest.await(screen, () -> "connected".equals(status(boris)) && "connected".equals(status(tablet)));
+        // The tablet's socket drops; its resume is answered with the call accepted by the tablet itself.
+        int relayed = server.signals().size();
+        tablet.connections.getWebSocket().cancel();
+        AuthTest.await(screen, () -> server.signals().subList(relayed, server.signals().size()).stream().anyMatch(line -> line.endsWith("restart_request")));
+        assertEquals("connected", status(tablet));
+    }
+
     static String status(SessionRepository repository) {
         Call call = (Call) ((CallSession) repository.sessions.calls.get(0)).state.getValue();
         return call != null ? call.status : null;

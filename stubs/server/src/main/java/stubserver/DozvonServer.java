@@ -1197,8 +1197,7 @@ public final class DozvonServer {
     if (!deviceId.equals(call.calleeDevice)) {
       return obj("type", "call_state", "call_id", call.id, "state", "accepted", "by_device_id", call.calleeDevice);
     }
-    // The answering device reads by_device_id against its own id, which it does not know: none is sent.
-    return obj("type", "call_state", "call_id", call.id, "state", "accepted",
+    return obj("type", "call_state", "call_id", call.id, "state", "accepted", "by_device_id", call.calleeDevice,
         "held", call.callerHeld, "camera", call.callerCamera);
   }
 
