@@ -48,7 +48,11 @@ fun SessionRepository.registerPush(): Job {
     pushTracker.state.value = RegistrationState(RegistrationStatus.REGISTERING, pushTracker.registeredAt.value)
     val repository = this
     val registrar = object : PushRegistrar {
-        override suspend fun register(token: String) = registerPushToken(repository, createApiClient(), epoch, token)
+        override suspend fun register(token: String) {
+            registerPushToken(repository, createApiClient(), epoch, token)
+            // The time of the last registration, which the REGISTERED status then carries.
+            pushTracker.registeredAt.value = System.currentTimeMillis()
+        }
     }
     return scope.launch { CallMonitor(FcmTokenFetcher(1, null), generation, pushTracker, registrar)(this) }
 }

@@ -239,6 +239,10 @@ public class SettingsTest {
         showing(screen, "Working");
         // The signaling connection is up, so the page does not say it is down.
         await(screen, () -> !screen.texts().toString().contains("Not connected"));
+        // The push token registered at sign-in: the page says when.
+        showing(screen, "Last registered");
+        List<String> texts = screen.texts();
+        assertTrue(texts.toString(), texts.get(texts.indexOf("Last registered") + 1).matches("\\w{3} \\d{1,2}, \\d{4}, .+"));
     }
 
     @Test
