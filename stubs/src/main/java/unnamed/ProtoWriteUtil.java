@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's select row under the name the settings bodies use: a node with the label
  * and the chosen value as texts, and one clickable option node per choice that hands it to onSelect.
- * SettingsSection is the settings screen's account block: the account id and the server address.
+ * SettingsSection is the settings screen's account block: the signed-in account's id and the server address.
  */
 package unnamed;
 
@@ -27,7 +27,8 @@ public final class ProtoWriteUtil {
     /** The account block: a node with the signed-in account id and the server address as texts. */
     public static void SettingsSection(SessionRepository repository, CallScreenState state, Composer composer, int changed) {
         Layouts.layout(composer, Modifier.EMPTY, new MeasurePolicy("Column", null, null, false), () -> {
-            String account = state.accountId != null ? state.accountId : "";
+            // The repository's signed-in account (the state's accountId is only a finished sign-up's).
+            String account = repository.accountId != null ? repository.accountId : "";
             String server = state.baseUrl != null ? state.baseUrl : "";
             Layouts.layout(composer, ModifierChain.of(new TextElement(account)), new MeasurePolicy("Text", null, null, false), null);
             Layouts.layout(composer, ModifierChain.of(new TextElement(server)), new MeasurePolicy("Text", null, null, false), null);

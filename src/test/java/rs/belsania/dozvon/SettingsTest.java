@@ -105,10 +105,15 @@ public class SettingsTest {
     }
 
     @Test
-    public void theContactsTabSwitchesBackUnderItsTitle() throws Exception {
-        Screen screen = signedIn(ContactsTest.account(server, "Ana", "ana" + ContactsTest.next));
+    public void settingsNameTheAccountAndTheContactsTabSwitchesBackUnderItsTitle() throws Exception {
+        String phone = ContactsTest.account(server, "Ana", "ana" + ContactsTest.next);
+        String id = CallsTest.userId(phone);
+        Screen screen = signedIn(phone);
         screen.click("Settings");
         showing(screen, "Sign out");
+        // The account block: the signed-in account, then the server.
+        List<String> texts = screen.texts();
+        assertEquals(texts.toString(), id, texts.get(texts.indexOf(server.url()) - 1));
         screen.click("Contacts");
         // The top bar's title, then the list.
         await(screen, () -> screen.texts().indexOf("Contacts") == 0 && screen.texts().contains("Find someone"));
