@@ -126,7 +126,7 @@ public class PushCallTest {
         // The tablet's socket drops; its resume is answered with the call accepted by the tablet itself.
         int relayed = server.signals().size();
         tablet.connections.getWebSocket().cancel();
-        AuthTest.await(screen, () -> server.signals().subList(relayed, server.signals().size()).stream().anyMatch(line -> line.endsWith("restart_request")));
+        AuthTest.await(screen, () -> server.signals().stream().skip(relayed).anyMatch(line -> line.endsWith("restart_request")));
         assertEquals("connected", status(tablet));
     }
 
