@@ -152,12 +152,10 @@ suspend fun SessionRepository.handleAuthAction(verificationToken: String?) {
         "verification_token" to verificationToken,
         "device_name" to Build.MODEL,
     )
-    // Only a phone change belongs to a signed-in account; it keeps Settings, where it was asked, and
-    // the others show the app's progress. The action ends with this request, taken or refused: a
-    // refused one starts again from its form, not from the code entry.
+    // Only a phone change belongs to a signed-in account. The action ends with this request, taken
+    // or refused: a refused one starts again from its form, not from the code entry.
     val reply = try {
-        if (pending.action == "change_phone") createApiClient().request("POST", path, body, true)
-        else showingProgress { createApiClient().request("POST", path, body, false) }
+        createApiClient().request("POST", path, body, pending.action == "change_phone")
     } finally {
         formState = null
         codeSent = null
@@ -269,19 +267,9 @@ fun SessionRepository.runAccountAction(task: suspend () -> Any?): Job = scope.la
     }
 }
 
-/** Runs a signed-out account request while the app shows only its progress (loading). */
-private suspend fun <T> SessionRepository.showingProgress(request: suspend () -> T): T {
-    updateUi { it.copy(loading = true) }
-    try {
-        return request()
-    } finally {
-        updateUi { it.copy(loading = false) }
-    }
-}
-
 /** The account action that submitAuth asked for: a sign-in, or SignUpAction's checked and code-verified steps. */
 fun SessionRepository.startAccountAction(action: String, form: AuthForm): Job = runAccountAction(
-    if (action == "login") ({ showingProgress { SessionCoroutine(form, this).invoke() } })
+    if (action == "login") SessionCoroutine(form, this)
     else ({ suspendCoroutineUninterceptedOrReturn<Any?> { SignUpAction(form, action, this, null).invoke(it) } })
 )
 

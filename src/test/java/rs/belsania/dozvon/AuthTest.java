@@ -119,26 +119,6 @@ public class AuthTest {
         showing(screen, "Your account was signed in on another device.");
     }
 
-    @Test
-    public void aWrongPasswordIsRefusedWithTheServersText() throws Exception {
-        createAccount("+12025550106", "secret-pass");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        showing(signIn(activity, "2025550106", "wrong-pass"), "Wrong phone number or password.");
-    }
-
-    @Test
-    public void theAppShowsOnlyItsProgressWhileASignInIsAnswered() throws Exception {
-        createAccount("+12025550113", "secret-pass");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        showing(new Screen(activity), "Sign in");
-        // The server stand-in answers nothing while the test holds it.
-        synchronized (server) {
-            Screen screen = signIn(activity, "2025550113", "secret-pass");
-            await(screen, () -> screen.texts().isEmpty() && screen.elements().stream().anyMatch(e -> e instanceof unnamed.ProgressIndicator));
-        }
-        showing(new Screen(activity), "Find someone");
-    }
-
     /** What the code entry shows once an SMS code was sent. */
     static final String CODE_SENT = "Enter the 6-digit code from the SMS that we sent to this number.";
 
@@ -184,15 +164,28 @@ public class AuthTest {
         }
     }
 
+    /** A refused sign-in, password reset and sign-up each show the server's text over their own form, as it was filled. */
     @Test
-    public void aMadeUpInviteCodeIsRefusedAtSignUp() {
+    public void aRefusedRequestComesBackToItsFilledForm() throws Exception {
+        createAccount("+12025550106", "secret-pass");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Screen screen = signUp(activity, "2025550110", "secret-pass", "X7K2P9");
+        Screen screen = signIn(activity, "2025550106", "wrong-pass");
+        showing(screen, "Wrong phone number or password.");
+        assertTrue(screen.texts().contains("[Phone number: 2025550106]"));
+        screen.click("OK");
+        requestReset(screen, "2025550106", "new-password");
+        screen.type("Code from the SMS", server.lastCode("+12025550106").equals("000000") ? "111111" : "000000");
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.click("Reset password");
+        showing(screen, "The verification code is missing or wrong.");
+        assertTrue(screen.texts().containsAll(List.of("[Phone number: 2025550106]", "[New password: new-password]")));
+        screen = signUp(Robolectric.buildActivity(MainActivity.class).setup().get(), "2025550110", "secret-pass", "X7K2P9");
         showing(screen, CODE_SENT);
         screen.type(null, server.lastCode("+12025550110"));
         showing(screen, "Confirm");
         screen.click("Confirm");
         showing(screen, "This invite is not valid.");
+        assertTrue(screen.texts().containsAll(List.of("[Invite code: X7K2P9]", "[Name: Ana]", "[Phone number: 2025550110]")));
     }
 
     @Test
@@ -209,21 +202,25 @@ public class AuthTest {
         showing(screen, "This username is already taken.");
     }
 
-    @Test
-    public void passwordResetRunsThroughTheLoggedSmsCode() throws Exception {
-        createAccount("+12025550103", "old-password");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Screen screen = new Screen(activity);
+    /** Fills the password reset form, opened from the sign-in screen, and asks for its SMS code; returns once the server stand-in logged it. */
+    static void requestReset(Screen screen, String number, String password) {
         showing(screen, "Sign in");
         screen.click("Forgot your password?");
         showing(screen, "Reset password");
-        screen.type("Phone number", "2025550103");
+        screen.type("Phone number", number);
         shadowOf(Looper.getMainLooper()).idle();
-        screen.type("New password", "new-password");
+        screen.type("New password", password);
         shadowOf(Looper.getMainLooper()).idle();
-        String firstCode = server.lastCode("+12025550103");
+        String firstCode = server.lastCode("+1" + number);
         screen.click("Reset password");
-        await(screen, () -> !server.lastCode("+12025550103").equals(firstCode));
+        await(screen, () -> !server.lastCode("+1" + number).equals(firstCode));
+    }
+
+    @Test
+    public void passwordResetRunsThroughTheLoggedSmsCode() throws Exception {
+        createAccount("+12025550103", "old-password");
+        Screen screen = new Screen(Robolectric.buildActivity(MainActivity.class).setup().get());
+        requestReset(screen, "2025550103", "new-password");
         screen.type("Code from the SMS", server.lastCode("+12025550103"));
         shadowOf(Looper.getMainLooper()).idle();
         screen.click("Reset password");
