@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import java.io.IOException;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
@@ -26,6 +27,7 @@ import unnamed.ApiClient;
 import unnamed.CallScreenState;
 import unnamed.HostCache;
 import unnamed.SessionRepository;
+import unnamed.SessionRepositoryAuthKt;
 
 /** The account jobs, from MainActivity and the real SessionRepository against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -273,6 +275,50 @@ public class AuthTest {
         showing(screen, "Sign in");
         assertEquals("disconnected", activity.getAppState().connections.state.getValue());
         assertEquals(null, new SessionRepository(activity.getApplication()).sessionStore.loadSession());
+    }
+
+    /**
+     * The follow-up sync of the next start (a new repository over what the first one stored) meets a sign-out
+     * and, once signed in again, a server that stopped answering: each ends as a refused request, and nothing
+     * escapes the app's coroutines (which on a phone ends the app).
+     */
+    @Test
+    public void theNextStartsSyncOutlivesASignOutAndALostServer() throws Exception {
+        List<Throwable> escaped = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> escaped.add(e));
+        DozvonServer second = DozvonServer.start();
+        try {
+            System.setProperty(HostCache.SERVER_SETTING, second.url());
+            String phone = ContactsTest.account(second, "Ana", "ana" + ContactsTest.next).substring(2);
+            System.setProperty(HostCache.SERVER_SETTING, server.url());
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            chooseServer(activity, second.url());
+            Screen screen = signIn(activity, phone, "secret-pass");
+            showing(screen, "Contacts");
+            // The server answers nothing while the test holds it, so the sync waits until the user has signed out.
+            SessionRepository next;
+            synchronized (second) {
+                next = new SessionRepository(activity.getApplication());
+                await(screen, () -> ((CallScreenState) next.uiState.getValue()).loggedIn);
+                SessionRepositoryAuthKt.signOut(next);
+            }
+            await(screen, () -> !escaped.isEmpty() || ((CallScreenState) next.uiState.getValue()).errorCode != null);
+            assertEquals(List.of(), escaped);
+            screen.click("Settings");
+            showing(screen, "Sign out");
+            screen.click("Sign out");
+            showing(screen, "Yes, sign out");
+            screen.click("Yes, sign out");
+            showing(signIn(activity, phone, "secret-pass"), "Contacts");
+            second.close();
+            SessionRepository last = new SessionRepository(activity.getApplication());
+            await(screen, () -> !escaped.isEmpty() || ((CallScreenState) last.uiState.getValue()).errorCode != null);
+            assertEquals(List.of(), escaped);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+            second.close();
+        }
     }
 
     /** Saves the address in Server settings, opened from the sign-in screen. */
