@@ -221,7 +221,7 @@ public final class BoundTask implements FrameCryptor.Observer, ModeListener, Cal
 
     @Override
     public void onFrameCryptionStateChanged(String participantId, FrameCryptor.FrameCryptionState state) {
-        Session session = (Session) this.first;
+        GroupMedia session = (GroupMedia) this.first;
         String trackId = (String) this.second;
         session.trackTags.put(trackId, state.name());
         CallSettings callSettings = session.callSettings;

@@ -146,8 +146,8 @@ public final class CallContext {
      */
     public final LinkedHashMap epochKeys;
     /**
-     * In the shown code this list is only cleared, by start. The ICE candidates of group_ice are
-     * queued in GroupMedia's own list instead.
+     * Local ICE candidates that the call engine's ICE candidate step could not send (at most 64);
+     * start clears it. The ICE candidates of group_ice are queued in GroupMedia's own list instead.
      */
     public final ArrayList pendingCandidates;
     /**
@@ -282,7 +282,7 @@ public final class CallContext {
         // Media receives the key for every epoch, including older ones; only the choice of send
         // epoch is gated below.
         if (media != null) {
-            ((GroupMedia) media).setKey(epoch, key);
+            ((GroupMedia) media).addKey(epoch, key);
         }
         // Because the test is >=, a key for the current epoch is applied again. For example, with
         // sendEpoch 3, a key for epoch 2 is stored but sending stays on 3, while a key for epoch 5
@@ -291,7 +291,7 @@ public final class CallContext {
             sendEpoch = epoch;
             MediaSession current = this.media;
             if (current != null) {
-                ((GroupMedia) current).setSendEpoch(epoch);
+                ((GroupMedia) current).onKeyRingIndex(epoch);
             }
         }
         int index = GroupKeys.INSTANCE.index(epoch);
@@ -324,7 +324,7 @@ public final class CallContext {
         MediaSession media = this.media;
         if (media != null) {
             MediaFlags flags = this.mediaFlags;
-            ((GroupMedia) media).applyFlags(flags);
+            ((GroupMedia) media).applyMediaState(flags);
         }
         y74 flow;
         Object expected;
@@ -356,7 +356,7 @@ public final class CallContext {
             if (media != null) {
                 boolean requested = cameraRequested;
                 boolean paused = this.mediaFlags.paused;
-                boolean connected = ((GroupMedia) media).isConnected();
+                boolean connected = ((GroupMedia) media).connected;
                 // The camera is wanted only when media exists, the user asked for it, local media
                 // is not paused and the connection is up. Any one of these missing turns it off.
                 if (requested && !paused && connected) {
@@ -374,19 +374,19 @@ public final class CallContext {
             camera: {
                 if (wantCamera != 0) {
                     GroupMedia groupMedia = (GroupMedia) media;
-                    if (!groupMedia.isCameraOn()) {
+                    if (!groupMedia.isScreenSharing()) {
                         boolean front = current.frontCamera;
-                        LinkedHashMap senders = groupMedia.videoSenders(groupMedia.peerConnection);
+                        Map senders = groupMedia.videoSendersByMid(groupMedia.peerConnection);
                         start: {
                             // With no video senders there is nothing to attach a track to, so the
                             // start is abandoned and the failure path below runs.
                             if (!senders.isEmpty()) {
-                                CameraCapture capture = groupMedia.camera;
+                                CameraCapture capture = groupMedia.screenCapture;
                                 // The capture is created lazily and kept on GroupMedia, so later
                                 // starts reuse it.
                                 if (capture == null) {
-                                    capture = groupMedia.camera = new CameraCapture(groupMedia.context,
-                                            groupMedia.factory, groupMedia.localSink, false,
+                                    capture = groupMedia.screenCapture = new CameraCapture(groupMedia.context,
+                                            groupMedia.peerConnectionFactory, groupMedia.localSink, false,
                                             new MediaCallback(groupMedia, (byte) 9));
                                 }
                                 // When start(front) returns false, control falls to the failure
@@ -397,17 +397,17 @@ public final class CallContext {
                                     // sender's track up in this map.
                                     Map tracks = new LinkedHashMap<>(ks2.r(senders.size()));
                                     for (Map.Entry entry : (Set<Map.Entry>) senders.entrySet()) {
-                                        tracks.put(entry.getKey(), groupMedia.trackFor((String) entry.getKey()));
+                                        tracks.put(entry.getKey(), groupMedia.videoTrackFor((String) entry.getKey()));
                                     }
-                                    Collection sources = groupMedia.videoSources.values();
+                                    Collection sources = groupMedia.videoHolders.values();
                                     // Each video source's capturer observer is told that capture
                                     // has started before any track is attached.
-                                    for (ha3 source : (Collection<ha3>) sources) {
-                                        ((VideoSource) source.W).getCapturerObserver().onCapturerStarted(true);
+                                    for (kotlin.Pair source : (Collection<kotlin.Pair>) sources) {
+                                        ((VideoSource) source.getFirst()).getCapturerObserver().onCapturerStarted(true);
                                     }
                                     VideoTrack track = capture.track;
                                     if (track != null) {
-                                        track.addSink(groupMedia.localRenderer);
+                                        track.addSink(groupMedia.videoSink);
                                     }
                                     attach: {
                                         if (!senders.isEmpty()) {
@@ -429,7 +429,7 @@ public final class CallContext {
                                             for (RtpSender sender : (Collection<RtpSender>) senders.values()) {
                                                 sender.setTrack(null, false);
                                             }
-                                            groupMedia.detachCamera(capture);
+                                            groupMedia.removeSink(capture);
                                             capture.release();
                                             break start;
                                         }
@@ -444,7 +444,7 @@ public final class CallContext {
                                         expected = value = flow.getValue();
                                         GroupUi previous = (GroupUi) value;
                                         if (previous != null) {
-                                            CameraCapture activeCapture = groupMedia.camera;
+                                            CameraCapture activeCapture = groupMedia.screenCapture;
                                             // The copy marks the camera as on, records the facing
                                             // from the active capture (true when there is none)
                                             // and stores localSink for local preview.
@@ -478,18 +478,18 @@ public final class CallContext {
                 // nothing was released.
                 if (wantCamera == 0 && media != null) {
                     GroupMedia groupMedia = (GroupMedia) media;
-                    if (groupMedia.isCameraOn()) {
-                        CameraCapture capture = groupMedia.camera;
+                    if (groupMedia.isScreenSharing()) {
+                        CameraCapture capture = groupMedia.screenCapture;
                         if (capture != null) {
                             if (!capture.isRunning()) {
                                 capture = null;
                             }
                             if (capture != null) {
                                 for (RtpSender sender : (Collection<RtpSender>) groupMedia
-                                        .videoSenders(groupMedia.peerConnection).values()) {
+                                        .videoSendersByMid(groupMedia.peerConnection).values()) {
                                     sender.setTrack(null, false);
                                 }
-                                groupMedia.detachCamera(capture);
+                                groupMedia.removeSink(capture);
                                 capture.release();
                             }
                         }
@@ -499,7 +499,7 @@ public final class CallContext {
             }
             // Reconciles the state. When media has no running camera but the state still reports
             // cameraOn, a copy is written; this also covers media being null.
-            if (media == null || !((GroupMedia) media).isCameraOn()) {
+            if (media == null || !((GroupMedia) media).isScreenSharing()) {
                 GroupUi latest = (GroupUi) flow.getValue();
                 if (latest != null && latest.cameraOn) {
                     Object expected;
@@ -528,13 +528,13 @@ public final class CallContext {
             // Otherwise the change stays local.
             if (changed != 0 || forceNotify) {
                 MediaSession session = this.media;
-                if (session != null && ((GroupMedia) session).isConnected()) {
+                if (session != null && ((GroupMedia) session).connected) {
                     GroupUi joinedState = (GroupUi) flow.getValue();
                     if (joinedState != null && joinedState.joined) {
                         MediaSession activeSession = this.media;
                         // off is never reassigned, so this is simply whether media currently
                         // reports the camera on.
-                        boolean on = activeSession != null && ((GroupMedia) activeSession).isCameraOn() ? true
+                        boolean on = activeSession != null && ((GroupMedia) activeSession).isScreenSharing() ? true
                                 : off;
                         ha3[] extras = new ha3[1];
                         Boolean boxedOn = on;
@@ -919,7 +919,7 @@ public final class CallContext {
                                                                     lineIndex = 0;
                                                                 }
                                                                 GroupMedia groupMedia = (GroupMedia) media;
-                                                                ArrayList pending = groupMedia.pendingCandidates;
+                                                                List pending = groupMedia.pendingIceCandidates;
                                                                 IceCandidate candidate = new IceCandidate(sdpMid,
                                                                         lineIndex, sdp);
                                                                 PeerConnection connection = groupMedia.peerConnection;
@@ -1675,28 +1675,28 @@ public final class CallContext {
                 } catch (Throwable e) {}
             }
             groupMedia.remoteTracks.clear();
-            groupMedia.trackIdsByMid.clear();
+            groupMedia.receiverIds.clear();
             groupMedia.localSink.target = null;
             try {
                 // Senders lose their video track only when the capture is running. A failure here
                 // is also swallowed.
-                CameraCapture capture = groupMedia.camera;
+                CameraCapture capture = groupMedia.screenCapture;
                 if (capture != null && capture.isRunning()) {
                     for (RtpSender sender : (Collection<RtpSender>) groupMedia
-                            .videoSenders(groupMedia.peerConnection).values()) {
+                            .videoSendersByMid(groupMedia.peerConnection).values()) {
                         sender.setTrack(null, false);
                     }
                 }
             } catch (Throwable e) {}
-            CameraCapture capture = groupMedia.camera;
+            CameraCapture capture = groupMedia.screenCapture;
             if (capture != null) {
-                groupMedia.detachCamera(capture);
+                groupMedia.removeSink(capture);
             }
-            CameraCapture remainingCapture = groupMedia.camera;
+            CameraCapture remainingCapture = groupMedia.screenCapture;
             if (remainingCapture != null) {
                 remainingCapture.release();
             }
-            groupMedia.camera = null;
+            groupMedia.screenCapture = null;
             // Frame cryptors are disposed before the peer connection is closed and disposed.
             for (FrameCryptor cryptor : (Collection<FrameCryptor>) groupMedia.cryptors.values()) {
                 cryptor.dispose();
@@ -1710,10 +1710,10 @@ public final class CallContext {
             groupMedia.peerConnection = null;
             // Video tracks are disposed before their sources, each in its own try, so one failure
             // does not keep the others alive.
-            Collection sources = groupMedia.videoSources.values();
-            for (ha3 pair : (Collection<ha3>) sources) {
-                VideoSource source = (VideoSource) pair.W;
-                VideoTrack track = (VideoTrack) pair.X;
+            Collection sources = groupMedia.videoHolders.values();
+            for (kotlin.Pair pair : (Collection<kotlin.Pair>) sources) {
+                VideoSource source = (VideoSource) pair.getFirst();
+                VideoTrack track = (VideoTrack) pair.getSecond();
                 try {
                     track.dispose();
                 } catch (Throwable e) {}
@@ -1721,13 +1721,13 @@ public final class CallContext {
                     source.dispose();
                 } catch (Throwable e) {}
             }
-            groupMedia.videoSources.clear();
+            groupMedia.videoHolders.clear();
             // The factory is disposed only after every track, source, stream and the connection
             // made from it, and eglBase is released last.
             groupMedia.audioTrack.dispose();
             groupMedia.audioSource.dispose();
             groupMedia.localStream.dispose();
-            groupMedia.factory.dispose();
+            groupMedia.peerConnectionFactory.dispose();
             groupMedia.eglBase.release();
         }
         // Per-call flags and keys are reset even when there was no media.
@@ -2124,9 +2124,9 @@ public final class CallContext {
                     }
                     String mid = (String) iterator.next();
                     GroupMedia groupMedia = (GroupMedia) media;
-                    // A mid maps to a sink only through trackIdsByMid and then remoteTracks. A mid
+                    // A mid maps to a sink only through receiverIds (its receiver) and then remoteTracks. A mid
                     // whose track has not arrived yet is left out.
-                    String trackId = (String) groupMedia.trackIdsByMid.get(mid);
+                    String trackId = (String) groupMedia.receiverIds.get(mid);
                     ha3 remote;
                     FrameSink sink;
                     if (trackId != null && (remote = (ha3) groupMedia.remoteTracks.get(trackId)) != null) {
@@ -2143,16 +2143,16 @@ public final class CallContext {
                 }
                 Map sinkMap = ks2.B(sinks);
                 GroupMedia groupMedia = (GroupMedia) media;
-                // The active set is built from every mid in trackIdsByMid, not just those in
+                // The active set is built from every mid in receiverIds, not just those in
                 // videoMids. For example, at now 50000 a sink whose last frame was at 49200 is
                 // active, while one whose lastFrameAt is 0 never is.
                 long now = SystemClock.elapsedRealtime();
-                Set midKeys = ((AbstractMap) groupMedia.trackIdsByMid).keySet();
+                Set midKeys = ((AbstractMap) groupMedia.receiverIds).keySet();
                 Iterable allMids = (Iterable) midKeys;
                 LinkedHashSet activeMids = new LinkedHashSet<>();
                 for (Object item : allMids) {
                     String mid = (String) item;
-                    String trackId = (String) groupMedia.trackIdsByMid.get(mid);
+                    String trackId = (String) groupMedia.receiverIds.get(mid);
                     ha3 remote;
                     FrameSink sink;
                     if (trackId != null && (remote = (ha3) groupMedia.remoteTracks.get(trackId)) != null) {
@@ -2258,7 +2258,7 @@ public final class CallContext {
             if (profile != null) {
                 MediaSession media = this.media;
                 if (media != null) {
-                    boolean connected = ((GroupMedia) media).isConnected();
+                    boolean connected = ((GroupMedia) media).connected;
                     int maxVideos = 1;
                     if (connected && current.joined) {
                         CallVisibility visibility = this.visibility;

@@ -230,7 +230,7 @@ public final class DispatchFunction implements Screen {
 				return Boolean.TRUE;
 			}
 			case 3: {
-				Session session = (Session)captured;
+				GroupMedia session = (GroupMedia)captured;
 				int keyIndex = (Integer)first;
 				byte[] key = (byte[])second;
 				key.getClass();

@@ -2,7 +2,7 @@
  * Marks the call as reconnecting, restarts ICE on the call's media connection, and sends six restart
  * requests ten seconds apart before ending the call as failed and notifying the peer. GroupReconnect
  * is the coroutine the call engine launches for it (CallActionContinuation's ICE step, which
- * GroupMedia starts when its connection drops, fails or comes back).
+ * GroupMedia's peer observer starts when its connection drops, fails or comes back).
  */
 package unnamed
 

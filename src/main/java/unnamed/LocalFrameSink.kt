@@ -7,7 +7,7 @@ package unnamed
 import org.webrtc.VideoFrame
 import org.webrtc.VideoSink
 
-internal class LocalFrameSink(private val session: Session) : VideoSink {
+internal class LocalFrameSink(private val session: GroupMedia) : VideoSink {
     override fun onFrame(frame: VideoFrame) {
         session.feedMutex.lock()
         try {

@@ -1,8 +1,9 @@
 /*
  * A callback from media to the call engine; owner is what it reports for and kind picks what it
  * does. Kind 9 is a GroupMedia camera failure, invoked with the reason: while that media is still
- * the call's, the camera request is dropped and the camera turned off. Kind 20 is a one-to-one
- * call's camera failure: owner is the session's error handler and gets the reason.
+ * the call's, the call engine's camera failure step (CallActionContinuation label 8) runs for the
+ * call. Kind 20 is a one-to-one call's camera failure: owner is the session's error handler and
+ * gets the reason.
  */
 package unnamed;
 
@@ -21,11 +22,10 @@ public final class MediaCallback implements Action {
     public Object invoke(Object reason) {
         if (kind == 9) {
             GroupMedia media = (GroupMedia) owner;
-            CallContext call = media.call;
-            if (call.media == media) {
-                call.logger.log("camera failed reason=" + reason);
-                call.cameraRequested = false;
-                call.updateCamera(false);
+            CallContext call = media.callSettings.client.call;
+            GroupUi current = (GroupUi) call.state.getValue();
+            if (call.media == media && current != null && call.callScope != null) {
+                ku0.P(call.callScope, null, null, new CallActionContinuation(call, current.id, reason, null, (byte) 8, false), 3);
             }
         } else if (kind == 20) {
             ((Action) owner).invoke(reason);

@@ -1,28 +1,21 @@
 /*
  * Answers one group_offer (run by launchMedia, so offers are handled one at a time): creates the
- * call's GroupMedia on the first offer, applies the offer with the given ICE servers, sends the
- * answer as group_answer, then hands media the stored keys and flags and brings camera, view and
- * the video watch up to date. An offer for a call that is no longer current is dropped; a failed
+ * call's GroupMedia on the first offer, has it apply the offer with the given ICE servers
+ * (setRemoteSdp), sends the answer as group_answer, then hands media the stored keys and flags and
+ * brings camera, view and the video watch up to date. An offer for a call that is no longer current is dropped; a failed
  * negotiation ends the call as "failed".
  */
 package unnamed;
 
 import android.content.Context;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.CompletableDeferred;
-import kotlinx.coroutines.CompletableDeferredKt;
-import kotlinx.coroutines.Job;
-
-import org.webrtc.MediaConstraints;
-import org.webrtc.PeerConnection;
-import org.webrtc.SdpObserver;
-import org.webrtc.SessionDescription;
 
 public final class OfferTask extends SuspendLambda implements ho1 {
     public final CallContext call;
@@ -33,8 +26,7 @@ public final class OfferTask extends SuspendLambda implements ho1 {
     public final String sdp;
     int label;
     GroupMedia media;
-    PeerConnection pc;
-    SessionDescription answer;
+    String answer;
 
     public OfferTask(CallContext call, GroupUi state, int ttl, List iceServers, String sdp,
             Continuation completion) {
@@ -57,7 +49,6 @@ public final class OfferTask extends SuspendLambda implements ho1 {
         try {
             while (true) {
                 ResultHolder.throwOnFailure(result);
-                CompletableDeferred done = CompletableDeferredKt.CompletableDeferred((Job) null);
                 switch (label) {
                     case 0: {
                         GroupUi current = (GroupUi) call.state.getValue();
@@ -66,33 +57,31 @@ public final class OfferTask extends SuspendLambda implements ho1 {
                         }
                         GroupMedia existing = (GroupMedia) call.media;
                         if (existing == null) {
-                            existing = new GroupMedia(call, (Context) call.audio.context);
+                            existing = new GroupMedia((Context) call.audio.context,
+                                    new CallSettings(new CallSettings.Client(call, (CallLog) call.logger)));
                             call.media = existing;
                         }
                         media = existing;
-                        pc = media.connect(iceServers);
                         call.logger.log("offer servers=" + iceServers.size() + " ttl=" + ttl);
-                        pc.setRemoteDescription(new Step(done), new SessionDescription(SessionDescription.Type.OFFER, sdp));
+                        // Each url of an ICE server is one server of the configuration.
+                        List servers = new ArrayList<>();
+                        for (Object item : iceServers) {
+                            IceServer server = (IceServer) item;
+                            for (Object url : server.urls) {
+                                servers.add(new ServerInfo((String) url, server.username, server.credential));
+                            }
+                        }
                         label = 1;
+                        result = media.setRemoteSdp(sdp, new SessionConfig(servers, ttl), false, this);
+                        if (result == CoroutineState.COROUTINE_SUSPENDED) {
+                            return result;
+                        }
                         break;
                     }
-                    case 1:
-                        media.configure(pc);
-                        pc.createAnswer(new Step(done), new MediaConstraints());
-                        label = 2;
-                        break;
-                    case 2:
-                        answer = (SessionDescription) result;
-                        pc.setLocalDescription(new Step(done), answer);
-                        label = 3;
-                        break;
                     default:
+                        answer = (String) result;
                         finishOffer();
                         return Unit.INSTANCE;
-                }
-                result = done.await(this);
-                if (result == CoroutineState.COROUTINE_SUSPENDED) {
-                    return result;
                 }
             }
         } catch (CancellationException e) {
@@ -109,42 +98,17 @@ public final class OfferTask extends SuspendLambda implements ho1 {
         if (call.media != media) {
             return;
         }
-        call.send("group_answer", new ha3("sdp", answer.description));
+        call.send("group_answer", new ha3("sdp", answer));
         for (Map.Entry entry : (Iterable<Map.Entry>) call.epochKeys.entrySet()) {
-            media.setKey((Integer) entry.getKey(), (byte[]) entry.getValue());
+            media.addKey((Integer) entry.getKey(), (byte[]) entry.getValue());
         }
         if (!call.epochKeys.isEmpty()) {
-            media.setSendEpoch(call.sendEpoch);
+            media.onKeyRingIndex(call.sendEpoch);
         }
-        media.applyFlags(call.mediaFlags);
+        media.applyMediaState(call.mediaFlags);
         call.updateCamera(false);
         call.sendView(true);
         call.refreshVideos();
         call.restartWatch();
-    }
-
-    /** Completes done with the created description (or Unit after a set), or with the failure. */
-    static final class Step implements SdpObserver {
-        final CompletableDeferred done;
-
-        Step(CompletableDeferred done) {
-            this.done = done;
-        }
-
-        public void onCreateSuccess(SessionDescription description) {
-            done.complete(description);
-        }
-
-        public void onSetSuccess() {
-            done.complete(Unit.INSTANCE);
-        }
-
-        public void onCreateFailure(String error) {
-            done.completeExceptionally(new IllegalStateException("create failed: " + error));
-        }
-
-        public void onSetFailure(String error) {
-            done.completeExceptionally(new IllegalStateException("set failed: " + error));
-        }
     }
 }

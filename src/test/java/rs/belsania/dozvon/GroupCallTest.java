@@ -144,6 +144,10 @@ public class GroupCallTest {
         // Each member's media connects to the server's offer.
         await(screen, () -> "connected".equals(group(ana).phase) && "connected".equals(group(boris).phase)
                 && "connected".equals(group(vera).phase));
+        // Each one's microphone is encrypted under the call's frame key, which reached the media's key ring.
+        for (SessionRepository member : new SessionRepository[]{ana, boris, vera}) {
+            await(screen, () -> "OK".equals(((GroupMedia) member.sessions.callContext.media).trackTags.get("0")));
+        }
         // The banner opens the call's screen: its other members, each in the call.
         screen.click("Group call");
         await(screen, () -> screen.texts().containsAll(java.util.List.of("Boris", "In the call", "Vera"))
@@ -249,12 +253,12 @@ public class GroupCallTest {
     public void aDroppedMediaConnectionReconnects() throws Exception {
         threeInACall();
         await(screen, () -> "connected".equals(group(boris).phase));
-        GroupMedia media = (GroupMedia) boris.sessions.callContext.media;
-        // Boris's network drops the media connection, as his peer connection tells its observer.
-        media.onIceConnectionChange(PeerConnection.IceConnectionState.DISCONNECTED);
+        PeerConnection connection = ((GroupMedia) boris.sessions.callContext.media).peerConnection;
+        // Boris's network drops the media connection.
+        connection.setReachable(false);
         await(screen, () -> "reconnecting".equals(group(boris).phase));
         // The connection comes back: the reconnect stops, the call is connected again.
-        media.onIceConnectionChange(PeerConnection.IceConnectionState.CONNECTED);
+        connection.setReachable(true);
         await(screen, () -> "connected".equals(group(boris).phase) && boris.sessions.callContext.connectJob == null);
         assertTrue(group(boris).joined);
     }

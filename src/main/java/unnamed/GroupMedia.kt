@@ -16,6 +16,7 @@ import org.webrtc.AudioSource
 import org.webrtc.AudioTrack
 import org.webrtc.DefaultVideoDecoderFactory
 import org.webrtc.DefaultVideoEncoderFactory
+import org.webrtc.EglBase
 import org.webrtc.FrameCryptor
 import org.webrtc.FrameCryptorAlgorithm
 import org.webrtc.FrameCryptorFactory
@@ -23,6 +24,7 @@ import org.webrtc.FrameCryptorKeyDerivationAlgorithm
 import org.webrtc.FrameCryptorKeyProvider
 import org.webrtc.IceCandidate
 import org.webrtc.MediaConstraints
+import org.webrtc.MediaStream
 import org.webrtc.MediaStreamTrack
 import org.webrtc.PeerConnection
 import org.webrtc.PeerConnectionFactory
@@ -37,15 +39,10 @@ import org.webrtc.audio.JavaAudioDeviceModule
 import rs.belsania.dozvon.crypto.GroupKeys
 import java.util.concurrent.ConcurrentHashMap
 
-internal class Session(
-    private val context: Context,
+internal class GroupMedia(
+    @JvmField val context: Context,
     @JvmField val callSettings: CallSettings,
 ) : CallBackend {
-    /** The event the session shows now, and the one waiting behind it; cleared together. */
-    @JvmField var currentEvent: Event? = null
-    @JvmField var pendingEvent: Event? = null
-    /** Ends the current event when it fires; null when none runs. */
-    @JvmField var timer: Cancellable? = null
 
     /**
      * GROUP_KEY_SALT is passed to the key provider as its ratchet salt.
@@ -70,19 +67,21 @@ internal class Session(
      * cryptor only once across renegotiations. Key "0" is the local audio sender, whose keyIndex
      * collectStats reports.
      */
-    private val cryptors = mutableMapOf<String, FrameCryptor>()
+    @JvmField internal val cryptors = mutableMapOf<String, FrameCryptor>()
     /**
      * Concurrent map that collectStats copies, so a returned GroupAudioStats does not change afterwards.
      */
     @JvmField internal val trackTags = ConcurrentHashMap<String, String>()
 
-    internal var remoteDescriptionSet = false
+    @JvmField internal var remoteDescriptionSet = false
     /**
      * ICE candidates held until a remote description exists; setRemoteSdp replays them in order
      * and then empties the list.
      */
-    internal val pendingIceCandidates = mutableListOf<IceCandidate>()
-    internal var peerConnection: PeerConnection? = null
+    @JvmField internal val pendingIceCandidates = mutableListOf<IceCandidate>()
+    @JvmField internal var peerConnection: PeerConnection? = null
+    /** Whether the peer connection is connected now, as its observer last heard. */
+    @Volatile @JvmField internal var connected = false
 
     /**
      * Maps a received audio track id to its mid, so inbound-rtp stats that carry only
@@ -95,8 +94,9 @@ internal class Session(
      */
     private var mediaState = MediaFlags(false, false, false)
 
-    private val audioSource: AudioSource
-    private val audioTrack: AudioTrack
+    @JvmField internal val audioSource: AudioSource
+    @JvmField internal val audioTrack: AudioTrack
+    @JvmField internal val localStream: MediaStream
 
     /**
      * Matched by rid in applyBitrateLimit.
@@ -108,7 +108,12 @@ internal class Session(
     /**
      * Receiver id of each remote video transceiver, keyed by mid.
      */
-    internal val receiverIds = ConcurrentHashMap<String, String>()
+    @JvmField internal val receiverIds = ConcurrentHashMap<String, String>()
+    /**
+     * Each received video track with the FrameSink that shows it (ha3(VideoTrack, FrameSink)),
+     * keyed by its receiver's id; the peer observer adds them as tracks arrive.
+     */
+    @JvmField internal val remoteTracks = ConcurrentHashMap<String, ha3>()
     /**
      * Always replaced with a new list, never mutated, so readers on other threads see either the
      * old or the new set of sent video mids.
@@ -122,15 +127,18 @@ internal class Session(
      * One source and track per sent video mid, created lazily by videoTrackFor and reused across
      * renegotiations.
      */
-    internal val videoHolders = ConcurrentHashMap<String, Pair<VideoSource, VideoTrack>>()
-    private val videoSink = LocalFrameSink(this)
+    @JvmField internal val videoHolders = ConcurrentHashMap<String, Pair<VideoSource, VideoTrack>>()
+    @JvmField internal val videoSink = LocalFrameSink(this)
+    /** Local preview of the camera; the call's state hands it to the UI. */
+    @JvmField val localSink = FrameSink()
+    @JvmField internal val eglBase: EglBase = EglBase.create()
 
-    private val peerConnectionFactory: PeerConnectionFactory
+    @JvmField internal val peerConnectionFactory: PeerConnectionFactory
     @JvmField internal val keyProvider: FrameCryptorKeyProvider
     private val keyRing: KeyRing
     private val peerObserver: PeerObserver
 
-    var screenCapture: CameraCapture? = null
+    @JvmField var screenCapture: CameraCapture? = null
 
     /**
      * initialize must run before the factory is built, and the factory must exist before the audio
@@ -158,6 +166,7 @@ internal class Session(
 
         audioSource = peerConnectionFactory.createAudioSource(MediaConstraints())
         audioTrack = peerConnectionFactory.createAudioTrack("group-audio0", audioSource)
+        localStream = peerConnectionFactory.createLocalMediaStream("dozvon")
 
         // Shared-key mode makes all senders and receivers use the same keys by index; keyRingSize
         // 16 matches the 16-entry trim in addKey, and discardFrameWhenCryptorNotReady drops frames
@@ -172,9 +181,9 @@ internal class Session(
             /* discardFrameWhenCryptorNotReady= */ true,
             /* keyDerivationAlgorithm= */ FrameCryptorKeyDerivationAlgorithm.PBKDF2,
         )
-        keyRing = KeyRing(KeyRingListener(this))
+        keyRing = KeyRing(DispatchFunction(this, 3.toByte()))
 
-        peerObserver = PeerObserver(this@Session)
+        peerObserver = PeerObserver(this@GroupMedia)
     }
 
     /**
@@ -356,6 +365,9 @@ internal class Session(
         return mid.substring(1).all(Character::isDigit)
     }
 
+    /** "v" followed by digits, except "v0": a video mid received from another member. */
+    private fun isRemoteVideoMid(mid: String): Boolean = isVideoMid(mid) && mid != "v0"
+
     /**
      * Binds the cryptor's observer to its mid, adds a key ring entry, replays every stored key
      * through keyListener and applies the current index if one is set, then enables the cryptor
@@ -388,7 +400,7 @@ internal class Session(
             val params = sender.parameters
             if (params.encodings.isEmpty()) continue
             // the layer id is the part after the leading 'v' of a sent video mid
-            val rid = if (mid.length > 1 && mid[0] == 'v' && !GroupMedia.isRemoteVideoMid(mid)) mid.drop(1) else null
+            val rid = if (mid.length > 1 && mid[0] == 'v' && !isRemoteVideoMid(mid)) mid.drop(1) else null
             val layers = simulcastLayers
             val layer = rid?.let { targetRid -> layers.firstOrNull { it.rid == targetRid } }
             if (layer != null) {
@@ -419,7 +431,7 @@ internal class Session(
      * Returns the existing track for the mid if present; otherwise putIfAbsent ensures that
      * concurrent callers all get whichever pair was stored first.
      */
-    private fun videoTrackFor(s: String): VideoTrack {
+    fun videoTrackFor(s: String): VideoTrack {
         videoHolders[s]?.let { return it.second }
         val source = peerConnectionFactory.createVideoSource(false)
         val track = peerConnectionFactory.createVideoTrack("group-video-$s", source)
@@ -440,6 +452,17 @@ internal class Session(
                     !it.isStopped
             }
             .associate { it.mid to it.sender }
+
+    /**
+     * After the senders' tracks changed: the bitrate limits and balanced degradation again, then,
+     * while connected, a fresh group_offer that covers the new tracks is asked of the server.
+     */
+    fun renegotiate(pc: PeerConnection?) {
+        if (pc == null) return
+        applyBitrateLimit(pc)
+        val call = callSettings.client.call
+        if (connected && call.media === this) call.send("group_restart_request")
+    }
 
     override fun isScreenSharing(): Boolean {
         val capture = screenCapture ?: return false
