@@ -39,13 +39,21 @@ public abstract class BaselineProfileLoader {
     }
 
     /**
-     * A group call's title, then its other members and where each is; a tap on a member runs onPin
+     * A group call's title, the user's own row, then its other members and where each is; a tap on a member runs onPin
      * with the member's user id (none when onPin is null), and the pinned member's row is highlighted.
+     * A member shows as speaking while the media monitor finds them so (the state's speaking).
      */
     public static void members(GroupUi group, Action onPin, Composer composer) {
         String title = title(group, composer);
+        Context context = (Context) composer.consume(CompositionLocals.localContext);
+        UserProfile me = ((CallScreenState) ((DozvonApplication) context.getApplicationContext()).a().uiState.getValue()).profile;
         ComposeHelpers.node(composer, Modifier.EMPTY, () -> {
             Texts.text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
+            // The user's own row first (UiLambda's member row): muted and speaking as their media is.
+            if (group != null && me != null) {
+                new UiLambda(me.name, new ContactInfo(0, me.id, me.name, me.username, null, null), group)
+                        .invoke(ColumnScopeImpl.INSTANCE, composer, 0);
+            }
             // Then one row per other member, with where they are in the call.
             List members = group != null ? group.members : List.of();
             composer.startReplaceGroup(1119547000 + members.size());
@@ -53,7 +61,7 @@ public abstract class BaselineProfileLoader {
                 Participant member = (Participant) item;
                 Modifier pin = onPin == null ? null : ModifierChain.of(new ClickElement((Action) value -> onPin.invoke(member.user.id), true));
                 SessionListItem(member.user.displayName(), null, SessionRepositoryGroupsKt.memberStatus(member, composer),
-                        member.muted, member.speaking, member.user.id.equals(group.pinned), pin, composer, 0);
+                        member.muted, group.speaking.contains(member.user.id), member.user.id.equals(group.pinned), pin, composer, 0);
             }
             composer.endReplaceGroup();
             return null;

@@ -2028,7 +2028,7 @@ public final class CallContext {
                             // video true is stored with video false.
                             participants.add(new Participant((UserInfo) this.userResolver.resolve(info.user),
                                     status = info.status, info.muted, info.speaking,
-                                    info.video && Intrinsics.areEqual(status, "joined")));
+                                    info.video && Intrinsics.areEqual(status, "joined"), info.mid));
                         }
                         updated = GroupUi.copy(previous, null, null, null, participants, false, false,
                                 null, null, 0L, null, null, null, false, null, false, false, false, false, null, null,

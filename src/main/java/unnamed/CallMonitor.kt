@@ -44,7 +44,7 @@ class CallMonitor private constructor(
 
     /**
      * The slot order must match what the chosen body casts: a PeerConnectionClient then a
-     * CallSession for kind 1, a GroupCallController then a MediaEngine for kind 2.
+     * CallSession for kind 1, a CallContext then its GroupMedia for kind 2.
      */
     constructor(first: Any, second: Any, kind: Byte) : this(kind.toInt(), null, first, second, 0)
 
@@ -205,9 +205,9 @@ class CallMonitor private constructor(
     }
 
     private suspend fun monitorMedia(scope: CoroutineScope) {
-        val controller = first as GroupCallController
-        val engine = second as MediaEngine
-        var lastSendInfo: SendInfo? = null
+        val controller = first as CallContext
+        val engine = second as GroupMedia
+        var lastSendInfo: StatsSummary? = null
         var tick = 0
         // Each pass waits 500 ms, so diagnostics on every 8th tick run about every 4 s and the
         // energy log on every 4th tick about every 2 s.
@@ -215,18 +215,21 @@ class CallMonitor private constructor(
             delay(500L)
             val previous = lastSendInfo
             tick++
-            controller.onTick()
-            // A failed or null report skips the rest of the pass after tick and onTick have
+            controller.refreshVideos()
+            // A failed or null report skips the rest of the pass after tick and refreshVideos have
             // already advanced, so a skipped 4th or 8th tick is not made up later.
-            val report = runCatching { (engine as NativeMediaEngine).collectReport() }.getOrNull() ?: continue
-            val levels = report.audioLevels
-            if (tick % 8 == 0 && (engine as NativeMediaEngine).isDiagnosticsEnabled()) {
-                val sendInfo = report.sendInfo
+            val report = runCatching { engine.collectStats() }.getOrNull() ?: continue
+            @Suppress("UNCHECKED_CAST")
+            val levels = report.levels as Map<String, Double>
+            // The diagnostics are of the video sent and received, so they run while video is sent.
+            if (tick % 8 == 0 && engine.hasActiveVideo()) {
+                val sendInfo = report.video
                 // lastSendInfo changes only on diagnostic ticks, so previous is the send info from
                 // the last diagnostic log. Layers that are new since then are printed with a +
                 // suffix.
                 lastSendInfo = sendInfo
-                val keyVersions = report.cryptorKeys.filterKeys { key ->
+                @Suppress("UNCHECKED_CAST")
+                val keyVersions = (report.cryptors as Map<String, String>).filterKeys { key ->
                     key.takeIf { it.length > 1 && it[0] == 'v' && !yt4.O(it) }?.let { x94.a0(1, it) } != null
                 }
                 // Copying into a TreeMap sorts the keys so the cryptor text is in a stable order;
@@ -234,35 +237,43 @@ class CallMonitor private constructor(
                 val cryptor = TreeMap(keyVersions).entries
                     .joinToString(",") { (key, value) -> "$key=$value" }
                     .ifEmpty { null }
-                val previousLayers = (previous?.layers ?: emptyList()).associateBy { it.rid }
-                val layers = sendInfo.layers.joinToString(" ") { layer ->
+                @Suppress("UNCHECKED_CAST")
+                val previousLayers = ((previous?.sendByMid ?: emptyList<VideoSendStats>()) as List<VideoSendStats>).associateBy { it.rid }
+                @Suppress("UNCHECKED_CAST")
+                val sent = sendInfo.sendByMid as List<VideoSendStats>
+                val layers = sent.joinToString(" ") { layer ->
                     if (layer.rid in previousLayers) layer.rid else "${layer.rid}+"
                 }
                 controller.logger.log(
-                    "send layers=${sendInfo.layers.size} $layers encoder=${sendInfo.encoder ?: "-"}" +
-                        " limit=${sendInfo.limit ?: "-"} cryptor=${cryptor ?: "-"}" +
-                        " camera=" + (if (engine.isCameraEnabled()) "on" else "off")
+                    "send layers=${sent.size} $layers encoder=${sendInfo.encoderName ?: "-"}" +
+                        " limit=${sendInfo.qualityLimitationReason ?: "-"} cryptor=${cryptor ?: "-"}" +
+                        " camera=" + (if (engine.isScreenSharing()) "on" else "off")
                 )
                 // Inverts the participant-to-track map so receiver track ids can be labelled.
-                val trackLabels = (controller.state.value?.participantTracks ?: emptyMap()).entries
+                @Suppress("UNCHECKED_CAST")
+                val trackLabels = ((controller.state.value as GroupUi?)?.videos as Map<String, String>? ?: emptyMap()).entries
                     .associate { (participantId, trackId) -> trackId to x94.z0(8, participantId) }
-                if (sendInfo.receivers.isNotEmpty()) {
-                    val receivers = sendInfo.receivers.joinToString(" ") { trackId ->
-                        "${trackLabels[trackId] ?: trackId}:${report.energies[trackId] ?: 0}"
+                @Suppress("UNCHECKED_CAST")
+                val received = sendInfo.recvByMid as List<GroupLineStats>
+                if (received.isNotEmpty()) {
+                    val receivers = received.joinToString(" ") { line ->
+                        "${trackLabels[line.mid] ?: line.mid}:${report.energies[line.mid] ?: 0}"
                     }
-                    val live = controller.state.value?.liveTracks ?: emptySet()
+                    val live = (controller.state.value as GroupUi?)?.liveVideos ?: emptySet<Any>()
                     controller.logger.log("video recv $receivers live=" + ni0.I0(live).joinToString(","))
                 }
             }
             if (tick % 4 == 0) {
-                val members = controller.state.value?.members ?: emptyList()
-                val names = members.filter { it.audioTrackId != null }
-                    .associate { it.audioTrackId!! to it.participant.displayName() }
-                val phase = controller.state.value?.phase
-                val epoch = controller.epoch
+                @Suppress("UNCHECKED_CAST")
+                val members = ((controller.state.value as GroupUi?)?.members ?: emptyList<Any>()) as List<Participant>
+                val names = members.filter { it.mid != null }
+                    .associate { it.mid!! to it.user.displayName() }
+                val phase = (controller.state.value as GroupUi?)?.phase
+                val epoch = controller.sendEpoch
                 // Entries are sorted by track id. Zero-energy tracks are kept only when they
                 // belong to a member, so silent unknown tracks are left out.
-                val entries = report.energies.entries
+                @Suppress("UNCHECKED_CAST")
+                val entries = (report.energies as Map<String, Double>).entries
                     .sortedBy { it.key }
                     .filter { it.value.toDouble() > 0.0 || names.containsKey(it.key) }
                 val energies = entries.joinToString(" ") { (trackId, energy) -> "${names[trackId] ?: trackId}=$energy" }
@@ -271,26 +282,29 @@ class CallMonitor private constructor(
                 val mic = String.format(Locale.ROOT, "%.3f", levels["0"] ?: 0.0)
                 controller.logger.log(
                     "energy phase=$phase epoch=$epoch $energies mic=$mic" +
-                        " sent=${report.sentCount ?: "-"} send_key_index=${report.sendKeyIndex ?: "-"}"
+                        " sent=${report.packetsSent ?: "-"} send_key_index=${report.sendKeyIndex ?: "-"}"
                 )
             }
             // Speaking flags are recomputed only while the phase is connected; otherwise the
             // previous values stay in state.
-            if (controller.state.value?.phase == "connected") {
+            if ((controller.state.value as GroupUi?)?.phase == "connected") {
                 controller.state.update { state ->
-                    state?.let {
-                        val tracksByMember = it.members
-                            .filter { member -> member.status == "joined" && member.audioTrackId != null }
-                            .associate { member -> member.participant.id to member.audioTrackId!! }
+                    (state as GroupUi?)?.let {
+                        @Suppress("UNCHECKED_CAST")
+                        val tracksByMember = (it.members as List<Participant>)
+                            .filter { member -> member.status == "joined" && member.mid != null }
+                            .associate { member -> member.user.id to member.mid!! }
                         // Members whose audio level is above the speaking threshold.
                         val speaking = tracksByMember.filterValues { trackId -> (levels[trackId] ?: 0.0) > 0.03 }.keys
                         // A muted microphone forces selfSpeaking to false whatever its level.
-                        val selfSpeaking = if (!controller.microphone.isMuted()) {
+                        val selfSpeaking = if (!controller.mediaFlags.micMuted()) {
                             (levels["0"] ?: 0.0) > 0.03
                         } else {
                             false
                         }
-                        it.copy(speakingMembers = speaking, selfSpeaking = selfSpeaking)
+                        // The mask keeps every field but speaking and meSpeaking.
+                        GroupUi.copy(it, null, null, null, null, false, false, null, null, 0L, null, null, speaking,
+                            selfSpeaking, null, false, false, false, false, null, null, null, null, null, -393217)
                     }
                 }
             }

@@ -2,8 +2,9 @@
  * Answers one group_offer (run by launchMedia, so offers are handled one at a time): creates the
  * call's GroupMedia on the first offer, has it apply the offer with the given ICE servers
  * (setRemoteSdp), sends the answer as group_answer, then hands media the stored keys and flags and
- * brings camera, view and the video watch up to date. An offer for a call that is no longer current is dropped; a failed
- * negotiation ends the call as "failed".
+ * brings camera, view and the video watch up to date; the media monitor runs beside new media.
+ * An offer for a call that is no longer current is dropped; a failed negotiation ends the call as
+ * "failed".
  */
 package unnamed;
 
@@ -16,6 +17,7 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class OfferTask extends SuspendLambda implements ho1 {
     public final CallContext call;
@@ -60,6 +62,12 @@ public final class OfferTask extends SuspendLambda implements ho1 {
                             existing = new GroupMedia((Context) call.audio.context,
                                     new CallSettings(new CallSettings.Client(call, (CallLog) call.logger)));
                             call.media = existing;
+                            // The media monitor (CallMonitor kind 2) runs beside the media, in the call's scope.
+                            GroupMedia monitored = existing;
+                            if (call.callScope != null) {
+                                ku0.P(call.callScope, null, null, (scope, continuation) -> new CallMonitor(call, monitored, (byte) 2)
+                                        .invoke((CoroutineScope) scope, (Continuation) continuation), 3);
+                            }
                         }
                         media = existing;
                         call.logger.log("offer servers=" + iceServers.size() + " ttl=" + ttl);

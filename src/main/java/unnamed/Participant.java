@@ -1,6 +1,7 @@
 /*
  * Another member of the group call as the state lists them: the resolved user, their status
- * ("ringing", "joined", "left", ...) and whether they are muted, speaking and sending video. As a
+ * ("ringing", "joined", "left", ...), whether they are muted, speaking and sending video, and the mid
+ * of their audio (null when the server gave none). As a
  * CallParticipantState its item is user and its state is status.
  */
 package unnamed;
@@ -12,13 +13,15 @@ public final class Participant extends CallParticipantState {
     public final String status;
     public final boolean muted;
     public final boolean video;
+    public final String mid;
 
-    public Participant(UserInfo user, String status, boolean muted, boolean speaking, boolean video) {
+    public Participant(UserInfo user, String status, boolean muted, boolean speaking, boolean video, String mid) {
         super(user, status, speaking);
         this.user = user;
         this.status = status;
         this.muted = muted;
         this.video = video;
+        this.mid = mid;
     }
 
     @Override
@@ -28,12 +31,12 @@ public final class Participant extends CallParticipantState {
         }
         Participant that = (Participant) other;
         return Objects.equals(user, that.user) && Objects.equals(status, that.status) && muted == that.muted
-                && speaking == that.speaking && video == that.video;
+                && speaking == that.speaking && video == that.video && Objects.equals(mid, that.mid);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(user, status, muted, speaking, video);
+        return Objects.hash(user, status, muted, speaking, video, mid);
     }
 
     @Override

@@ -1,6 +1,7 @@
 /*
  * One entry of a "participants" list from the server: "user", "state" (status), the device that
- * joined ("by_device_id"), and the optional flags "muted", "speaking" and "camera" (video).
+ * joined ("by_device_id"), the mid of the audio the media server sends of them ("mid"), and the
+ * optional flags "muted", "speaking" and "camera" (video).
  */
 package unnamed;
 
@@ -13,15 +14,17 @@ public final class ParticipantInfo {
     public final boolean muted;
     public final boolean speaking;
     public final boolean video;
+    public final String mid;
 
     public ParticipantInfo(UserInfo user, String status, String deviceId, boolean muted, boolean speaking,
-            boolean video) {
+            boolean video, String mid) {
         this.user = user;
         this.status = status;
         this.deviceId = deviceId;
         this.muted = muted;
         this.speaking = speaking;
         this.video = video;
+        this.mid = mid;
     }
 
     public static final class Companion {
@@ -36,7 +39,8 @@ public final class ParticipantInfo {
                         JsonElementDecoder.string(object, "by_device_id", false),
                         JsonElementDecoder.bool(object, "muted", false),
                         JsonElementDecoder.bool(object, "speaking", false),
-                        JsonElementDecoder.bool(object, "camera", false));
+                        JsonElementDecoder.bool(object, "camera", false),
+                        JsonElementDecoder.string(object, "mid", false));
             };
         }
     }

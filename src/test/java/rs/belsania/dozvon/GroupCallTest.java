@@ -154,6 +154,26 @@ public class GroupCallTest {
                 && !screen.texts().contains("Find someone"));
     }
 
+    /** Whether the group screen's row of the member named name shows them speaking (LayoutElement "member"). */
+    boolean speaking(String name) {
+        Object[] row = screen.values("member", name);
+        return row != null && (Boolean) row[2];
+    }
+
+    @Test
+    public void whoseMicrophoneIsOnShowsAsSpeakingUntilMuted() throws Exception {
+        threeInACall();
+        screen.click("Group call");
+        // Every microphone is on: Ana's screen shows Boris, Vera and her own row speaking, and the others hear her.
+        await(screen, () -> speaking("Ana") && speaking("Boris") && speaking("Vera")
+                && group(boris).speaking.contains(ana.accountId) && group(vera).meSpeaking);
+        boris.sessions.callContext.setMuted(true);
+        await(screen, () -> !speaking("Boris") && !group(boris).meSpeaking);
+        assertTrue(speaking("Vera") && speaking("Ana"));
+        ana.sessions.callContext.setMuted(true);
+        await(screen, () -> !speaking("Ana") && !group(vera).speaking.contains(ana.accountId));
+    }
+
     @Test
     public void anIncomingGroupCallIsNamedAfterWhoInvited() throws Exception {
         String borisPhone = ContactsTest.account(server, "Boris", "boris" + ContactsTest.next);

@@ -101,6 +101,30 @@ public final class Screen {
         }
     }
 
+    /** The values of the element of kind (a LayoutElement) on the node that shows text in it, null when none. */
+    public Object[] values(String kind, String text) {
+        return findValues(composer.root, null, kind, text);
+    }
+
+    private static Object[] findValues(Composer.Node node, unnamed.LayoutElement enclosing, String kind, String text) {
+        if (node.value instanceof UiNode) {
+            for (Object element : ((UiNode) node.value).modifier.elements()) {
+                if (element instanceof unnamed.LayoutElement && ((unnamed.LayoutElement) element).kind.equals(kind)) {
+                    enclosing = (unnamed.LayoutElement) element;
+                } else if (enclosing != null && text.equals(shown(element))) {
+                    return enclosing.values;
+                }
+            }
+        }
+        for (Composer.Node child : node.children) {
+            Object[] found = findValues(child, enclosing, kind, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** The text an element shows: a text, or an icon's description (what a screen reader says for it). */
     private static String shown(Object element) {
         if (element instanceof TextElement) {

@@ -1311,9 +1311,12 @@ public final class DozvonServer {
   //            group_key {call_id, epoch, wrapped, from_device_id}
   //   joined   group_mute {muted}, group_camera {on} -> everyone: group_state with the flags
   //   member   resume -> back to the sender: group_state (ended once the call is over)
-  //   joined   group_answer, group_ice, group_view, group_restart_request -> logged (media server's); group_view's pin kept (groupView)
+  //   joined   group_answer -> the SSRC its microphone sends under is noted; when it is new, each other
+  //            joined device gets a fresh group_offer that carries it (as the media server forwards it)
+  //   joined   group_ice, group_view, group_restart_request -> logged (media server's); group_view's pin kept (groupView)
 //   (each device that joins, the creator first) -> that device: group_offer {sdp, ice_servers, ttl},
-//            the media server's offer (offerMedia), so that its media connects
+//            the media server's offer (offerMedia), so that its media connects; in it each other
+//            member who joined has an audio section of their own, under the mid the participants list gives
   // The call ends (group_state status ended) when the last member leaves, or when nobody answered
   // and nobody rings any more (reason declined, busy or missed).
 
@@ -1324,6 +1327,8 @@ public final class DozvonServer {
     String joinedAt;
     boolean muted, camera;
     long joinedSeq;
+    /** The mid under which the others receive this member's audio (from the first join), and the SSRC it comes under. */
+    String audioMid, ssrc;
   }
   static final class GroupCall {
     final String id, creator;
@@ -1334,6 +1339,7 @@ public final class DozvonServer {
     final Map<String, String> views = new HashMap<>();
     int epoch;
     long nextSeq;
+    int nextAudioMid;
     /** Set once two members have been in the call at the same time. */
     boolean talked;
     boolean ended;
@@ -1475,9 +1481,22 @@ public final class DozvonServer {
       case "group_key":
         forwardKeys(call, userId, deviceId, msg);
         return;
-      case "group_answer":
-        System.out.println("[server] ws group_answer from " + userId + ": no media server here");
+      case "group_answer": {
+        // The answer's a=ssrc line of its audio section "0" names the SSRC the member's microphone sends under.
+        String ssrc = null, mid = null;
+        for (String line : String.valueOf(str(msg, "sdp")).split("\r?\n")) {
+          if (line.startsWith("m=")) mid = null;
+          else if (line.startsWith("a=mid:")) mid = line.substring(6);
+          else if (line.startsWith("a=ssrc:") && "0".equals(mid) && ssrc == null) ssrc = line.substring(7).split(" ")[0];
+        }
+        System.out.println("[server] ws group_answer from " + userId + ": microphone ssrc " + ssrc);
+        if (ssrc == null || ssrc.equals(me.ssrc)) return;
+        me.ssrc = ssrc;
+        for (Map.Entry<String, Member> e : call.members.entrySet()) {
+          if (!e.getKey().equals(userId) && e.getValue().state.equals("joined")) offerMedia(call, e.getKey());
+        }
         return;
+      }
       case "group_view":
         call.views.put(userId, str(msg, "pinned") != null ? str(msg, "pinned") : "");
         // falls through: logged as well
@@ -1519,6 +1538,7 @@ public final class DozvonServer {
     creator.joinedAt = call.createdAt;
     creator.device = deviceId;
     creator.joinedSeq = call.nextSeq++;
+    creator.audioMid = "a" + call.nextAudioMid++;
     call.members.put(userId, creator);
     List<JsonElement> refused = new ArrayList<>();
     for (String uid : to) {
@@ -1582,6 +1602,7 @@ public final class DozvonServer {
     m.muted = false;
     m.camera = false;
     m.joinedSeq = call.nextSeq++;
+    if (m.audioMid == null) m.audioMid = "a" + call.nextAudioMid++;
     if (call.count("joined") >= 2) call.talked = true;
     groupBroadcast(call, userId, type);
     requestKey(call, deviceId, false);
@@ -1591,12 +1612,21 @@ public final class DozvonServer {
   /**
    * What the media server would send a device that has joined: group_offer with an SDP offer of
    * one audio section (and one video section in a video call) that it sends and receives on, the
-   * other members' media mixed into stream "sfu", in the form org.webrtc's PeerConnection reads.
+   * other members' video mixed into stream "sfu", and one audio section for each other member who
+   * joined, under that member's mid, which forwards their microphone (its SSRC, once their answer
+   * gave it) while they are in the call and is closed (port 0) once they left; in the form
+   * org.webrtc's PeerConnection reads.
    */
   private void offerMedia(GroupCall call, String userId) {
+    List<Member> others = new ArrayList<>();
+    for (Map.Entry<String, Member> e : call.members.entrySet()) {
+      if (!e.getKey().equals(userId) && e.getValue().audioMid != null) others.add(e.getValue());
+    }
     StringBuilder sdp = new StringBuilder("v=0\r\no=- ").append(Math.abs(call.id.hashCode())).append(' ')
         .append(call.nextSeq).append(" IN IP4 127.0.0.1\r\ns=-\r\nt=0 0\r\na=group:BUNDLE 0")
-        .append(call.video ? " 1" : "").append("\r\na=msid-semantic: WMS\r\n");
+        .append(call.video ? " 1" : "");
+    for (Member o : others) if (o.state.equals("joined")) sdp.append(' ').append(o.audioMid);
+    sdp.append("\r\na=msid-semantic: WMS\r\n");
     String[] kinds = call.video ? new String[]{"audio", "video"} : new String[]{"audio"};
     for (int mid = 0; mid < kinds.length; mid++) {
       boolean audio = kinds[mid].equals("audio");
@@ -1605,6 +1635,14 @@ public final class DozvonServer {
           .append(mid).append("\r\na=setup:actpass\r\na=mid:").append(mid).append("\r\na=sendrecv\r\na=msid:sfu ")
           .append(kinds[mid]).append("-mix\r\na=rtcp-mux\r\n")
           .append(audio ? "a=rtpmap:111 opus/48000/2\r\na=fmtp:111 minptime=10;useinbandfec=1\r\n" : "a=rtpmap:96 VP8/90000\r\n");
+    }
+    for (Member o : others) {
+      boolean in = o.state.equals("joined");
+      sdp.append("m=audio ").append(in ? 9 : 0).append(" UDP/TLS/RTP/SAVPF 111\r\nc=IN IP4 0.0.0.0\r\na=ice-ufrag:sfu0")
+          .append("\r\na=ice-pwd:sfu-media-server-0\r\na=setup:actpass\r\na=mid:").append(o.audioMid)
+          .append(in ? "\r\na=sendonly\r\na=msid:sfu " + o.audioMid : "\r\na=inactive").append("\r\n")
+          .append(in && o.ssrc != null ? "a=ssrc:" + o.ssrc + " cname:sfu\r\n" : "")
+          .append("a=rtcp-mux\r\na=rtpmap:111 opus/48000/2\r\n");
     }
     groupOffer(call.id, userId, sdp.toString());
   }
@@ -1714,7 +1752,7 @@ public final class DozvonServer {
             participants(call, viewer));
   }
 
-  /** The members as viewer sees them (ParticipantInfo): {user, state, by_device_id, muted, speaking, camera}. */
+  /** The members as viewer sees them (GroupParticipantSerializer): {user, state, muted, mid, by_device_id, camera}. */
   private JsonArray participants(GroupCall call, Account viewer) {
     List<JsonElement> list = new ArrayList<>();
     for (Map.Entry<String, Member> e : call.members.entrySet()) {
@@ -1722,8 +1760,8 @@ public final class DozvonServer {
       Member m = e.getValue();
       JsonObject user = obj("user_id", a.userId, "display_name", nameOf(a), "username", a.username,
           "contact_name", viewer.contacts.get(a.userId), "photo_id", a.photoId);
-      list.add(obj("user", user, "state", m.state, "by_device_id", m.device, "muted", m.muted,
-          "speaking", false, "camera", m.camera));
+      list.add(obj("user", user, "state", m.state, "muted", m.muted, "mid", m.audioMid, "by_device_id", m.device,
+          "camera", m.camera));
     }
     return new JsonArray(list);
   }

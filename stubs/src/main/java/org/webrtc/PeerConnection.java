@@ -7,8 +7,10 @@
  * close() moves to CLOSED. setReachable(false) drops the path to the other side (DISCONNECTED, and
  * no description connects again until setReachable(true)). Observer and SdpObserver callbacks run
  * synchronously on the calling thread. While connected, the counters getStats reports advance with
- * time at nominal rates (audio 50 packets/s, video 30; sent bytes at each sender's bitrate caps);
- * audio levels are 0 (silence).
+ * time at nominal rates (audio 50 packets/s, video 30; sent bytes at each sender's bitrate caps).
+ * An audio level is that of the microphone behind it: VOICE_LEVEL while its track is enabled and
+ * recorded, 0 (silence) when muted. A received section hears the sender whose SSRC its remote
+ * description names (a=ssrc), as a media server forwards it; without one it is silent.
  */
 package org.webrtc;
 
@@ -26,6 +28,9 @@ import org.webrtc.MediaStreamTrack.MediaType;
 import org.webrtc.RtpTransceiver.RtpTransceiverDirection;
 
 public class PeerConnection {
+    /** The audio level of an open microphone (someone talking), above silence. */
+    static final double VOICE_LEVEL = 0.1;
+
     public enum IceConnectionState { NEW, CONNECTED, COMPLETED, DISCONNECTED, FAILED, CLOSED }
 
     public enum PeerConnectionState { CONNECTED, CLOSED }
@@ -132,6 +137,7 @@ public class PeerConnection {
         boolean rejected;
         RtpTransceiverDirection direction = RtpTransceiverDirection.SEND_RECV;
         final List<String> streamIds = new ArrayList<>();
+        Long ssrc;
     }
 
     private static final int SEND = 1;
@@ -155,10 +161,10 @@ public class PeerConnection {
     private SessionDescription remoteDescription;
     private SignalingState signalingState = SignalingState.STABLE;
     private IceConnectionState iceState = IceConnectionState.NEW;
-    private boolean audioRecording = true;
+    private volatile boolean audioRecording = true;
     private boolean audioPlayout = true;
     private long countedUntilMs;
-    private boolean closed;
+    private volatile boolean closed;
     private boolean reachable = true;
 
     PeerConnection(RTCConfiguration configuration, Observer observer) {
@@ -285,6 +291,7 @@ public class PeerConnection {
             if (t == null) continue;
             boolean wasSending = !t.stopped && remoteSends(t);
             t.remoteDirection = s.direction;
+            t.receiver.remoteSsrc = s.ssrc;
             if (s.rejected) t.stopped = true;
             if (!offer) t.currentDirection = agreed(t);
             if (!t.stopped && remoteSends(t) && !wasSending) {
@@ -345,7 +352,7 @@ public class PeerConnection {
                     Map<String, Object> source = new LinkedHashMap<>();
                     source.put("kind", kind);
                     source.put("trackIdentifier", track.id());
-                    source.put("audioLevel", 0.0);
+                    source.put("audioLevel", micLevel(t.sender));
                     stats.put("SA" + t.mid, new RTCStats(timestampUs, "media-source", "SA" + t.mid, source));
                 }
             }
@@ -356,7 +363,8 @@ public class PeerConnection {
                 in.put("trackIdentifier", t.receiver.track().id());
                 in.put("packetsReceived", t.receiver.receivingMs * rate / 1000);
                 in.put("bytesReceived", BigInteger.valueOf(t.receiver.receivedBitMs / 8000));
-                if (audio) in.put("audioLevel", 0.0);
+                Long ssrc = t.receiver.remoteSsrc;
+                if (audio) in.put("audioLevel", ssrc == null ? 0.0 : micLevel(RtpSender.bySsrc.get(ssrc)));
                 stats.put("IT" + t.mid, new RTCStats(timestampUs, "inbound-rtp", "IT" + t.mid, in));
             }
         }
@@ -367,7 +375,10 @@ public class PeerConnection {
         if (closed) return;
         count(System.currentTimeMillis());
         closed = true;
-        for (RtpTransceiver t : transceivers) t.stopped = true;
+        for (RtpTransceiver t : transceivers) {
+            t.stopped = true;
+            RtpSender.bySsrc.remove(t.sender.ssrc);
+        }
         for (DataChannel channel : dataChannels) channel.dispose();
         setSignalingState(SignalingState.CLOSED);
         iceState = IceConnectionState.CLOSED;
@@ -397,7 +408,7 @@ public class PeerConnection {
     private RtpTransceiver newTransceiver(MediaType type, RtpTransceiverDirection direction, MediaStreamTrack track, List<String> streamIds) {
         String remoteTrackId = UUID.randomUUID().toString();
         MediaStreamTrack remoteTrack = type == MediaType.MEDIA_TYPE_AUDIO ? new AudioTrack(remoteTrackId) : new VideoTrack(remoteTrackId);
-        RtpTransceiver t = new RtpTransceiver(type, direction, new RtpSender(type, track, streamIds), new RtpReceiver(remoteTrack));
+        RtpTransceiver t = new RtpTransceiver(type, direction, new RtpSender(this, type, track, streamIds), new RtpReceiver(remoteTrack));
         transceivers.add(t);
         return t;
     }
@@ -468,6 +479,7 @@ public class PeerConnection {
                 List<String> streams = t.sender.getStreams();
                 if (streams.isEmpty()) streams = Collections.singletonList("-");
                 for (String stream : streams) sdp.append("a=msid:").append(stream).append(' ').append(track.id()).append("\r\n");
+                sdp.append("a=ssrc:").append(t.sender.ssrc).append(" cname:").append(sessionId).append("\r\n");
             }
             sdp.append("a=rtcp-mux\r\n");
             sdp.append(audio ? "a=rtpmap:111 opus/48000/2\r\na=fmtp:111 minptime=10;useinbandfec=1\r\n" : "a=rtpmap:96 VP8/90000\r\n");
@@ -501,6 +513,8 @@ public class PeerConnection {
                 else if (line.startsWith("a=msid:")) {
                     String stream = line.substring(7).split(" ")[0];
                     if (!stream.equals("-") && !current.streamIds.contains(stream)) current.streamIds.add(stream);
+                } else if (line.startsWith("a=ssrc:") && current.ssrc == null) {
+                    current.ssrc = Long.parseLong(line.substring(7).split(" ")[0]);
                 }
             }
         }
@@ -545,6 +559,14 @@ public class PeerConnection {
         countedUntilMs = System.currentTimeMillis();
         observer.onIceConnectionChange(IceConnectionState.CONNECTED);
         observer.onConnectionChange(PeerConnectionState.CONNECTED);
+    }
+
+    /** The level of the microphone sender sends: VOICE_LEVEL while its audio track is enabled and recorded, else 0. */
+    private static double micLevel(RtpSender sender) {
+        if (sender == null || sender.mediaType != MediaType.MEDIA_TYPE_AUDIO) return 0.0;
+        MediaStreamTrack track = sender.track();
+        PeerConnection pc = sender.connection;
+        return track != null && track.enabled() && pc.audioRecording && !pc.closed ? VOICE_LEVEL : 0.0;
     }
 
     /** Advances the traffic counters by the time spent connected since the last count. */

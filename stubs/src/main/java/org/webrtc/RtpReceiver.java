@@ -12,6 +12,8 @@ public class RtpReceiver {
     private final MediaStreamTrack track;
     long receivingMs;
     long receivedBitMs;
+    /** The SSRC the remote description gives its section (a=ssrc), null when none. */
+    volatile Long remoteSsrc;
 
     RtpReceiver(MediaStreamTrack track) {
         this.track = track;

@@ -1,28 +1,38 @@
 /*
  * Stand-in for WebRTC's RtpSender: the sending half of a transceiver, holding its track, stream ids
  * and parameters (one encoding), plus the time it spent sending and the bits it sent, from which
- * getStats reports packets and bytes.
+ * getStats reports packets and bytes. Its media goes under an SSRC of its own (a=ssrc in the
+ * descriptions its connection writes), by which a receiver anywhere in this process finds it.
  */
 package org.webrtc;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ThreadLocalRandom;
 
 public class RtpSender {
+    /** Senders by SSRC, until their connection closes. */
+    static final Map<Long, RtpSender> bySsrc = new ConcurrentHashMap<>();
     final MediaStreamTrack.MediaType mediaType;
+    final PeerConnection connection;
+    final long ssrc = ThreadLocalRandom.current().nextLong(1, 1L << 32);
     private volatile MediaStreamTrack track;
     private volatile List<String> streams;
     private RtpParameters parameters;
     long sendingMs;
     long sentBitMs;
 
-    RtpSender(MediaStreamTrack.MediaType mediaType, MediaStreamTrack track, List<String> streams) {
+    RtpSender(PeerConnection connection, MediaStreamTrack.MediaType mediaType, MediaStreamTrack track, List<String> streams) {
+        this.connection = connection;
         this.mediaType = mediaType;
         this.track = track;
         this.streams = new ArrayList<>(streams);
         List<RtpParameters.Encoding> encodings = new ArrayList<>();
         encodings.add(new RtpParameters.Encoding());
         this.parameters = new RtpParameters(encodings, null);
+        bySsrc.put(ssrc, this);
     }
 
     public MediaStreamTrack track() {
