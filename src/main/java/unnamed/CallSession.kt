@@ -185,6 +185,8 @@ class CallSession(
      */
     var offerSent = false // guard: offer only after auth_ok
     @JvmField var accepted = false
+    /** An echo test's two local peers have negotiated (TurnConnectJob): it counts as accepted, so End hangs up. */
+    var turnReady by this::accepted
 
     var resumed = false
     var answerSent = false

@@ -4,7 +4,7 @@
  * 30-second timeout before launching follow-up coroutines on the call's scope. It works as a suspend state machine. resumeLabel records where
  * to resume: 0 at the start, 1 after the HTTP request, 2 after the timeout block. peerConnectionA
  * and stateHolder carry values across each suspension. It writes straight to the session:
- * turnConfig, turnFetchedAt, peer, secondaryPeer and state.
+ * turnConfig, turnFetchedAt, peer, secondaryPeer, state and turnReady.
  */
 package unnamed
 
@@ -56,8 +56,8 @@ class TurnConnectJob(
             // Resumed after the connect timeout block finished.
             peerB = stateHolder as WebRtcSession?
             peerA = peerConnectionA
-            // Rethrows a failure delivered by the timeout block, which skips launching the
-            // follow-ups.
+            // Rethrows a failure delivered by the timeout block, which skips setting turnReady and
+            // launching the follow-ups.
             ResultUtil.throwOnFailure(result)
         } else {
             val json: Json
@@ -139,6 +139,7 @@ class TurnConnectJob(
             }
         }
 
+        s.turnReady = true
         // Each launch is skipped when the call has no scope (it ended). The scope is read again
         // for the second launch, so the two reads can differ.
         val scope = s.callScope

@@ -173,8 +173,9 @@ public class CallsTest {
         screen.click("Melephone (echo test)");
         showing(screen, "End");
         screen.click("End");
+        showing(screen, "Call ended");
         openTestCall(screen);
-        await(screen, () -> screen.texts().stream().anyMatch(text -> text.matches("preparing → connecting → connected → \\w+ → ended")));
+        showing(screen, "preparing → connecting → connected → hangup → ended");
         assertTrue(screen.texts().toString(), screen.texts().stream().anyMatch(text -> text.startsWith("ended +")));
     }
 
