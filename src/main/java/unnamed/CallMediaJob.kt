@@ -1,8 +1,9 @@
 /*
  * Answers an incoming one-to-one call on its session, run in the call's job once the microphone is
  * allowed: the call is marked accepted and shown as connecting, and "accept" goes out with whether
- * our camera will send (only when answered with video, the call is a video call and the camera is
- * wanted). The offer that follows is answered by the session. Kotlin, for the named Call copy.
+ * our camera will send (only when the call is a video call and the camera is wanted, which
+ * RecordingStartContinuation has just set from the camera permission). The offer that follows is
+ * answered by the session. Kotlin, for the named Call copy.
  */
 package unnamed
 
@@ -10,8 +11,8 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.update
 
 class CallMediaJob(
-    /** The user answered with video. */
-    @JvmField val withVideo: Boolean,
+    /** ActiveSessionHolder.answer's gestureStart (every answer passes false); it does not choose the camera. */
+    @JvmField val gestureStart: Boolean,
     @JvmField val session: CallSession,
     /** The call is a video call. */
     @JvmField val videoCall: Boolean,
@@ -20,7 +21,7 @@ class CallMediaJob(
 
     override fun invoke(value: Any?): Any? {
         @Suppress("UNCHECKED_CAST")
-        return CallMediaJob(withVideo, session, videoCall, value as Continuation<Any?>?).invokeSuspend(Unit)
+        return CallMediaJob(gestureStart, session, videoCall, value as Continuation<Any?>?).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -31,7 +32,7 @@ class CallMediaJob(
         if (call == null || call.outgoing || call.status == "ended" || s.accepted) {
             return Unit
         }
-        val camera = withVideo && videoCall && s.cameraWanted
+        val camera = videoCall && s.cameraWanted
         s.cameraWanted = camera
         s.accepted = true
         s.state.update {

@@ -134,6 +134,8 @@ public class CallsTest {
         screen.click("Video call");
         await(screen, () -> call(other) != null && "incoming".equals(call(other).status));
         other.sessions.answer(call(other).id, false);
+        // The callee answers with its camera, which it is allowed, and the user reads it as on.
+        await(screen, () -> call(other).cameraOn && call(activity.getAppState()).mute);
         showing(screen, "Open");
         screen.click("Open");
         await(screen, () -> !screen.texts().contains("Open"));
