@@ -209,7 +209,7 @@ public final class ActiveSessionHolder {
                     } while (!state.compareAndSet(o,
                             call != null
                             ? call.copy(call.id, call.contact, call.outgoing, call.status, call.mode, call.participants, call.device, call.localStats, call.remoteStats, call.activeCount, call.connectedAt, call.loopback, call.messages, call.events, call.held, call.endState, call.finished, call.remoteHeld, call.waiting, call.micBlocked, call.videoCall, call.cameraRequested, call.video,
-                            call.cameraOn, call.frontCamera, call.mute, call.remoteVideoActive, true, call.stats, call.renderContext) : null));
+                            call.cameraOn, call.frontCamera, call.mute, call.remoteVideoActive, true, call.stats, call.renderContext, call.showWarning) : null));
                 } else {
                     // videoEnabled is stored and applyVideoState runs for both enabling and
                     // disabling. Enabling also writes a copy that passes false where the branch
@@ -224,7 +224,7 @@ public final class ActiveSessionHolder {
                         } while (!state.compareAndSet(o,
                                 call != null
                                 ? call.copy(call.id, call.contact, call.outgoing, call.status, call.mode, call.participants, call.device, call.localStats, call.remoteStats, call.activeCount, call.connectedAt, call.loopback, call.messages, call.events, call.held, call.endState, call.finished, call.remoteHeld, call.waiting, call.micBlocked, call.videoCall, call.cameraRequested, call.video,
-                                call.cameraOn, call.frontCamera, call.mute, call.remoteVideoActive, false, call.stats, call.renderContext) : null));
+                                call.cameraOn, call.frontCamera, call.mute, call.remoteVideoActive, false, call.stats, call.renderContext, call.showWarning) : null));
                     }
                     session.updateLocalCamera();
                 }
@@ -320,7 +320,7 @@ public final class ActiveSessionHolder {
                     call = (Call) value2;
                     if (StringsEq.equal(call != null ? call.id : null, str) && call.status.equals("incoming")) {
                         call = call.copy(call.id, call.contact, call.outgoing, call.status, call.mode, call.participants, call.device, call.localStats, call.remoteStats, call.activeCount, call.connectedAt, call.loopback, call.messages, call.events, call.held, call.endState, true, call.remoteHeld, call.waiting, call.micBlocked, call.videoCall, call.cameraRequested, call.video,
-                                call.cameraOn, call.frontCamera, call.mute, call.remoteVideoActive, call.cameraPermissionNeeded, call.stats, call.renderContext);
+                                call.cameraOn, call.frontCamera, call.mute, call.remoteVideoActive, call.cameraPermissionNeeded, call.stats, call.renderContext, call.showWarning);
                     }
                 } while (!mutableStateFlow2.compareAndSet(value2, call));
             }

@@ -2112,7 +2112,7 @@ public abstract class AppUtils implements ApiClientBuilder {
                 composer.endReplaceGroup();
             }
             // The warning text is hidden once the call is connected.
-            if (!StringsEq.areEqual(status, "connected")) {
+            if (call.showWarning && !StringsEq.areEqual(status, "connected")) {
                 composer.startReplaceGroup(1438026340);
                 Texts.text(StringRes.get(2131689777, composer), null, ColorValues.withAlpha(0.8F, textWhite), StateUtil.sp(15), null, null, 0L, TextAlignment.standard(), 0L, 0, false, 0,
                         0, null, composer, 24960, 0, 261098);

@@ -60,6 +60,8 @@ data class Call(
     @JvmField val stats: VideoRenderer?,
     /** Our camera preview, set once our camera starts; null after the end. */
     @JvmField val renderContext: FrameSink?,
+    /** The network was found restricted: until the call connects, its screen warns that the connection is unstable. */
+    @JvmField val showWarning: Boolean = false,
 ) {
     /** The other side's video can be shown: its camera is on and its frames have arrived. */
     fun showsRemoteVideo(): Boolean = mute && remoteVideoActive

@@ -106,6 +106,8 @@ class CallSession(
     @JvmField var tlsRelayActive = false
     /** Caps for sent video by route; null leaves the bitrate uncapped. */
     @JvmField var bitrateLimits: BandwidthLimits? = null
+    /** The last diagnostics run found the network restricted; a call started then warns of it (showWarning). */
+    @JvmField var networkRestricted = false
     val negotiationMutex = Mutex()
     val endTimer = DelayedTask(appScope, 0)
 
@@ -665,7 +667,7 @@ class CallSession(
             if (loopback) listOf(CallEvent("preparing")) else emptyList(),
             false, CallState.ENDED, false, false, false, false,
             isVideo, cameraSource != null, null, false, true,
-            isVideo && !outgoing, false, isVideo && outgoing && !hasCameraPermission, null, null,
+            isVideo && !outgoing, false, isVideo && outgoing && !hasCameraPermission, null, null, networkRestricted,
         )
         try {
             audioManager.start()

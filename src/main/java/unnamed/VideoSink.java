@@ -55,7 +55,7 @@ public final class VideoSink implements Action, ImageAnalysisAnalyzer {
                 } while (!state.compareAndSet(o,
                         call != null
                         ? call.copy(call.id, call.contact, call.outgoing, call.status, call.mode, call.participants, call.device, call.localStats, call.remoteStats, call.activeCount, call.connectedAt, call.loopback, call.messages, call.events, call.held, call.endState, call.finished, call.remoteHeld, call.waiting, true, call.videoCall, call.cameraRequested, call.video,
-                        call.cameraOn, call.frontCamera, call.mute, call.remoteVideoActive, call.cameraPermissionNeeded, call.stats, call.renderContext) : null));
+                        call.cameraOn, call.frontCamera, call.mute, call.remoteVideoActive, call.cameraPermissionNeeded, call.stats, call.renderContext, call.showWarning) : null));
                 // The ringing notification shows the blocked text from now on.
                 activity.startService(new android.content.Intent(activity, rs.belsania.dozvon.calls.CallService.class));
             }

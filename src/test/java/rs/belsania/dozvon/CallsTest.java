@@ -1,6 +1,7 @@
 package rs.belsania.dozvon;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,6 +29,7 @@ import stubserver.DozvonServer;
 import unnamed.ApiClient;
 import unnamed.AuthForm;
 import unnamed.Call;
+import unnamed.CallScreenState;
 import unnamed.CallSession;
 import unnamed.CallState;
 import unnamed.ContactInfo;
@@ -47,11 +49,11 @@ public class CallsTest {
 
     MainActivity activity;
     SessionRepository other;
-    String own;
+    String own, phone;
 
     /** The user signs in on the app and the other account (named name) on a second repository; the user opens its card. */
     Screen twoAccounts(String name) throws Exception {
-        String phone = ContactsTest.account(server, name, name.toLowerCase());
+        phone = ContactsTest.account(server, name, name.toLowerCase());
         own = ContactsTest.account(server, "Ana", "ana" + ContactsTest.next);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
@@ -142,6 +144,41 @@ public class CallsTest {
         screen.click("Lena");
         // Audio at 32 kbit/s and the camera at the server's max_kbps (800).
         await(screen, () -> screen.texts().stream().anyMatch(text -> text.matches("↑ 83\\d kbit/s  ↓ .*")));
+    }
+
+    /** The user calls from the open card, then opens the call's own screen from its bar. */
+    static void callFromTheCard(Screen screen, String name) {
+        screen.click("Call");
+        showing(screen, "Ringing…");
+        screen.click("Open");
+        showing(screen, "ringing");
+        screen.click(name);
+        showing(screen, "End");
+    }
+
+    @Test
+    public void aCallWarnsThatTheConnectionIsUnstableOnlyOnARestrictedNetwork() throws Exception {
+        Screen screen = twoAccounts("Petar");
+        callFromTheCard(screen, "Petar");
+        assertFalse(screen.texts().contains("The connection is unstable"));
+        other.sessions.hangUp(call(other).id);
+        showing(screen, "Call declined");
+        assertFalse(screen.texts().contains("The connection is unstable"));
+        await(screen, () -> !screen.texts().contains("Call declined"));
+        // Diagnostics find the network; a call warns until it connects if it is restricted, as the status section does.
+        showing(SettingsTest.open(screen, "Diagnostics"), "Run diagnostics");
+        screen.click("Run diagnostics");
+        await(screen, () -> ((CallScreenState) activity.getAppState().uiState.getValue()).lastCheckedAt != null);
+        boolean restricted = ((CallScreenState) activity.getAppState().uiState.getValue()).connectionStatus.isActive();
+        SettingsTest.tab(screen, "Settings");
+        SettingsTest.tab(screen, "Contacts");
+        ContactsTest.find(screen, phone, "Petar");
+        callFromTheCard(screen, "Petar");
+        assertEquals(restricted, screen.texts().contains("The connection is unstable"));
+        await(screen, () -> call(other) != null && "incoming".equals(call(other).status));
+        other.sessions.answer(call(other).id, false);
+        await(screen, () -> screen.texts().stream().anyMatch(text -> text.matches("\\d\\d:\\d\\d")));
+        assertFalse(screen.texts().contains("The connection is unstable"));
     }
 
     /** Settings, Diagnostics, then its Test call page. */
