@@ -1,6 +1,7 @@
 package rs.belsania.dozvon;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -303,14 +304,16 @@ public class AuthTest {
                 await(screen, () -> ((CallScreenState) next.uiState.getValue()).loggedIn);
                 SessionRepositoryAuthKt.signOut(next);
             }
-            await(screen, () -> !escaped.isEmpty() || ((CallScreenState) next.uiState.getValue()).errorCode != null);
-            assertEquals(List.of(), escaped);
+            // Its sync goes on (the server's configuration comes) and ends quietly, as the session it was for is gone.
+            await(screen, () -> !escaped.isEmpty() || ((CallScreenState) next.uiState.getValue()).serverConfig != null);
             screen.click("Settings");
             showing(screen, "Sign out");
             screen.click("Sign out");
             showing(screen, "Yes, sign out");
             screen.click("Yes, sign out");
             showing(signIn(activity, phone, "secret-pass"), "Contacts");
+            assertEquals(List.of(), escaped);
+            assertNull(((CallScreenState) next.uiState.getValue()).errorCode);
             second.close();
             SessionRepository last = new SessionRepository(activity.getApplication());
             await(screen, () -> !escaped.isEmpty() || ((CallScreenState) last.uiState.getValue()).errorCode != null);
