@@ -50,6 +50,9 @@ internal class GroupMedia(
     private companion object {
         val GROUP_KEY_SALT = "DozvonGroupCall".toByteArray(Charsets.UTF_8)
 
+        /** "v" followed by digits, except "v0": a video mid received from another member. */
+        fun isRemoteVideoMid(mid: String): Boolean =
+            mid != "v0" && mid.length > 1 && mid[0] == 'v' && mid.substring(1).all(Character::isDigit)
     }
 
     /**
@@ -365,9 +368,6 @@ internal class GroupMedia(
         return mid.substring(1).all(Character::isDigit)
     }
 
-    /** "v" followed by digits, except "v0": a video mid received from another member. */
-    private fun isRemoteVideoMid(mid: String): Boolean = isVideoMid(mid) && mid != "v0"
-
     /**
      * Binds the cryptor's observer to its mid, adds a key ring entry, replays every stored key
      * through keyListener and applies the current index if one is set, then enables the cryptor
@@ -400,7 +400,7 @@ internal class GroupMedia(
             val params = sender.parameters
             if (params.encodings.isEmpty()) continue
             // the layer id is the part after the leading 'v' of a sent video mid
-            val rid = if (mid.length > 1 && mid[0] == 'v' && !isRemoteVideoMid(mid)) mid.drop(1) else null
+            val rid = if (mid.length > 1 && mid[0] == 'v' && !GroupMedia.isRemoteVideoMid(mid)) mid.drop(1) else null
             val layers = simulcastLayers
             val layer = rid?.let { targetRid -> layers.firstOrNull { it.rid == targetRid } }
             if (layer != null) {
