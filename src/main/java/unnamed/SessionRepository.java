@@ -203,9 +203,14 @@ public final class SessionRepository {
      * Opens the person a contact link names, as pasting it into Find does: once the lookup selects
      * them, ready asks the main screen to open their card. Until the user is signed in, the link
      * waits in pendingDeepLink, which the session's follow-up (SessionSyncTask) hands back here then.
+     * Other data, such as the dozvon-call: URI of a call notification's answer, carries no contact code
+     * (c) and is left alone.
      */
     public final void openLink(String link) {
         CallScreenState state = (CallScreenState) uiState.getValue();
+        if (UriParams.query(link, "c") == null) {
+            return;
+        }
         if (!state.loggedIn || state.loading) {
             pendingDeepLink = link;
             return;

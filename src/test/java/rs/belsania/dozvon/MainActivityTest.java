@@ -37,11 +37,11 @@ public class MainActivityTest {
 
     @Test
     public void startAndStopReachTheRepositoryAndALinkIsOpened() {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://calls.example/c/abc"));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://calls.example/add?c=abc"));
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         MainActivity activity = controller.get();
         assertTrue(activity.getAppState().visible);
-        assertEquals("https://calls.example/c/abc", activity.getAppState().pendingDeepLink);
+        assertEquals("https://calls.example/add?c=abc", activity.getAppState().pendingDeepLink);
         controller.pause().stop();
         assertFalse(activity.getAppState().visible);
     }

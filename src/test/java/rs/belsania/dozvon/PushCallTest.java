@@ -1,6 +1,7 @@
 package rs.belsania.dozvon;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 import static rs.belsania.dozvon.AuthTest.await;
 
@@ -30,6 +31,7 @@ import rs.belsania.dozvon.push.DozvonMessagingService;
 import stubserver.DozvonServer;
 import unnamed.AuthForm;
 import unnamed.Call;
+import unnamed.CallScreenState;
 import unnamed.CallSession;
 import unnamed.ContactInfo;
 import unnamed.PushMessage;
@@ -94,8 +96,10 @@ public class PushCallTest {
 
         Notification ringing = shadowOf(notifications).getNotification(1001);
         PendingIntent answer = ringing.extras.getParcelable(Notification.EXTRA_ANSWER_INTENT, PendingIntent.class);
-        Robolectric.buildActivity(AnswerCallActivity.class, shadowOf(answer).getSavedIntent()).setup();
+        AnswerCallActivity answering = Robolectric.buildActivity(AnswerCallActivity.class, shadowOf(answer).getSavedIntent()).setup().get();
         until(() -> "connected".equals(status(boris)));
+        // The answer intent's data (dozvon-call:<id>/answer) is no contact link: nothing is looked up.
+        assertNull(((CallScreenState) answering.getAppState().uiState.getValue()).error);
 
         // The ongoing call's notification hangs it up.
         until(() -> {
