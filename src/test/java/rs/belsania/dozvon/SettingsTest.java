@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static rs.belsania.dozvon.AuthTest.await;
@@ -151,6 +152,29 @@ public class SettingsTest {
         SessionRepository other = PushCallTest.signedIn(activity.getApplication(), vera);
         other.sessions.startCall(new ContactInfo(own.accountId, "Ana", null, null, false, false, null, false, null), false);
         await(screen, () -> CallsTest.call(other) != null && CallsTest.call(other).endState == unnamed.CallState.PRIVACY);
+    }
+
+    @Test
+    public void whoCanSeeMyPhoneNumberDecidesWhetherAFinderSeesIt() throws Exception {
+        String username = "milica" + ContactsTest.next;
+        String milica = ContactsTest.account(server, "Milica", username);
+        Screen screen = open(signedIn(milica), "Privacy");
+        showing(screen, "Who can see my phone number");
+        SessionRepository bojan = PushCallTest.signedIn(activity.getApplication(), ContactsTest.account(server, "Bojan", "bojan" + ContactsTest.next));
+        screen.click("nobody", 1);
+        await(screen, () -> "nobody".equals(state().user.phoneVisibility));
+        // Bojan finds her by username, as the Find screen does: her card has no number.
+        unnamed.SessionRepositoryContactsKt.lookup(bojan, username, () -> kotlin.Unit.INSTANCE);
+        await(screen, () -> card(bojan) != null);
+        assertNull(card(bojan).phone);
+        screen.click("everyone", 1);
+        await(screen, () -> "everyone".equals(state().user.phoneVisibility));
+        unnamed.SessionRepositoryContactsKt.lookup(bojan, username, () -> kotlin.Unit.INSTANCE);
+        await(screen, () -> milica.equals(card(bojan).phone));
+    }
+
+    static ContactInfo card(SessionRepository repository) {
+        return ((CallScreenState) repository.uiState.getValue()).selectedPerson;
     }
 
     @Test

@@ -494,7 +494,7 @@ public final class DozvonServer {
             : username != null ? byUsername(username)
             : code != null ? byLinkCode(code) : null;
         if (found == null) throw new Failure(404, "not_found");
-        return ok(person(me, found));
+        return ok(phone != null ? person(me, found, true) : person(me, found));
       }
       case "/api/v1/contacts": {
         Account other = otherUser(me, str(body, "user_id"));
@@ -506,7 +506,7 @@ public final class DozvonServer {
         Set<String> wanted = new HashSet<>();
         for (JsonElement e : phones) if (e instanceof JsonPrimitive p && p.isString()) wanted.add(p.getContent());
         List<JsonElement> people = new ArrayList<>();
-        for (Account a : accounts) if (a != me && wanted.contains(a.phone)) people.add(person(me, a));
+        for (Account a : accounts) if (a != me && wanted.contains(a.phone)) people.add(person(me, a, true));
         return ok(obj("contacts", new JsonArray(people)));
       }
       case "/api/v1/blocks": {
@@ -620,17 +620,27 @@ public final class DozvonServer {
         "photo_id", me.photoId, "privacy", new JsonObject(privacy));
   }
 
-  /** Whether the account's privacy setting lets caller call it: everyone, only its contacts, or nobody. */
+  /** Whether the account's privacy setting lets caller call it. */
   private static boolean mayCall(Account callee, Account caller) {
-    String who = callee.privacy.get("calls");
-    return who.equals("everyone") || who.equals("contacts") && callee.contacts.containsKey(caller.userId);
+    return allows(callee, caller, "calls");
   }
 
-  /** Account a as the viewer sees them: the app's person JSON (ContactInfo). */
+  /** Whether the owner's privacy setting lets the viewer through: everyone, only its contacts, or nobody. */
+  private static boolean allows(Account owner, Account viewer, String setting) {
+    String who = owner.privacy.get(setting);
+    return who.equals("everyone") || who.equals("contacts") && owner.contacts.containsKey(viewer.userId);
+  }
+
+  /** Account a as the viewer sees them, with the phone as a's setting "phone" lets the viewer see it. */
   private static JsonObject person(Account viewer, Account a) {
+    return person(viewer, a, viewer == a || allows(a, viewer, "phone"));
+  }
+
+  /** Account a as the viewer sees them: the app's person JSON (ContactInfo); the phone only when shown. */
+  private static JsonObject person(Account viewer, Account a, boolean showPhone) {
     return obj("user_id", a.userId, "display_name", a.displayName, "username", a.username,
         "contact_name", viewer.contacts.get(a.userId), "in_contacts", viewer.contacts.containsKey(a.userId),
-        "blocked", viewer.blocks.contains(a.userId), "phone", a.phone, "deleted", a.deleted, "photo_id", a.photoId);
+        "blocked", viewer.blocks.contains(a.userId), "phone", showPhone ? a.phone : null, "deleted", a.deleted, "photo_id", a.photoId);
   }
 
   /** A's name for people who must have one (display_name is required there): username, phone or id. */
