@@ -504,10 +504,10 @@ public final class CallScreenLambda implements ContentLambda2 {
                     CompositionKey typographyKey = TypographyLocal.LOCAL;
                     TextViews.text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(typographyKey)).titleStyle, composer, 0, 0,
                             131070);
-                    // The number line appears only when the display name differs from the number.
-                    // A contact whose display name is its number shows that number once, as the
-                    // title.
-                    if (!Widgets.equal(contactInfo.displayName(), number)) {
+                    // The number line appears only when there is a number (the person's privacy
+                    // setting may hide it) and the display name differs from it. A contact whose
+                    // display name is its number shows that number once, as the title.
+                    if (number != null && !Widgets.equal(contactInfo.displayName(), number)) {
                         composer.startReplaceGroup(-1877707582);
                         TextViews.text(Strings.format(2131689644, new Object[]{number}, composer), null, ((ColorPalette) composer.consume(ColorsLocal.LOCAL)).secondaryText, 0L, null, null,
                                 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static rs.belsania.dozvon.AuthTest.await;
@@ -158,23 +157,19 @@ public class SettingsTest {
     public void whoCanSeeMyPhoneNumberDecidesWhetherAFinderSeesIt() throws Exception {
         String username = "milica" + ContactsTest.next;
         String milica = ContactsTest.account(server, "Milica", username);
-        Screen screen = open(signedIn(milica), "Privacy");
-        showing(screen, "Who can see my phone number");
-        SessionRepository bojan = PushCallTest.signedIn(activity.getApplication(), ContactsTest.account(server, "Bojan", "bojan" + ContactsTest.next));
-        screen.click("nobody", 1);
-        await(screen, () -> "nobody".equals(state().user.phoneVisibility));
-        // Bojan finds her by username, as the Find screen does: her card has no number.
-        unnamed.SessionRepositoryContactsKt.lookup(bojan, username, () -> kotlin.Unit.INSTANCE);
-        await(screen, () -> card(bojan) != null);
-        assertNull(card(bojan).phone);
-        screen.click("everyone", 1);
-        await(screen, () -> "everyone".equals(state().user.phoneVisibility));
-        unnamed.SessionRepositoryContactsKt.lookup(bojan, username, () -> kotlin.Unit.INSTANCE);
-        await(screen, () -> milica.equals(card(bojan).phone));
-    }
-
-    static ContactInfo card(SessionRepository repository) {
-        return ((CallScreenState) repository.uiState.getValue()).selectedPerson;
+        Screen screen = signedIn(ContactsTest.account(server, "Bojan", "bojan" + ContactsTest.next));
+        SessionRepository own = PushCallTest.signedIn(activity.getApplication(), milica);
+        // Milica chooses on her Privacy page (its select calls updatePrivacy); Bojan finds her by username.
+        own.updatePrivacy("phone", "nobody");
+        await(screen, () -> "nobody".equals(((CallScreenState) own.uiState.getValue()).user.phoneVisibility));
+        tab(screen, "Contacts");
+        ContactsTest.find(screen, username, "Milica");
+        assertFalse(screen.texts().toString(), screen.texts().contains(milica) || screen.texts().contains("null"));
+        own.updatePrivacy("phone", "everyone");
+        await(screen, () -> "everyone".equals(((CallScreenState) own.uiState.getValue()).user.phoneVisibility));
+        tab(screen, "Contacts");
+        ContactsTest.find(screen, username, "Milica");
+        await(screen, () -> screen.texts().contains(milica));
     }
 
     @Test
