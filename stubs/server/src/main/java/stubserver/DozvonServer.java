@@ -1302,8 +1302,8 @@ public final class DozvonServer {
   // connection, to the server, which sends it group_offer (SDP and ICE servers) once it has joined
   // and takes its group_answer, group_ice, group_view and group_restart_request. This stand-in is
   // no media server: it keeps the call, its members and their frame keys moving, hands each device
-  // that joins an offer that carries no media (offerMedia, through groupOffer),
-  // and logs the media messages without answering them.
+  // that joins an offer that carries no media (offerMedia, through groupOffer; a device's next
+  // offer waits for its answer to the last), and logs the media messages without answering them.
   //
   //   creator  group_call {call_id, to: [user_id], video} -> creator: group_state (the creator is
   //            joined, the invitees ringing), group_refused {refused: [{user_id, reason}]} for
@@ -1339,6 +1339,8 @@ public final class DozvonServer {
     long joinedSeq;
     /** The mid under which the others receive this member's audio (from the first join), and the SSRC it comes under. */
     String audioMid, ssrc;
+    /** An offer sent is not answered yet; a newer one waits for that answer, as a peer connection's offers do. */
+    boolean offering, offerWaiting;
   }
   static final class GroupCall {
     final String id, creator;
@@ -1500,6 +1502,11 @@ public final class DozvonServer {
           else if (line.startsWith("a=ssrc:") && "0".equals(mid) && ssrc == null) ssrc = line.substring(7).split(" ")[0];
         }
         System.out.println("[server] ws group_answer from " + userId + ": microphone ssrc " + ssrc);
+        me.offering = false;
+        if (me.offerWaiting) {
+          me.offerWaiting = false;
+          offerMedia(call, userId);
+        }
         if (ssrc == null || ssrc.equals(me.ssrc)) return;
         me.ssrc = ssrc;
         for (Map.Entry<String, Member> e : call.members.entrySet()) {
@@ -1609,6 +1616,7 @@ public final class DozvonServer {
     m.state = "joined";
     if (m.joinedAt == null) m.joinedAt = Instant.now().toString();
     m.device = deviceId;
+    m.offering = m.offerWaiting = false;
     m.muted = false;
     m.camera = false;
     m.joinedSeq = call.nextSeq++;
@@ -1628,6 +1636,11 @@ public final class DozvonServer {
    * org.webrtc's PeerConnection reads.
    */
   private void offerMedia(GroupCall call, String userId) {
+    Member m = call.members.get(userId);
+    if (m.offering) {
+      m.offerWaiting = true;
+      return;
+    }
     List<Member> others = new ArrayList<>();
     for (Map.Entry<String, Member> e : call.members.entrySet()) {
       if (!e.getKey().equals(userId) && e.getValue().audioMid != null) others.add(e.getValue());
@@ -1654,7 +1667,7 @@ public final class DozvonServer {
           .append(in && o.ssrc != null ? "a=ssrc:" + o.ssrc + " cname:sfu\r\n" : "")
           .append("a=rtcp-mux\r\na=rtpmap:111 opus/48000/2\r\n");
     }
-    groupOffer(call.id, userId, sdp.toString());
+    m.offering = groupOffer(call.id, userId, sdp.toString()) > 0;
   }
 
   private void refuseGroup(GroupCall call, String userId, String type) {
