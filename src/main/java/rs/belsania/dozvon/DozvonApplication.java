@@ -39,7 +39,6 @@ public final class DozvonApplication extends Application {
         super.onCreate();
         // The server setting, when given, replaces the fixed URL, and its host the fixed addresses.
         final String server = System.getProperty(HostCache.SERVER_SETTING);
-        final List addresses = Strings.split(server != null ? URI.create(server).getHost() : "203.0.113.10,203.0.113.11", new char[]{','});
         HostCache instance = HostCache.INSTANCE;
         Object host;
         try {
@@ -53,6 +52,7 @@ public final class DozvonApplication extends Application {
             host = new FailedResult(e);
         }
         HostCache.defaultHost = (String)(host instanceof FailedResult ? null : host);
+        final List addresses = Strings.split(server == null ? "203.0.113.10,203.0.113.11" : HostCache.defaultHost != null ? HostCache.defaultHost : "", new char[]{','});
         HostCache.defaultIps = HostCache.toAddresses(addresses);
         SharedPreferences sharedPreferences = getSharedPreferences("api_addresses", 0);
         HostCache.preferences = sharedPreferences;
