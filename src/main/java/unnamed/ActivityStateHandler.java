@@ -76,7 +76,7 @@ public final class ActivityStateHandler implements FlowCollector {
                   }
 
                   List members = group.members;
-                  if (members == null || !members.isEmpty()) {
+                  if (members != null && !members.isEmpty()) {
                      Iterator iterator = members.iterator();
                      while (iterator.hasNext()) {
                         if (group.isJoinedSpeaker((CallParticipantState) iterator.next())) {
