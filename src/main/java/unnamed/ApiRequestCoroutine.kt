@@ -297,7 +297,7 @@ class ApiRequestCoroutine : SuspendLambda, (Any?) -> Any? {
                         }
                     }
                     // A restricted network, which the status section warns of, is warned of on the calls too.
-                    for (call in repository.sessions.calls) (call as CallSession).networkRestricted = status.isActive()
+                    for (call in repository.sessions.calls) (call as CallSession).networkRestricted = status.isRestricted()
                     // Stored again before suspending, since a resume at step 2 reads api back from
                     // _request.
                     _request = api
