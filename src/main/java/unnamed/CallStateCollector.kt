@@ -24,8 +24,8 @@ suspend fun CoroutineScope.collectCallState(conn: FlowWrapperScope, sendState: C
             conn.awaitRelease(pass)?.consume()
         }
     } finally {
-        // The shared flag is reset whether the release came in time, late, or through an
+        // The shared flag is set whether the release came in time, late, or through an
         // exception.
-        cleared.value = false
+        cleared.value = true
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Where a press collector reports a press held past its timeout: sendState gets the flag that the
- * collector resets once the press ends.
+ * collector sets once the press ends.
  */
 package unnamed
 
