@@ -41,11 +41,9 @@ public final class CallbackFragment extends Fragment {
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         Iterator it = ((Map) this.registry.value).values().iterator();
-        if (!it.hasNext()) {
-            return;
+        while (it.hasNext()) {
+            ((FragmentCallback) it.next()).getClass();
         }
-        ((FragmentCallback) it.next()).getClass();
-        throw null;
     }
 
     @Override // android.app.Fragment
@@ -86,7 +84,7 @@ public final class CallbackFragment extends Fragment {
         for (Map.Entry entry : (Set<Map.Entry>) ((Map) this.registry.value).entrySet()) {
             Bundle bundle2 = new Bundle();
             ((FragmentCallback) entry.getValue()).getClass();
-            throw null;
+            bundle.putBundle((String) entry.getKey(), bundle2);
         }
     }
 
