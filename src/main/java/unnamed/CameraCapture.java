@@ -108,7 +108,7 @@ public final class CameraCapture {
     }
 
     /** Stops capture and frees the camera, track and source; safe to call more than once. */
-    public final void release() {
+    public final synchronized void release() {
         running = false;
         if (session != null) {
             session.close();
@@ -140,7 +140,7 @@ public final class CameraCapture {
         }
     }
 
-    private void onImage(ImageReader imageReader) {
+    private synchronized void onImage(ImageReader imageReader) {
         Image image = imageReader.acquireLatestImage();
         if (image == null) {
             return;
@@ -163,33 +163,41 @@ public final class CameraCapture {
 
         @Override
         public void onOpened(CameraDevice camera) {
-            if (!running) {
-                camera.close();
-                return;
-            }
-            device = camera;
-            try {
-                camera.createCaptureSession(Collections.singletonList(reader.getSurface()),
-                        new CameraCaptureSession.StateCallback() {
-                            @Override
-                            public void onConfigured(CameraCaptureSession captureSession) {
-                                session = captureSession;
-                                try {
-                                    CaptureRequest.Builder request = camera.createCaptureRequest(CameraDevice.TEMPLATE_RECORD);
-                                    request.addTarget(reader.getSurface());
-                                    captureSession.setRepeatingRequest(request.build(), null, handler);
-                                } catch (CameraAccessException | RuntimeException e) {
-                                    callback.invoke("capture failed");
+            synchronized (CameraCapture.this) {
+                if (!running) {
+                    camera.close();
+                    return;
+                }
+                device = camera;
+                try {
+                    camera.createCaptureSession(Collections.singletonList(reader.getSurface()),
+                            new CameraCaptureSession.StateCallback() {
+                                @Override
+                                public void onConfigured(CameraCaptureSession captureSession) {
+                                    synchronized (CameraCapture.this) {
+                                        if (!running) {
+                                            captureSession.close();
+                                            return;
+                                        }
+                                        session = captureSession;
+                                        try {
+                                            CaptureRequest.Builder request = camera.createCaptureRequest(CameraDevice.TEMPLATE_RECORD);
+                                            request.addTarget(reader.getSurface());
+                                            captureSession.setRepeatingRequest(request.build(), null, handler);
+                                        } catch (CameraAccessException | RuntimeException e) {
+                                            callback.invoke("capture failed");
+                                        }
+                                    }
                                 }
-                            }
 
-                            @Override
-                            public void onConfigureFailed(CameraCaptureSession captureSession) {
-                                callback.invoke("configure failed");
-                            }
-                        }, handler);
-            } catch (CameraAccessException | RuntimeException e) {
-                callback.invoke("session failed");
+                                @Override
+                                public void onConfigureFailed(CameraCaptureSession captureSession) {
+                                    callback.invoke("configure failed");
+                                }
+                            }, handler);
+                } catch (CameraAccessException | RuntimeException e) {
+                    callback.invoke("session failed");
+                }
             }
         }
 
