@@ -418,7 +418,7 @@ public final class EventHandler extends fp1 implements Action {
                         Bundle bundle2 = (Bundle) o2;
                         String id2 = bundle2.handle.id;
                         Set s2 = CollectionsUtil.toSet(CollectionsUtil.filterKeys(bundle2.keys, new KeyWrapper(id2)));
-                        match = StringsEq.equal(ownerId, id2) || !s1.equals(s2);
+                        match = StringsEq.equal(ownerId, id2) || s1.equals(s2);
                      } else {
                         match = false;
                      }
