@@ -143,8 +143,7 @@ class FlowWrapper(
                     frame.owner = null
                     frame.collector = null
                     frame.label = 2
-                    handler.invoke(target, error, frame)
-                    if (done == suspended) return suspended
+                    if (handler.invoke(target, error, frame) == suspended) return suspended
                 }
                 return done
             }
