@@ -24,13 +24,20 @@ class SelectBuilder(@JvmField val context: CoroutineContext) {
 
     private val clauses = ArrayList<Clause>()
 
+    /** The clause chosen by the select, with its value; null until one is selected. */
+    @Volatile
+    private var selected: Chosen? = null
+
     /** block is invoked with the clause's value and a continuation when the clause is selected. */
     fun onClause(clause: SelectClause1<Any?>, block: Screen) {
         clauses.add(Clause(clause, block))
     }
 
     /** Completes a select whose clause is already chosen: runs that clause's block. */
-    fun selectFast(continuation: Continuation<Any?>): Any? = selectSuspend(continuation)
+    fun selectFast(continuation: Continuation<Any?>): Any? {
+        val ready = selected ?: return selectSuspend(continuation)
+        return ready.block.invoke(ready.value, continuation)
+    }
 
     fun selectSuspend(continuation: Continuation<Any?>): Any? {
         val body: suspend () -> Any? = {
@@ -39,6 +46,7 @@ class SelectBuilder(@JvmField val context: CoroutineContext) {
                     registered.clause.invoke { value: Any? -> Chosen(registered.block, value) }
                 }
             }
+            selected = chosen
             state = ReadyState(chosen.value)
             suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> chosen.block.invoke(chosen.value, continuation) }
         }
