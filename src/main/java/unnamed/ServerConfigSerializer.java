@@ -14,6 +14,7 @@ import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.json.internal.c;
 
@@ -45,7 +46,7 @@ public final class ServerConfigSerializer implements KSerializer {
    public final DeserializationStrategy[] childSerializers() {
       Lazy[] childSerializers = ConfigResponse.childSerializers;
       DeserializationStrategy[] serializers = new DeserializationStrategy[8];
-      serializers[0] = StringSerializer.INSTANCE;
+      serializers[0] = new WrappedSerializer(IntSerializer.INSTANCE);
       serializers[1] = BooleanSerializer.INSTANCE;
       serializers[2] = (DeserializationStrategy) childSerializers[2].getValue();
       serializers[3] = BooleanSerializer.INSTANCE;
