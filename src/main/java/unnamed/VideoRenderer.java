@@ -32,7 +32,7 @@ public final class VideoRenderer {
         report();
     }
 
-    private void report() {
+    private synchronized void report() {
         Function0<Unit> callback = onStatsReady;
         if (muted && receiving && !reported && callback != null) {
             reported = true;
