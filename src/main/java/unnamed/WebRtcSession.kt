@@ -110,6 +110,8 @@ class WebRtcSession(
         // Construction reports the failure through Check.fail and then throws, so no session
         // exists without a connection.
         if (connection == null) {
+            peerConnectionFactory.dispose()
+            audioDeviceModule.release()
             Check.fail("WebRTC initialization failed")
             throw NullPointerException()
         }
