@@ -409,10 +409,10 @@ public final class CallActionContinuation extends SuspendLambda implements Scree
                 if (o92.k(call != null ? call.id : null, (String) this.thirdArg)) {
                     WebRtcSession webRtcSession = callSession.peer;
                     if (webRtcSession != null) {
-                        CameraCapture screenCapture = webRtcSession.camera;
+                        CameraCapture camera = webRtcSession.camera;
                         // Acts only while the peer's camera capture reports isRunning. It then logs
                         // secondArg, clears cameraWanted and calls updateLocalCamera.
-                        if (screenCapture != null && screenCapture.isRunning()) {
+                        if (camera != null && camera.isRunning()) {
                             callSession.logState("camera failed: ".concat((String) obj2));
                             callSession.cameraWanted = false;
                             callSession.updateLocalCamera();

@@ -1,13 +1,13 @@
 /*
  * The media side of a group call as the call drives it: frame keys go in by key index, and it
- * tells whether a screen is shared or video is sent and gives a statistics snapshot.
+ * tells whether its camera runs or video is sent and gives a statistics snapshot.
  */
 package unnamed;
 
 import kotlin.coroutines.Continuation;
 
 public interface CallBackend extends MediaSession {
-    boolean isScreenSharing();
+    boolean isCameraEnabled();
 
     boolean hasActiveVideo();
 

@@ -374,18 +374,18 @@ public final class CallContext {
             camera: {
                 if (wantCamera != 0) {
                     GroupMedia groupMedia = (GroupMedia) media;
-                    if (!groupMedia.isScreenSharing()) {
+                    if (!groupMedia.isCameraEnabled()) {
                         boolean front = current.frontCamera;
                         Map senders = groupMedia.videoSendersByMid(groupMedia.peerConnection);
                         start: {
                             // With no video senders there is nothing to attach a track to, so the
                             // start is abandoned and the failure path below runs.
                             if (!senders.isEmpty()) {
-                                CameraCapture capture = groupMedia.screenCapture;
+                                CameraCapture capture = groupMedia.camera;
                                 // The capture is created lazily and kept on GroupMedia, so later
                                 // starts reuse it.
                                 if (capture == null) {
-                                    capture = groupMedia.screenCapture = new CameraCapture(groupMedia.context,
+                                    capture = groupMedia.camera = new CameraCapture(groupMedia.context,
                                             groupMedia.peerConnectionFactory, groupMedia.localSink, false,
                                             new MediaCallback(groupMedia, (byte) 9));
                                 }
@@ -444,7 +444,7 @@ public final class CallContext {
                                         expected = value = flow.getValue();
                                         GroupUi previous = (GroupUi) value;
                                         if (previous != null) {
-                                            CameraCapture activeCapture = groupMedia.screenCapture;
+                                            CameraCapture activeCapture = groupMedia.camera;
                                             // The copy marks the camera as on, records the facing
                                             // from the active capture (true when there is none)
                                             // and stores localSink for local preview.
@@ -478,8 +478,8 @@ public final class CallContext {
                 // nothing was released.
                 if (wantCamera == 0 && media != null) {
                     GroupMedia groupMedia = (GroupMedia) media;
-                    if (groupMedia.isScreenSharing()) {
-                        CameraCapture capture = groupMedia.screenCapture;
+                    if (groupMedia.isCameraEnabled()) {
+                        CameraCapture capture = groupMedia.camera;
                         if (capture != null) {
                             if (!capture.isRunning()) {
                                 capture = null;
@@ -499,7 +499,7 @@ public final class CallContext {
             }
             // Reconciles the state. When media has no running camera but the state still reports
             // cameraOn, a copy is written; this also covers media being null.
-            if (media == null || !((GroupMedia) media).isScreenSharing()) {
+            if (media == null || !((GroupMedia) media).isCameraEnabled()) {
                 GroupUi latest = (GroupUi) flow.getValue();
                 if (latest != null && latest.cameraOn) {
                     Object expected;
@@ -534,7 +534,7 @@ public final class CallContext {
                         MediaSession activeSession = this.media;
                         // off is never reassigned, so this is simply whether media currently
                         // reports the camera on.
-                        boolean on = activeSession != null && ((GroupMedia) activeSession).isScreenSharing() ? true
+                        boolean on = activeSession != null && ((GroupMedia) activeSession).isCameraEnabled() ? true
                                 : off;
                         ha3[] extras = new ha3[1];
                         Boolean boxedOn = on;
@@ -1680,7 +1680,7 @@ public final class CallContext {
             try {
                 // Senders lose their video track only when the capture is running. A failure here
                 // is also swallowed.
-                CameraCapture capture = groupMedia.screenCapture;
+                CameraCapture capture = groupMedia.camera;
                 if (capture != null && capture.isRunning()) {
                     for (RtpSender sender : (Collection<RtpSender>) groupMedia
                             .videoSendersByMid(groupMedia.peerConnection).values()) {
@@ -1688,15 +1688,15 @@ public final class CallContext {
                     }
                 }
             } catch (Throwable e) {}
-            CameraCapture capture = groupMedia.screenCapture;
+            CameraCapture capture = groupMedia.camera;
             if (capture != null) {
                 groupMedia.removeSink(capture);
             }
-            CameraCapture remainingCapture = groupMedia.screenCapture;
+            CameraCapture remainingCapture = groupMedia.camera;
             if (remainingCapture != null) {
                 remainingCapture.release();
             }
-            groupMedia.screenCapture = null;
+            groupMedia.camera = null;
             // Frame cryptors are disposed before the peer connection is closed and disposed.
             for (FrameCryptor cryptor : (Collection<FrameCryptor>) groupMedia.cryptors.values()) {
                 cryptor.dispose();

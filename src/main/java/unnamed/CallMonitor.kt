@@ -247,7 +247,7 @@ class CallMonitor private constructor(
                 controller.logger.log(
                     "send layers=${sent.size} $layers encoder=${sendInfo.encoderName ?: "-"}" +
                         " limit=${sendInfo.qualityLimitationReason ?: "-"} cryptor=${cryptor ?: "-"}" +
-                        " camera=" + (if (engine.isScreenSharing()) "on" else "off")
+                        " camera=" + (if (engine.isCameraEnabled()) "on" else "off")
                 )
                 // Inverts the participant-to-track map so receiver track ids can be labelled.
                 @Suppress("UNCHECKED_CAST")

@@ -141,7 +141,7 @@ internal class GroupMedia(
     private val keyRing: KeyRing
     private val peerObserver: PeerObserver
 
-    @JvmField var screenCapture: CameraCapture? = null
+    @JvmField var camera: CameraCapture? = null
 
     /**
      * initialize must run before the factory is built, and the factory must exist before the audio
@@ -270,7 +270,7 @@ internal class GroupMedia(
                     registerCryptor(mid, cryptor)
                     cryptors[mid] = cryptor
                     if (needCameraFeed) {
-                        val capture = screenCapture
+                        val capture = camera
                         if (capture == null || !capture.isRunning()) {
                             sender.setTrack(null, false)
                         }
@@ -331,7 +331,7 @@ internal class GroupMedia(
         // With an active screen capture, any sent video sender without a track gets one; the
         // limits are then applied again after the answer.
         if (videoMids.isNotEmpty()) {
-            val capture = screenCapture
+            val capture = camera
             if (capture != null && capture.isRunning()) {
                 for ((mid, s) in videoSendersByMid(pc)) {
                     if (s.track() == null) s.setTrack(videoTrackFor(mid), false)
@@ -464,8 +464,8 @@ internal class GroupMedia(
         if (connected && call.media === this) call.send("group_restart_request")
     }
 
-    override fun isScreenSharing(): Boolean {
-        val capture = screenCapture ?: return false
+    override fun isCameraEnabled(): Boolean {
+        val capture = camera ?: return false
         return when {
             !capture.isRunning() -> false
             else -> true
