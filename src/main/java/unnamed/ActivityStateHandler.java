@@ -17,6 +17,7 @@ import kotlin.Unit;
 
 import android.os.Build;
 import android.view.Window;
+import android.view.WindowManager;
 
 import java.util.Iterator;
 import java.util.List;
@@ -50,11 +51,10 @@ public final class ActivityStateHandler implements FlowCollector {
                // Older releases use window flags, where one combined mask follows showWhenLocked
                // alone and turnScreenOn is not consulted.
                Window window = activity.getWindow();
-               // FLAG_SHOW_WHEN_LOCKED | FLAG_TURN_SCREEN_ON
                if (showWhenLocked) {
-                  window.addFlags(2621440);
+                  window.addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
                } else {
-                  window.clearFlags(2621440);
+                  window.clearFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
                }
             }
 

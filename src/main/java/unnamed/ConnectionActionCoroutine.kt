@@ -8,6 +8,7 @@
  */
 package unnamed
 
+import android.telecom.Connection
 import android.telecom.DisconnectCause
 import android.util.Log
 
@@ -47,8 +48,8 @@ class ConnectionActionCoroutine(
                     ResultUtil.throwOnFailure(result)
                 } else {
                     ResultUtil.throwOnFailure(result)
-                    // Direction 2 emits DIALING; every other direction emits RINGING.
-                    val phase = if (connection.callDetails.direction == 2) ConnectionPhase.DIALING else ConnectionPhase.RINGING
+                    // An outgoing connection emits DIALING; every other direction emits RINGING.
+                    val phase = if (connection.callDetails.direction == TelecomConnection.DIRECTION_OUTGOING) ConnectionPhase.DIALING else ConnectionPhase.RINGING
                     val phaseUpdates = connection.phaseUpdates
                     started = true
                     if (phaseUpdates.emit(phase, this) === suspended) {
@@ -70,8 +71,7 @@ class ConnectionActionCoroutine(
                         ResultUtil.throwOnFailure(result)
                     } else {
                         val disconnectAction = connection.disconnectAction
-                        // 2 = DisconnectCause.LOCAL
-                        val cause = DisconnectCause(2)
+                        val cause = DisconnectCause(DisconnectCause.LOCAL)
                         started = true
                         if (disconnectAction.invoke(cause, this) === suspended) {
                             return suspended
@@ -80,11 +80,11 @@ class ConnectionActionCoroutine(
                 } catch (e: Throwable) {
                     // The cause is applied and finished is completed before the rethrow, in the
                     // same order as on the success path.
-                    connection.applyDisconnect(DisconnectCause(2))
+                    connection.applyDisconnect(DisconnectCause(DisconnectCause.LOCAL))
                     finished.complete(unit)
                     throw e
                 }
-                connection.applyDisconnect(DisconnectCause(2))
+                connection.applyDisconnect(DisconnectCause(DisconnectCause.LOCAL))
                 finished.complete(unit)
                 return unit
             }
@@ -128,24 +128,23 @@ class ConnectionActionCoroutine(
                 try {
                     if (resumed) {
                         ResultUtil.throwOnFailure(result)
-                    } else if (connection.state == 2) {
-                        // Only a ringing connection (STATE_RINGING) is rejected through the action.
+                    } else if (connection.state == Connection.STATE_RINGING) {
+                        // Only a ringing connection is rejected through the action.
                         val disconnectAction = connection.disconnectAction
-                        // 6 = DisconnectCause.REJECTED
-                        val cause = DisconnectCause(6)
+                        val cause = DisconnectCause(DisconnectCause.REJECTED)
                         started = true
                         if (disconnectAction.invoke(cause, this) === suspended) {
                             return suspended
                         }
                     }
                 } catch (e: Throwable) {
-                    connection.applyDisconnect(DisconnectCause(6))
+                    connection.applyDisconnect(DisconnectCause(DisconnectCause.REJECTED))
                     finished.complete(unit)
                     throw e
                 }
                 // A connection that is not in state 2 skips the action but still gets the cause
                 // applied and finished completed.
-                connection.applyDisconnect(DisconnectCause(6))
+                connection.applyDisconnect(DisconnectCause(DisconnectCause.REJECTED))
                 finished.complete(unit)
                 return unit
             }
