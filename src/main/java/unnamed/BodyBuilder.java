@@ -36,11 +36,11 @@ public final class BodyBuilder {
     }
 
     /** A JSON object of the (name, value) pairs in order, each value made JSON by JsonObjects.element. */
-    public static pc2 of(Pair... pairs) {
+    public static JsonObjectValue of(Pair... pairs) {
         Map content = new LinkedHashMap<>();
         for (Pair pair : pairs) {
             content.put(pair.first, JsonObjects.element(pair.second));
         }
-        return new pc2(content);
+        return new JsonObjectValue(content);
     }
 }

@@ -550,7 +550,7 @@ public final class CallActionContinuation extends SuspendLambda implements Scree
                     pairs[2] = new ha3("sdpMLineIndex", candidateMessage.sdpMLineIndex);
                     map.put("candidate", JsonObjects.of(pairs));
                     // Candidates that could not be sent are kept, at most 64 of them.
-                    if (!((SignalingService) signaling.service).connection.send(new pc2(map)) &&
+                    if (!((SignalingService) signaling.service).connection.send(new JsonObjectValue(map)) &&
                             arrayList.size() < 64) {
                         // Example: with 63 queued, a failed send makes 64, and the next failed
                         // send is dropped. A successful send never queues anything.

@@ -607,9 +607,9 @@ public final class CallContext {
      * types are handled only for the active call whose id matches. Anything unreadable is dropped
      * without an error.
      */
-    public final void onMessage(pc2 message) {
+    public final void onMessage(JsonObjectValue message) {
         SignalingService service = (SignalingService) this.signaling.service;
-        ac2 typeElement = (ac2) message.get("type");
+        JsonValue typeElement = (JsonValue) message.get("type");
         if (typeElement != null) {
             // A primitive of type mc2 is treated as null. Every string field in this method is
             // read the same way, and a missing or null field means "absent".
@@ -626,7 +626,7 @@ public final class CallContext {
                 // auth_ok only overwrites userId and deviceId when the message carries non-null
                 // values. Otherwise the earlier values stay.
                 if (authOk) {
-                    ac2 userElement = (ac2) message.get("user_id");
+                    JsonValue userElement = (JsonValue) message.get("user_id");
                     if (userElement != null) {
                         tc2 userPrimitive = bc2.f(userElement);
                         String receivedUserId;
@@ -639,7 +639,7 @@ public final class CallContext {
                             userId = receivedUserId;
                         }
                     }
-                    ac2 deviceElement = (ac2) message.get("device_id");
+                    JsonValue deviceElement = (JsonValue) message.get("device_id");
                     if (deviceElement != null) {
                         tc2 devicePrimitive = bc2.f(deviceElement);
                         String receivedDeviceId;
@@ -683,7 +683,7 @@ public final class CallContext {
                         return;
                     }
                 } else {
-                    ac2 callIdElement = (ac2) message.get("call_id");
+                    JsonValue callIdElement = (JsonValue) message.get("call_id");
                     if (callIdElement != null) {
                         tc2 callIdPrimitive = bc2.f(callIdElement);
                         String rawCallId;
@@ -708,7 +708,7 @@ public final class CallContext {
                                 // code, epoch, rotate and state fields. No key material or user
                                 // data appears in it.
                                 String shortCallId = x94.z0(8, callId);
-                                ac2 logCodeElement = (ac2) message.get("code");
+                                JsonValue logCodeElement = (JsonValue) message.get("code");
                                 String stateSuffix = "";
                                 String codeSuffix;
                                 if (logCodeElement != null) {
@@ -727,7 +727,7 @@ public final class CallContext {
                                 } else {
                                     codeSuffix = "";
                                 }
-                                ac2 logEpochElement = (ac2) message.get("epoch");
+                                JsonValue logEpochElement = (JsonValue) message.get("epoch");
                                 Number number;
                                 String epochSuffix;
                                 if (logEpochElement != null && (number = bc2.d(bc2.f(logEpochElement))) != null) {
@@ -735,7 +735,7 @@ public final class CallContext {
                                 } else {
                                     epochSuffix = "";
                                 }
-                                ac2 logRotateElement = (ac2) message.get("rotate");
+                                JsonValue logRotateElement = (JsonValue) message.get("rotate");
                                 Boolean rotateFlag;
                                 String rotateSuffix;
                                 if (logRotateElement != null
@@ -744,7 +744,7 @@ public final class CallContext {
                                 } else {
                                     rotateSuffix = "";
                                 }
-                                ac2 logStateElement = (ac2) message.get("state");
+                                JsonValue logStateElement = (JsonValue) message.get("state");
                                 if (logStateElement != null) {
                                     tc2 statePrimitive = bc2.f(logStateElement);
                                     String stateText;
@@ -777,7 +777,7 @@ public final class CallContext {
                                             if (Intrinsics.areEqual(current != null ? current.id : null,
                                                     callId)) {
                                                 updateParticipants(message);
-                                                ac2 videoElement = (ac2) message.get("video");
+                                                JsonValue videoElement = (JsonValue) message.get("video");
                                                 // The video flag is set only when the message asks
                                                 // for video, a video profile exists and the call is
                                                 // still incoming.
@@ -807,16 +807,16 @@ public final class CallContext {
                                                 // is active gets "busy". It goes straight to the
                                                 // connection because send would stamp the current
                                                 // call's id instead of the caller's.
-                                                pc2 busy = JsonObjects.of(new ha3("type", "busy"),
+                                                JsonObjectValue busy = JsonObjects.of(new ha3("type", "busy"),
                                                         new ha3("call_id", callId));
                                                 service.connection.send(busy);
                                             }
                                         } else if ((Boolean) this.busyCheck.get()) {
-                                            pc2 busy = JsonObjects.of(new ha3("type", "busy"),
+                                            JsonObjectValue busy = JsonObjects.of(new ha3("type", "busy"),
                                                     new ha3("call_id", callId));
                                             service.connection.send(busy);
                                         } else {
-                                            ac2 fromElement = (ac2) message.get("from");
+                                            JsonValue fromElement = (JsonValue) message.get("from");
                                             UserInfo caller;
                                             if (fromElement != null) {
                                                 Object decoded;
@@ -834,7 +834,7 @@ public final class CallContext {
                                             } else {
                                                 caller = null;
                                             }
-                                            ac2 videoElement = (ac2) message.get("video");
+                                            JsonValue videoElement = (JsonValue) message.get("video");
                                             // Video is offered only when the invitation asks for
                                             // it and a video profile exists. Without a profile the
                                             // call starts as audio.
@@ -880,10 +880,10 @@ public final class CallContext {
                                                     // existing media. sdpMid may be absent, and
                                                     // sdpMLineIndex defaults to 0 when missing or not a
                                                     // number.
-                                                    ac2 candidateElement = (ac2) message.get("candidate");
+                                                    JsonValue candidateElement = (JsonValue) message.get("candidate");
                                                     if (candidateElement != null) {
-                                                        pc2 candidateObject = bc2.e(candidateElement);
-                                                        ac2 sdpElement = (ac2) candidateObject.get("candidate");
+                                                        JsonObjectValue candidateObject = bc2.e(candidateElement);
+                                                        JsonValue sdpElement = (JsonValue) candidateObject.get("candidate");
                                                         if (sdpElement != null) {
                                                             tc2 sdpPrimitive = bc2.f(sdpElement);
                                                             String sdp;
@@ -897,7 +897,7 @@ public final class CallContext {
                                                             }
                                                             MediaSession media = this.media;
                                                             if (media != null) {
-                                                                ac2 midElement = (ac2) candidateObject.get("sdpMid");
+                                                                JsonValue midElement = (JsonValue) candidateObject.get("sdpMid");
                                                                 tc2 midPrimitive;
                                                                 String sdpMid;
                                                                 if (midElement != null
@@ -907,7 +907,7 @@ public final class CallContext {
                                                                 } else {
                                                                     sdpMid = null;
                                                                 }
-                                                                ac2 lineIndexElement = (ac2) candidateObject
+                                                                JsonValue lineIndexElement = (JsonValue) candidateObject
                                                                         .get("sdpMLineIndex");
                                                                 Integer boxedLineIndex;
                                                                 int lineIndex;
@@ -966,12 +966,12 @@ public final class CallContext {
                                                         break;
                                                     }
                                                     String activeCallId = latest.id;
-                                                    ac2 epochElement = (ac2) message.get("epoch");
+                                                    JsonValue epochElement = (JsonValue) message.get("epoch");
                                                     if (epochElement != null) {
                                                         Integer boxedEpoch = bc2.d(bc2.f(epochElement));
                                                         if (boxedEpoch != null) {
                                                             int epoch = boxedEpoch;
-                                                            ac2 rotateElement = (ac2) message.get("rotate");
+                                                            JsonValue rotateElement = (JsonValue) message.get("rotate");
                                                             boolean rotate = rotateElement != null
                                                                     ? Intrinsics.areEqual(bc2.c(bc2.f(rotateElement)),
                                                                     Boolean.TRUE) : false;
@@ -985,7 +985,7 @@ public final class CallContext {
                                                             if (key == null) {
                                                                 break;
                                                             }
-                                                            ac2 devicesElement = (ac2) message.get("devices");
+                                                            JsonValue devicesElement = (JsonValue) message.get("devices");
                                                             List devices;
                                                             if (devicesElement != null) {
                                                                 Object decoded;
@@ -1066,8 +1066,8 @@ public final class CallContext {
                                                                 fields[1] = new ha3("wrapped", sealed);
                                                                 entries.add(JsonObjects.of(fields));
                                                             }
-                                                            reply.put("keys", new nb2(entries));
-                                                            pc2 replyObject = new pc2(reply);
+                                                            reply.put("keys", new JsonArrayValue(entries));
+                                                            JsonObjectValue replyObject = new JsonObjectValue(reply);
                                                             service.connection.send(replyObject);
                                                         }
                                                     }
@@ -1079,7 +1079,7 @@ public final class CallContext {
                                                         break;
                                                     }
                                                     // An error with no readable code is ignored.
-                                                    ac2 errorElement = (ac2) message.get("code");
+                                                    JsonValue errorElement = (JsonValue) message.get("code");
                                                     if (errorElement != null) {
                                                         tc2 errorPrimitive = bc2.f(errorElement);
                                                         String errorCode;
@@ -1134,7 +1134,7 @@ public final class CallContext {
                                                     if (latest == null || !latest.joined) {
                                                         break;
                                                     }
-                                                    ac2 sdpElement = (ac2) message.get("sdp");
+                                                    JsonValue sdpElement = (JsonValue) message.get("sdp");
                                                     if (sdpElement != null) {
                                                         tc2 sdpPrimitive = bc2.f(sdpElement);
                                                         String offerSdp;
@@ -1146,7 +1146,7 @@ public final class CallContext {
                                                         if (offerSdp == null) {
                                                             break;
                                                         }
-                                                        ac2 serversElement = (ac2) message.get("ice_servers");
+                                                        JsonValue serversElement = (JsonValue) message.get("ice_servers");
                                                         List iceServers;
                                                         if (serversElement != null) {
                                                             Object decoded;
@@ -1168,7 +1168,7 @@ public final class CallContext {
                                                         if (iceServers == null) {
                                                             iceServers = items;
                                                         }
-                                                        ac2 ttlElement = (ac2) message.get("ttl");
+                                                        JsonValue ttlElement = (JsonValue) message.get("ttl");
                                                         Integer boxedTtl;
                                                         int ttl;
                                                         if (ttlElement != null
@@ -1358,9 +1358,9 @@ public final class CallContext {
                                                     // state untouched. Entries without string user_id
                                                     // and mid values are skipped.
                                                     Object videosValue = message.get("videos");
-                                                    nb2 videos;
-                                                    if (videosValue instanceof nb2) {
-                                                        videos = (nb2) videosValue;
+                                                    JsonArrayValue videos;
+                                                    if (videosValue instanceof JsonArrayValue) {
+                                                        videos = (JsonArrayValue) videosValue;
                                                     } else {
                                                         videos = null;
                                                     }
@@ -1369,10 +1369,10 @@ public final class CallContext {
                                                         mids = null;
                                                     } else {
                                                         ArrayList pairs = new ArrayList<>();
-                                                        for (ac2 entry : (List<ac2>) videos.W) {
-                                                            pc2 entryObject;
-                                                            if (entry instanceof pc2) {
-                                                                entryObject = (pc2) entry;
+                                                        for (JsonValue entry : (List<JsonValue>) videos.elements) {
+                                                            JsonObjectValue entryObject;
+                                                            if (entry instanceof JsonObjectValue) {
+                                                                entryObject = (JsonObjectValue) entry;
                                                             } else {
                                                                 entryObject = null;
                                                             }
@@ -1487,7 +1487,7 @@ public final class CallContext {
                                                     }
                                                     // Decodes the refused entries. A missing, unreadable
                                                     // or empty list changes nothing.
-                                                    ac2 refusedElement = (ac2) message.get("refused");
+                                                    JsonValue refusedElement = (JsonValue) message.get("refused");
                                                     List refusedList;
                                                     if (refusedElement != null) {
                                                         Object decoded;
@@ -1891,15 +1891,15 @@ public final class CallContext {
      * failure leaves the key null: no device id, an unwrap that throws, or a missing epoch or
      * wrapped field.
      */
-    public final void onGroupKey(pc2 message) {
+    public final void onGroupKey(JsonObjectValue message) {
         GroupUi current = (GroupUi) state.getValue();
         if (current != null) {
-            ac2 epochElement = (ac2) message.get("epoch");
+            JsonValue epochElement = (JsonValue) message.get("epoch");
             if (epochElement != null) {
                 Integer boxedEpoch = bc2.d(bc2.f(epochElement));
                 if (boxedEpoch != null) {
                     int epoch = boxedEpoch;
-                    ac2 wrappedElement = (ac2) message.get("wrapped");
+                    JsonValue wrappedElement = (JsonValue) message.get("wrapped");
                     if (wrappedElement != null) {
                         tc2 wrappedPrimitive = bc2.f(wrappedElement);
                         boolean isNull = wrappedPrimitive instanceof mc2;
@@ -1932,7 +1932,7 @@ public final class CallContext {
                                 opened = new js3(e);
                             }
                             byte[] key = (byte[]) (opened instanceof js3 ? null : opened);
-                            ac2 fromElement = (ac2) message.get("from_device_id");
+                            JsonValue fromElement = (JsonValue) message.get("from_device_id");
                             if (fromElement != null) {
                                 tc2 fromPrimitive = bc2.f(fromElement);
                                 String fromDevice;
@@ -1983,8 +1983,8 @@ public final class CallContext {
      * list changes nothing. Afterwards the pin is dropped when the pinned user is no longer
      * joined.
      */
-    public final void updateParticipants(pc2 message) {
-        ac2 element = (ac2) message.get("participants");
+    public final void updateParticipants(JsonObjectValue message) {
+        JsonValue element = (JsonValue) message.get("participants");
         if (element != null) {
             Object decoded;
             try {
@@ -2208,7 +2208,7 @@ public final class CallContext {
                 pairs.add(typePair);
                 pairs.add(new ha3("call_id", callId));
                 builder.b(extras);
-                pc2 message = JsonObjects.of((ha3[]) pairs.toArray(new ha3[pairs.size()]));
+                JsonObjectValue message = JsonObjects.of((ha3[]) pairs.toArray(new ha3[pairs.size()]));
                 return ((SignalingService) signaling.service).connection.send(message);
             }
         }
@@ -2237,11 +2237,11 @@ public final class CallContext {
         for (String id : (Iterable<String>) ids) {
             recipients.add(bc2.a(id));
         }
-        body.put("to", new nb2(recipients));
+        body.put("to", new JsonArrayValue(recipients));
         // Video is requested only when the call is a video call and a video profile exists.
         Boolean video = current.video && videoProfile.get() != null;
         body.put("video", new jc2(video, false));
-        pc2 message = new pc2(body);
+        JsonObjectValue message = new JsonObjectValue(body);
         callSent = ((SignalingService) this.signaling.service).connection.send(message);
     }
 
@@ -2297,7 +2297,7 @@ public final class CallContext {
                             }
                             body.put("pinned", pinnedValue);
                             body.put("max_videos", new jc2(boxedMax, false));
-                            pc2 message = new pc2(body);
+                            JsonObjectValue message = new JsonObjectValue(body);
                             ((SignalingService) this.signaling.service).connection.send(message);
                         }
                     }

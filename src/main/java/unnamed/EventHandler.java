@@ -113,14 +113,14 @@ public final class EventHandler extends fp1 implements Action {
          case 1:{
             // Reads type and call_id first, then sends the message to every session, the group
             // session or one matching session, or answers it with busy.
-            pc2 obj = (pc2)p0;
+            JsonObjectValue obj = (JsonObjectValue)p0;
             // getClass on a null message throws NullPointerException, so nothing is routed without
             // one.
             obj.getClass();
             ActiveSessionHolder holder = (ActiveSessionHolder) X;
             CallContext group = holder.callContext;
             ArrayList sessions = holder.calls;
-            ac2 typeEl = (ac2) obj.get("type");
+            JsonValue typeEl = (JsonValue) obj.get("type");
             String type;
             if(typeEl != null){
                tc2 primType = bc2.f(typeEl);
@@ -130,7 +130,7 @@ public final class EventHandler extends fp1 implements Action {
                type = null;
             }
 
-            ac2 callEl = (ac2) obj.get("call_id");
+            JsonValue callEl = (JsonValue) obj.get("call_id");
             String callId;
             if(callEl != null){
                tc2 primCall = bc2.f(callEl);

@@ -23,12 +23,12 @@ public final class IceServer {
     public static final class Companion {
         public final md2 serializer() {
             return decoder -> {
-                pc2 object = bc2.e(decoder.decodeJsonElement());
+                JsonObjectValue object = bc2.e(decoder.decodeJsonElement());
                 Object value = object.get("urls");
                 ArrayList urls = new ArrayList<>();
-                if (value instanceof nb2) {
-                    for (Object item : ((nb2) value).W) {
-                        urls.add(bc2.f((ac2) item).a());
+                if (value instanceof JsonArrayValue) {
+                    for (Object item : ((JsonArrayValue) value).elements) {
+                        urls.add(bc2.f((JsonValue) item).a());
                     }
                 } else {
                     urls.add(JsonElementDecoder.string(object, "urls", true));

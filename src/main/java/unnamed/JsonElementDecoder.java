@@ -5,20 +5,20 @@
 package unnamed;
 
 public final class JsonElementDecoder implements bw0 {
-    public final ac2 element;
+    public final JsonValue element;
 
-    public JsonElementDecoder(ac2 element) {
+    public JsonElementDecoder(JsonValue element) {
         this.element = element;
     }
 
     @Override
-    public ac2 decodeJsonElement() {
+    public JsonValue decodeJsonElement() {
         return element;
     }
 
     /** The member's string content, or null when optional and missing or null. */
-    public static String string(pc2 object, String name, boolean required) {
-        ac2 value = (ac2) object.get(name);
+    public static String string(JsonObjectValue object, String name, boolean required) {
+        JsonValue value = (JsonValue) object.get(name);
         if (value == null || value instanceof mc2) {
             if (required) {
                 throw new IllegalArgumentException("Field '" + name + "' is required");
@@ -29,8 +29,8 @@ public final class JsonElementDecoder implements bw0 {
     }
 
     /** The member as a boolean; missing or null gives fallback, anything else but true/false throws. */
-    public static boolean bool(pc2 object, String name, boolean fallback) {
-        ac2 value = (ac2) object.get(name);
+    public static boolean bool(JsonObjectValue object, String name, boolean fallback) {
+        JsonValue value = (JsonValue) object.get(name);
         if (value == null || value instanceof mc2) {
             return fallback;
         }
@@ -42,8 +42,8 @@ public final class JsonElementDecoder implements bw0 {
     }
 
     /** The member decoded by serializer, or null when it is missing or null. */
-    public static Object value(pc2 object, String name, md2 serializer) {
-        ac2 value = (ac2) object.get(name);
+    public static Object value(JsonObjectValue object, String name, md2 serializer) {
+        JsonValue value = (JsonValue) object.get(name);
         if (value == null || value instanceof mc2) {
             return null;
         }

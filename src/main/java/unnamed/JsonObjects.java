@@ -1,6 +1,6 @@
 /*
  * Builds a JSON object from (name, value) pairs in order. Values become JSON values: a String as
- * a string, a Number or Boolean as a literal, null as JSON null; ac2 values are kept.
+ * a string, a Number or Boolean as a literal, null as JSON null; JsonValue values are kept.
  */
 package unnamed;
 
@@ -8,20 +8,20 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class JsonObjects {
-    public static pc2 of(ha3... pairs) {
+    public static JsonObjectValue of(ha3... pairs) {
         Map content = new LinkedHashMap<>();
         for (ha3 pair : pairs) {
             content.put(pair.W, element(pair.X));
         }
-        return new pc2(content);
+        return new JsonObjectValue(content);
     }
 
-    public static ac2 element(Object value) {
+    public static JsonValue element(Object value) {
         if (value == null) {
             return mc2.INSTANCE;
         }
-        if (value instanceof ac2) {
-            return (ac2) value;
+        if (value instanceof JsonValue) {
+            return (JsonValue) value;
         }
         if (value instanceof String) {
             return new jc2(value, true);

@@ -1,5 +1,5 @@
 /*
- * A message body that goes out as its JSON text (toString); the JSON object pc2 is one.
+ * A message body that goes out as its JSON text (toString); the JSON object JsonObjectValue is one.
  */
 package unnamed;
 

@@ -31,10 +31,10 @@ fun SessionRepository.routeSignals(): Job = scope.launch {
     }
 }
 
-/** The message as the router reads it (pc2 and the other JSON tree classes). */
-private fun element(json: JsonElement): ac2 = when (json) {
-    is JsonObject -> pc2(json.mapValues { element(it.value) })
-    is JsonArray -> nb2(json.map { element(it) })
+/** The message as the router reads it (JsonObjectValue and the other JSON tree classes). */
+private fun element(json: JsonElement): JsonValue = when (json) {
+    is JsonObject -> JsonObjectValue(json.mapValues { element(it.value) })
+    is JsonArray -> JsonArrayValue(json.map { element(it) })
     JsonNull -> mc2.INSTANCE
     is JsonPrimitive -> jc2(json.content, json.isString)
 }

@@ -5,5 +5,5 @@
 package unnamed;
 
 public interface SignalingConnection {
-    boolean send(pc2 message);
+    boolean send(JsonObjectValue message);
 }

@@ -35,14 +35,14 @@ public final class bc2 {
         }
     }
 
-    public static pc2 e(ac2 element) {
-        if (element instanceof pc2) {
-            return (pc2) element;
+    public static JsonObjectValue e(JsonValue element) {
+        if (element instanceof JsonObjectValue) {
+            return (JsonObjectValue) element;
         }
         throw new IllegalArgumentException("Element " + element.getClass().getName() + " is not a JsonObject");
     }
 
-    public static tc2 f(ac2 element) {
+    public static tc2 f(JsonValue element) {
         if (element instanceof tc2) {
             return (tc2) element;
         }

@@ -4,5 +4,5 @@
 package unnamed;
 
 public interface bw0 {
-    ac2 decodeJsonElement();
+    JsonValue decodeJsonElement();
 }

@@ -4,7 +4,7 @@
 package unnamed;
 
 public final class lb2 {
-    public final Object a(md2 deserializer, ac2 element) {
+    public final Object a(md2 deserializer, JsonValue element) {
         return deserializer.b(new JsonElementDecoder(element));
     }
 }

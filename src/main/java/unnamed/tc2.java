@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public abstract class tc2 extends ac2 {
+public abstract class tc2 extends JsonValue {
     public abstract String a();
 
     /** Whether the content is a JSON string (quoted in the text form). */

@@ -14,13 +14,13 @@ public final class vm implements md2 {
 
     @Override
     public Object b(bw0 decoder) {
-        ac2 value = decoder.decodeJsonElement();
-        if (!(value instanceof nb2)) {
+        JsonValue value = decoder.decodeJsonElement();
+        if (!(value instanceof JsonArrayValue)) {
             throw new IllegalArgumentException("Expected a JSON array, got " + value);
         }
         ArrayList result = new ArrayList<>();
-        for (Object item : ((nb2) value).W) {
-            result.add(element.b(new JsonElementDecoder((ac2) item)));
+        for (Object item : ((JsonArrayValue) value).elements) {
+            result.add(element.b(new JsonElementDecoder((JsonValue) item)));
         }
         return result;
     }

@@ -1,5 +1,5 @@
 /*
- * A JSON object: its members (name to ac2 value) in insertion order. get reads one member, null
+ * A JSON object: its members (name to JsonValue value) in insertion order. get reads one member, null
  * when it is missing.
  */
 package unnamed;
@@ -8,10 +8,10 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class pc2 extends ac2 implements JsonPayload {
+public final class JsonObjectValue extends JsonValue implements JsonPayload {
     public final Map content;
 
-    public pc2(Map content) {
+    public JsonObjectValue(Map content) {
         this.content = Collections.unmodifiableMap(new LinkedHashMap<>(content));
     }
 
@@ -21,7 +21,7 @@ public final class pc2 extends ac2 implements JsonPayload {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof pc2 && content.equals(((pc2) other).content);
+        return other instanceof JsonObjectValue && content.equals(((JsonObjectValue) other).content);
     }
 
     @Override

@@ -1,0 +1,8 @@
+/*
+ * A JSON value: an object (JsonObjectValue), an array (JsonArrayValue) or a primitive (tc2, with mc2 for null).
+ * toString gives the value as JSON text.
+ */
+package unnamed;
+
+public abstract class JsonValue {
+}
