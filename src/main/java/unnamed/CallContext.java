@@ -611,14 +611,14 @@ public final class CallContext {
         SignalingService service = (SignalingService) this.signaling.service;
         JsonValue typeElement = (JsonValue) message.get("type");
         if (typeElement != null) {
-            // A primitive of type mc2 is treated as null. Every string field in this method is
+            // A primitive of type JsonNullValue is treated as null. Every string field in this method is
             // read the same way, and a missing or null field means "absent".
-            tc2 typePrimitive = bc2.f(typeElement);
+            JsonPrimitiveValue typePrimitive = bc2.f(typeElement);
             String type;
-            if (typePrimitive instanceof mc2) {
+            if (typePrimitive instanceof JsonNullValue) {
                 type = null;
             } else {
-                type = typePrimitive.a();
+                type = typePrimitive.content();
             }
             if (type != null) {
                 boolean authOk = type.equals("auth_ok");
@@ -628,12 +628,12 @@ public final class CallContext {
                 if (authOk) {
                     JsonValue userElement = (JsonValue) message.get("user_id");
                     if (userElement != null) {
-                        tc2 userPrimitive = bc2.f(userElement);
+                        JsonPrimitiveValue userPrimitive = bc2.f(userElement);
                         String receivedUserId;
-                        if (userPrimitive instanceof mc2) {
+                        if (userPrimitive instanceof JsonNullValue) {
                             receivedUserId = null;
                         } else {
-                            receivedUserId = userPrimitive.a();
+                            receivedUserId = userPrimitive.content();
                         }
                         if (receivedUserId != null) {
                             userId = receivedUserId;
@@ -641,12 +641,12 @@ public final class CallContext {
                     }
                     JsonValue deviceElement = (JsonValue) message.get("device_id");
                     if (deviceElement != null) {
-                        tc2 devicePrimitive = bc2.f(deviceElement);
+                        JsonPrimitiveValue devicePrimitive = bc2.f(deviceElement);
                         String receivedDeviceId;
-                        if (devicePrimitive instanceof mc2) {
+                        if (devicePrimitive instanceof JsonNullValue) {
                             receivedDeviceId = null;
                         } else {
-                            receivedDeviceId = devicePrimitive.a();
+                            receivedDeviceId = devicePrimitive.content();
                         }
                         if (receivedDeviceId != null) {
                             deviceId = receivedDeviceId;
@@ -685,12 +685,12 @@ public final class CallContext {
                 } else {
                     JsonValue callIdElement = (JsonValue) message.get("call_id");
                     if (callIdElement != null) {
-                        tc2 callIdPrimitive = bc2.f(callIdElement);
+                        JsonPrimitiveValue callIdPrimitive = bc2.f(callIdElement);
                         String rawCallId;
-                        if (callIdPrimitive instanceof mc2) {
+                        if (callIdPrimitive instanceof JsonNullValue) {
                             rawCallId = null;
                         } else {
-                            rawCallId = callIdPrimitive.a();
+                            rawCallId = callIdPrimitive.content();
                         }
                         if (rawCallId != null) {
                             Object parsed;
@@ -712,12 +712,12 @@ public final class CallContext {
                                 String stateSuffix = "";
                                 String codeSuffix;
                                 if (logCodeElement != null) {
-                                    tc2 codePrimitive = bc2.f(logCodeElement);
+                                    JsonPrimitiveValue codePrimitive = bc2.f(logCodeElement);
                                     String code;
-                                    if (codePrimitive instanceof mc2) {
+                                    if (codePrimitive instanceof JsonNullValue) {
                                         code = null;
                                     } else {
-                                        code = codePrimitive.a();
+                                        code = codePrimitive.content();
                                     }
                                     if (code != null) {
                                         codeSuffix = " code=".concat(code);
@@ -746,12 +746,12 @@ public final class CallContext {
                                 }
                                 JsonValue logStateElement = (JsonValue) message.get("state");
                                 if (logStateElement != null) {
-                                    tc2 statePrimitive = bc2.f(logStateElement);
+                                    JsonPrimitiveValue statePrimitive = bc2.f(logStateElement);
                                     String stateText;
-                                    if (statePrimitive instanceof mc2) {
+                                    if (statePrimitive instanceof JsonNullValue) {
                                         stateText = null;
                                     } else {
-                                        stateText = statePrimitive.a();
+                                        stateText = statePrimitive.content();
                                     }
                                     if (stateText != null) {
                                         stateSuffix = " state=".concat(stateText);
@@ -885,12 +885,12 @@ public final class CallContext {
                                                         JsonObjectValue candidateObject = bc2.e(candidateElement);
                                                         JsonValue sdpElement = (JsonValue) candidateObject.get("candidate");
                                                         if (sdpElement != null) {
-                                                            tc2 sdpPrimitive = bc2.f(sdpElement);
+                                                            JsonPrimitiveValue sdpPrimitive = bc2.f(sdpElement);
                                                             String sdp;
-                                                            if (sdpPrimitive instanceof mc2) {
+                                                            if (sdpPrimitive instanceof JsonNullValue) {
                                                                 sdp = null;
                                                             } else {
-                                                                sdp = sdpPrimitive.a();
+                                                                sdp = sdpPrimitive.content();
                                                             }
                                                             if (sdp == null) {
                                                                 break;
@@ -898,12 +898,12 @@ public final class CallContext {
                                                             MediaSession media = this.media;
                                                             if (media != null) {
                                                                 JsonValue midElement = (JsonValue) candidateObject.get("sdpMid");
-                                                                tc2 midPrimitive;
+                                                                JsonPrimitiveValue midPrimitive;
                                                                 String sdpMid;
                                                                 if (midElement != null
                                                                         && !((midPrimitive = bc2.f(midElement))
-                                                                        instanceof mc2)) {
-                                                                    sdpMid = midPrimitive.a();
+                                                                        instanceof JsonNullValue)) {
+                                                                    sdpMid = midPrimitive.content();
                                                                 } else {
                                                                     sdpMid = null;
                                                                 }
@@ -1046,11 +1046,11 @@ public final class CallContext {
                                                             // keys as an array of {device_id, wrapped} objects,
                                                             // one per successful wrap, in device order.
                                                             Map reply = new LinkedHashMap<>();
-                                                            tc2 typeValue = bc2.a("group_key");
+                                                            JsonPrimitiveValue typeValue = bc2.a("group_key");
                                                             reply.put("type", typeValue);
-                                                            tc2 callIdValue = bc2.a(activeCallId);
+                                                            JsonPrimitiveValue callIdValue = bc2.a(activeCallId);
                                                             reply.put("call_id", callIdValue);
-                                                            reply.put("epoch", new jc2(boxedEpoch, false));
+                                                            reply.put("epoch", new JsonLiteralValue(boxedEpoch, false));
                                                             int capacity = oi0.o(wrappedKeys, 10);
                                                             ArrayList entries = new ArrayList<>(capacity);
                                                             int count = wrappedKeys.size();
@@ -1081,12 +1081,12 @@ public final class CallContext {
                                                     // An error with no readable code is ignored.
                                                     JsonValue errorElement = (JsonValue) message.get("code");
                                                     if (errorElement != null) {
-                                                        tc2 errorPrimitive = bc2.f(errorElement);
+                                                        JsonPrimitiveValue errorPrimitive = bc2.f(errorElement);
                                                         String errorCode;
-                                                        if (errorPrimitive instanceof mc2) {
+                                                        if (errorPrimitive instanceof JsonNullValue) {
                                                             errorCode = null;
                                                         } else {
-                                                            errorCode = errorPrimitive.a();
+                                                            errorCode = errorPrimitive.content();
                                                         }
                                                         if (errorCode == null) {
                                                             break;
@@ -1136,12 +1136,12 @@ public final class CallContext {
                                                     }
                                                     JsonValue sdpElement = (JsonValue) message.get("sdp");
                                                     if (sdpElement != null) {
-                                                        tc2 sdpPrimitive = bc2.f(sdpElement);
+                                                        JsonPrimitiveValue sdpPrimitive = bc2.f(sdpElement);
                                                         String offerSdp;
-                                                        if (sdpPrimitive instanceof mc2) {
+                                                        if (sdpPrimitive instanceof JsonNullValue) {
                                                             offerSdp = null;
                                                         } else {
-                                                            offerSdp = sdpPrimitive.a();
+                                                            offerSdp = sdpPrimitive.content();
                                                         }
                                                         if (offerSdp == null) {
                                                             break;
@@ -1379,33 +1379,33 @@ public final class CallContext {
                                                             ha3 pair;
                                                             if (entryObject != null) {
                                                                 Object userValue = entryObject.get("user_id");
-                                                                tc2 userPrimitive;
-                                                                if (userValue instanceof tc2) {
-                                                                    userPrimitive = (tc2) userValue;
+                                                                JsonPrimitiveValue userPrimitive;
+                                                                if (userValue instanceof JsonPrimitiveValue) {
+                                                                    userPrimitive = (JsonPrimitiveValue) userValue;
                                                                 } else {
                                                                     userPrimitive = null;
                                                                 }
                                                                 if (userPrimitive != null) {
                                                                     String videoUser;
-                                                                    if (userPrimitive instanceof mc2) {
+                                                                    if (userPrimitive instanceof JsonNullValue) {
                                                                         videoUser = null;
                                                                     } else {
-                                                                        videoUser = userPrimitive.a();
+                                                                        videoUser = userPrimitive.content();
                                                                     }
                                                                     if (videoUser != null) {
                                                                         Object midValue = entryObject.get("mid");
-                                                                        tc2 midPrimitive;
-                                                                        if (midValue instanceof tc2) {
-                                                                            midPrimitive = (tc2) midValue;
+                                                                        JsonPrimitiveValue midPrimitive;
+                                                                        if (midValue instanceof JsonPrimitiveValue) {
+                                                                            midPrimitive = (JsonPrimitiveValue) midValue;
                                                                         } else {
                                                                             midPrimitive = null;
                                                                         }
                                                                         if (midPrimitive != null) {
                                                                             String mid;
-                                                                            if (midPrimitive instanceof mc2) {
+                                                                            if (midPrimitive instanceof JsonNullValue) {
                                                                                 mid = null;
                                                                             } else {
-                                                                                mid = midPrimitive.a();
+                                                                                mid = midPrimitive.content();
                                                                             }
                                                                             if (mid != null) {
                                                                                 // only "v" followed by digits, except "v0"
@@ -1901,14 +1901,14 @@ public final class CallContext {
                     int epoch = boxedEpoch;
                     JsonValue wrappedElement = (JsonValue) message.get("wrapped");
                     if (wrappedElement != null) {
-                        tc2 wrappedPrimitive = bc2.f(wrappedElement);
-                        boolean isNull = wrappedPrimitive instanceof mc2;
+                        JsonPrimitiveValue wrappedPrimitive = bc2.f(wrappedElement);
+                        boolean isNull = wrappedPrimitive instanceof JsonNullValue;
                         String sender = null;
                         String wrapped;
                         if (isNull) {
                             wrapped = null;
                         } else {
-                            wrapped = wrappedPrimitive.a();
+                            wrapped = wrappedPrimitive.content();
                         }
                         if (wrapped != null) {
                             Object opened;
@@ -1934,12 +1934,12 @@ public final class CallContext {
                             byte[] key = (byte[]) (opened instanceof js3 ? null : opened);
                             JsonValue fromElement = (JsonValue) message.get("from_device_id");
                             if (fromElement != null) {
-                                tc2 fromPrimitive = bc2.f(fromElement);
+                                JsonPrimitiveValue fromPrimitive = bc2.f(fromElement);
                                 String fromDevice;
-                                if (fromPrimitive instanceof mc2) {
+                                if (fromPrimitive instanceof JsonNullValue) {
                                     fromDevice = null;
                                 } else {
-                                    fromDevice = fromPrimitive.a();
+                                    fromDevice = fromPrimitive.content();
                                 }
                                 if (fromDevice != null) {
                                     sender = x94.z0(8, fromDevice);
@@ -2227,9 +2227,9 @@ public final class CallContext {
         }
         pendingAction = "group_call";
         Map body = new LinkedHashMap<>();
-        tc2 typeValue = bc2.a("group_call");
+        JsonPrimitiveValue typeValue = bc2.a("group_call");
         body.put("type", typeValue);
-        tc2 callIdValue = bc2.a(current.id);
+        JsonPrimitiveValue callIdValue = bc2.a(current.id);
         body.put("call_id", callIdValue);
         Set inviteeIds = invitees.keySet();
         Iterable ids = (Iterable) inviteeIds;
@@ -2240,7 +2240,7 @@ public final class CallContext {
         body.put("to", new JsonArrayValue(recipients));
         // Video is requested only when the call is a video call and a video profile exists.
         Boolean video = current.video && videoProfile.get() != null;
-        body.put("video", new jc2(video, false));
+        body.put("video", new JsonLiteralValue(video, false));
         JsonObjectValue message = new JsonObjectValue(body);
         callSent = ((SignalingService) this.signaling.service).connection.send(message);
     }
@@ -2285,18 +2285,18 @@ public final class CallContext {
                         if (force || !view.equals(lastView)) {
                             lastView = view;
                             Map body = new LinkedHashMap<>();
-                            tc2 typeValue = bc2.a("group_view");
+                            JsonPrimitiveValue typeValue = bc2.a("group_view");
                             body.put("type", typeValue);
-                            tc2 callIdValue = bc2.a(current.id);
+                            JsonPrimitiveValue callIdValue = bc2.a(current.id);
                             body.put("call_id", callIdValue);
-                            tc2 pinnedValue;
-                            // A null pin is sent as mc2.INSTANCE, the same type the reading code
+                            JsonPrimitiveValue pinnedValue;
+                            // A null pin is sent as JsonNullValue.INSTANCE, the same type the reading code
                             // treats as null.
                             if (pinned == null || (pinnedValue = bc2.a(pinned)) == null) {
-                                pinnedValue = mc2.INSTANCE;
+                                pinnedValue = JsonNullValue.INSTANCE;
                             }
                             body.put("pinned", pinnedValue);
-                            body.put("max_videos", new jc2(boxedMax, false));
+                            body.put("max_videos", new JsonLiteralValue(boxedMax, false));
                             JsonObjectValue message = new JsonObjectValue(body);
                             ((SignalingService) this.signaling.service).connection.send(message);
                         }

@@ -123,9 +123,9 @@ public final class EventHandler extends fp1 implements Action {
             JsonValue typeEl = (JsonValue) obj.get("type");
             String type;
             if(typeEl != null){
-               tc2 primType = bc2.f(typeEl);
-               // An element whose primitive is an mc2 counts as absent and gives a null type.
-               type = primType instanceof mc2 ? null : primType.a();
+               JsonPrimitiveValue primType = bc2.f(typeEl);
+               // An element whose primitive is an JsonNullValue counts as absent and gives a null type.
+               type = primType instanceof JsonNullValue ? null : primType.content();
             } else {
                type = null;
             }
@@ -133,8 +133,8 @@ public final class EventHandler extends fp1 implements Action {
             JsonValue callEl = (JsonValue) obj.get("call_id");
             String callId;
             if(callEl != null){
-               tc2 primCall = bc2.f(callEl);
-               String raw = primCall instanceof mc2 ? null : primCall.a();
+               JsonPrimitiveValue primCall = bc2.f(callEl);
+               String raw = primCall instanceof JsonNullValue ? null : primCall.content();
                if(raw != null){
                   Object result;
                   try{

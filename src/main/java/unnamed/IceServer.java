@@ -28,7 +28,7 @@ public final class IceServer {
                 ArrayList urls = new ArrayList<>();
                 if (value instanceof JsonArrayValue) {
                     for (Object item : ((JsonArrayValue) value).elements) {
-                        urls.add(bc2.f((JsonValue) item).a());
+                        urls.add(bc2.f((JsonValue) item).content());
                     }
                 } else {
                     urls.add(JsonElementDecoder.string(object, "urls", true));

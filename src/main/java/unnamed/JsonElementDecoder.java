@@ -19,19 +19,19 @@ public final class JsonElementDecoder implements bw0 {
     /** The member's string content, or null when optional and missing or null. */
     public static String string(JsonObjectValue object, String name, boolean required) {
         JsonValue value = (JsonValue) object.get(name);
-        if (value == null || value instanceof mc2) {
+        if (value == null || value instanceof JsonNullValue) {
             if (required) {
                 throw new IllegalArgumentException("Field '" + name + "' is required");
             }
             return null;
         }
-        return bc2.f(value).a();
+        return bc2.f(value).content();
     }
 
     /** The member as a boolean; missing or null gives fallback, anything else but true/false throws. */
     public static boolean bool(JsonObjectValue object, String name, boolean fallback) {
         JsonValue value = (JsonValue) object.get(name);
-        if (value == null || value instanceof mc2) {
+        if (value == null || value instanceof JsonNullValue) {
             return fallback;
         }
         Boolean flag = bc2.c(bc2.f(value));
@@ -44,7 +44,7 @@ public final class JsonElementDecoder implements bw0 {
     /** The member decoded by serializer, or null when it is missing or null. */
     public static Object value(JsonObjectValue object, String name, md2 serializer) {
         JsonValue value = (JsonValue) object.get(name);
-        if (value == null || value instanceof mc2) {
+        if (value == null || value instanceof JsonNullValue) {
             return null;
         }
         return serializer.b(new JsonElementDecoder(value));

@@ -43,7 +43,7 @@ public final class JsonObjectValue extends JsonValue implements JsonPayload {
                 builder.append(',');
             }
             first = false;
-            builder.append(jc2.quote((String) entry.getKey())).append(':').append(entry.getValue());
+            builder.append(JsonLiteralValue.quote((String) entry.getKey())).append(':').append(entry.getValue());
         }
         return builder.append('}').toString();
     }

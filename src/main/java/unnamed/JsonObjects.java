@@ -18,16 +18,16 @@ public final class JsonObjects {
 
     public static JsonValue element(Object value) {
         if (value == null) {
-            return mc2.INSTANCE;
+            return JsonNullValue.INSTANCE;
         }
         if (value instanceof JsonValue) {
             return (JsonValue) value;
         }
         if (value instanceof String) {
-            return new jc2(value, true);
+            return new JsonLiteralValue(value, true);
         }
         if (value instanceof Number || value instanceof Boolean) {
-            return new jc2(value, false);
+            return new JsonLiteralValue(value, false);
         }
         throw new IllegalArgumentException("Cannot put a " + value.getClass().getName() + " into JSON");
     }

@@ -1,5 +1,5 @@
 /*
- * A JSON value: an object (JsonObjectValue), an array (JsonArrayValue) or a primitive (tc2, with mc2 for null).
+ * A JSON value: an object (JsonObjectValue), an array (JsonArrayValue) or a primitive (JsonPrimitiveValue, with JsonNullValue for null).
  * toString gives the value as JSON text.
  */
 package unnamed;

@@ -35,8 +35,8 @@ fun SessionRepository.routeSignals(): Job = scope.launch {
 private fun element(json: JsonElement): JsonValue = when (json) {
     is JsonObject -> JsonObjectValue(json.mapValues { element(it.value) })
     is JsonArray -> JsonArrayValue(json.map { element(it) })
-    JsonNull -> mc2.INSTANCE
-    is JsonPrimitive -> jc2(json.content, json.isString)
+    JsonNull -> JsonNullValue.INSTANCE
+    is JsonPrimitive -> JsonLiteralValue(json.content, json.isString)
 }
 
 /**

@@ -6,13 +6,13 @@
 package unnamed;
 
 public final class bc2 {
-    public static tc2 a(String value) {
-        return value == null ? mc2.INSTANCE : new jc2(value, true);
+    public static JsonPrimitiveValue a(String value) {
+        return value == null ? JsonNullValue.INSTANCE : new JsonLiteralValue(value, true);
     }
 
     /** true or false for the content "true"/"false" (any case), else null. */
-    public static Boolean c(tc2 primitive) {
-        String content = primitive.a();
+    public static Boolean c(JsonPrimitiveValue primitive) {
+        String content = primitive.content();
         if (content.equalsIgnoreCase("true")) {
             return Boolean.TRUE;
         }
@@ -23,12 +23,12 @@ public final class bc2 {
     }
 
     /** The content as an int, or null when it is not a whole number in int range. */
-    public static Integer d(tc2 primitive) {
-        if (primitive instanceof mc2) {
+    public static Integer d(JsonPrimitiveValue primitive) {
+        if (primitive instanceof JsonNullValue) {
             return null;
         }
         try {
-            long value = Long.parseLong(primitive.a());
+            long value = Long.parseLong(primitive.content());
             return value >= Integer.MIN_VALUE && value <= Integer.MAX_VALUE ? (int) value : null;
         } catch (NumberFormatException e) {
             return null;
@@ -42,9 +42,9 @@ public final class bc2 {
         throw new IllegalArgumentException("Element " + element.getClass().getName() + " is not a JsonObject");
     }
 
-    public static tc2 f(JsonValue element) {
-        if (element instanceof tc2) {
-            return (tc2) element;
+    public static JsonPrimitiveValue f(JsonValue element) {
+        if (element instanceof JsonPrimitiveValue) {
+            return (JsonPrimitiveValue) element;
         }
         throw new IllegalArgumentException("Element " + element.getClass().getName() + " is not a JsonPrimitive");
     }

@@ -4,17 +4,17 @@
  */
 package unnamed;
 
-public final class jc2 extends tc2 {
+public final class JsonLiteralValue extends JsonPrimitiveValue {
     public final boolean string;
     public final String content;
 
-    public jc2(Object body, boolean isString) {
+    public JsonLiteralValue(Object body, boolean isString) {
         this.string = isString;
         this.content = body.toString();
     }
 
     @Override
-    public String a() {
+    public String content() {
         return content;
     }
 
@@ -25,7 +25,7 @@ public final class jc2 extends tc2 {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof jc2 && string == ((jc2) other).string && content.equals(((jc2) other).content);
+        return other instanceof JsonLiteralValue && string == ((JsonLiteralValue) other).string && content.equals(((JsonLiteralValue) other).content);
     }
 
     @Override

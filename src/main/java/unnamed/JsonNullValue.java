@@ -3,14 +3,14 @@
  */
 package unnamed;
 
-public final class mc2 extends tc2 {
-    public static final mc2 INSTANCE = new mc2();
+public final class JsonNullValue extends JsonPrimitiveValue {
+    public static final JsonNullValue INSTANCE = new JsonNullValue();
 
-    private mc2() {
+    private JsonNullValue() {
     }
 
     @Override
-    public String a() {
+    public String content() {
         return "null";
     }
 
