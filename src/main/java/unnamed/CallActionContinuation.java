@@ -540,10 +540,10 @@ public final class CallActionContinuation extends SuspendLambda implements Scree
                             groupCallSession4.signaling;
                     // Builds the message in insertion order: type, call_id, then candidate, which
                     // holds candidate, sdpMid and sdpMLineIndex. Each top-level value goes through
-                    // bc2.a, and the candidate pairs go through JsonObjects.of.
+                    // JsonValues.primitive, and the candidate pairs go through JsonObjects.of.
                     Map map = new LinkedHashMap<>();
-                    map.put("type", bc2.a("group_ice"));
-                    map.put("call_id", bc2.a(str2));
+                    map.put("type", JsonValues.primitive("group_ice"));
+                    map.put("call_id", JsonValues.primitive(str2));
                     ha3[] pairs = new ha3[3];
                     pairs[0] = new ha3("candidate", candidateMessage.sdp);
                     pairs[1] = new ha3("sdpMid", candidateMessage.sdpMid);

@@ -613,7 +613,7 @@ public final class CallContext {
         if (typeElement != null) {
             // A primitive of type JsonNullValue is treated as null. Every string field in this method is
             // read the same way, and a missing or null field means "absent".
-            JsonPrimitiveValue typePrimitive = bc2.f(typeElement);
+            JsonPrimitiveValue typePrimitive = JsonValues.jsonPrimitive(typeElement);
             String type;
             if (typePrimitive instanceof JsonNullValue) {
                 type = null;
@@ -628,7 +628,7 @@ public final class CallContext {
                 if (authOk) {
                     JsonValue userElement = (JsonValue) message.get("user_id");
                     if (userElement != null) {
-                        JsonPrimitiveValue userPrimitive = bc2.f(userElement);
+                        JsonPrimitiveValue userPrimitive = JsonValues.jsonPrimitive(userElement);
                         String receivedUserId;
                         if (userPrimitive instanceof JsonNullValue) {
                             receivedUserId = null;
@@ -641,7 +641,7 @@ public final class CallContext {
                     }
                     JsonValue deviceElement = (JsonValue) message.get("device_id");
                     if (deviceElement != null) {
-                        JsonPrimitiveValue devicePrimitive = bc2.f(deviceElement);
+                        JsonPrimitiveValue devicePrimitive = JsonValues.jsonPrimitive(deviceElement);
                         String receivedDeviceId;
                         if (devicePrimitive instanceof JsonNullValue) {
                             receivedDeviceId = null;
@@ -685,7 +685,7 @@ public final class CallContext {
                 } else {
                     JsonValue callIdElement = (JsonValue) message.get("call_id");
                     if (callIdElement != null) {
-                        JsonPrimitiveValue callIdPrimitive = bc2.f(callIdElement);
+                        JsonPrimitiveValue callIdPrimitive = JsonValues.jsonPrimitive(callIdElement);
                         String rawCallId;
                         if (callIdPrimitive instanceof JsonNullValue) {
                             rawCallId = null;
@@ -712,7 +712,7 @@ public final class CallContext {
                                 String stateSuffix = "";
                                 String codeSuffix;
                                 if (logCodeElement != null) {
-                                    JsonPrimitiveValue codePrimitive = bc2.f(logCodeElement);
+                                    JsonPrimitiveValue codePrimitive = JsonValues.jsonPrimitive(logCodeElement);
                                     String code;
                                     if (codePrimitive instanceof JsonNullValue) {
                                         code = null;
@@ -730,7 +730,7 @@ public final class CallContext {
                                 JsonValue logEpochElement = (JsonValue) message.get("epoch");
                                 Number number;
                                 String epochSuffix;
-                                if (logEpochElement != null && (number = bc2.d(bc2.f(logEpochElement))) != null) {
+                                if (logEpochElement != null && (number = JsonValues.intOrNull(JsonValues.jsonPrimitive(logEpochElement))) != null) {
                                     epochSuffix = " epoch=" + number.intValue();
                                 } else {
                                     epochSuffix = "";
@@ -739,14 +739,14 @@ public final class CallContext {
                                 Boolean rotateFlag;
                                 String rotateSuffix;
                                 if (logRotateElement != null
-                                        && (rotateFlag = bc2.c(bc2.f(logRotateElement))) != null) {
+                                        && (rotateFlag = JsonValues.booleanOrNull(JsonValues.jsonPrimitive(logRotateElement))) != null) {
                                     rotateSuffix = " rotate=" + rotateFlag.booleanValue();
                                 } else {
                                     rotateSuffix = "";
                                 }
                                 JsonValue logStateElement = (JsonValue) message.get("state");
                                 if (logStateElement != null) {
-                                    JsonPrimitiveValue statePrimitive = bc2.f(logStateElement);
+                                    JsonPrimitiveValue statePrimitive = JsonValues.jsonPrimitive(logStateElement);
                                     String stateText;
                                     if (statePrimitive instanceof JsonNullValue) {
                                         stateText = null;
@@ -782,7 +782,7 @@ public final class CallContext {
                                                 // for video, a video profile exists and the call is
                                                 // still incoming.
                                                 if ((videoElement != null
-                                                        ? Intrinsics.areEqual(bc2.c(bc2.f(videoElement)),
+                                                        ? Intrinsics.areEqual(JsonValues.booleanOrNull(JsonValues.jsonPrimitive(videoElement)),
                                                         Boolean.TRUE) : false)
                                                         && profile.get() != null
                                                         && Intrinsics.areEqual(current.phase, "incoming")) {
@@ -839,7 +839,7 @@ public final class CallContext {
                                             // it and a video profile exists. Without a profile the
                                             // call starts as audio.
                                             boolean video = (videoElement != null
-                                                    ? Intrinsics.areEqual(bc2.c(bc2.f(videoElement)), Boolean.TRUE)
+                                                    ? Intrinsics.areEqual(JsonValues.booleanOrNull(JsonValues.jsonPrimitive(videoElement)), Boolean.TRUE)
                                                     : false) && profile.get() != null;
                                             UserInfo resolvedCaller = caller != null
                                                     ? (UserInfo) resolver.resolve(caller) : null;
@@ -882,10 +882,10 @@ public final class CallContext {
                                                     // number.
                                                     JsonValue candidateElement = (JsonValue) message.get("candidate");
                                                     if (candidateElement != null) {
-                                                        JsonObjectValue candidateObject = bc2.e(candidateElement);
+                                                        JsonObjectValue candidateObject = JsonValues.jsonObject(candidateElement);
                                                         JsonValue sdpElement = (JsonValue) candidateObject.get("candidate");
                                                         if (sdpElement != null) {
-                                                            JsonPrimitiveValue sdpPrimitive = bc2.f(sdpElement);
+                                                            JsonPrimitiveValue sdpPrimitive = JsonValues.jsonPrimitive(sdpElement);
                                                             String sdp;
                                                             if (sdpPrimitive instanceof JsonNullValue) {
                                                                 sdp = null;
@@ -901,7 +901,7 @@ public final class CallContext {
                                                                 JsonPrimitiveValue midPrimitive;
                                                                 String sdpMid;
                                                                 if (midElement != null
-                                                                        && !((midPrimitive = bc2.f(midElement))
+                                                                        && !((midPrimitive = JsonValues.jsonPrimitive(midElement))
                                                                         instanceof JsonNullValue)) {
                                                                     sdpMid = midPrimitive.content();
                                                                 } else {
@@ -912,8 +912,8 @@ public final class CallContext {
                                                                 Integer boxedLineIndex;
                                                                 int lineIndex;
                                                                 if (lineIndexElement != null
-                                                                        && (boxedLineIndex = bc2
-                                                                        .d(bc2.f(lineIndexElement))) != null) {
+                                                                        && (boxedLineIndex = JsonValues
+                                                                        .intOrNull(JsonValues.jsonPrimitive(lineIndexElement))) != null) {
                                                                     lineIndex = boxedLineIndex;
                                                                 } else {
                                                                     lineIndex = 0;
@@ -968,12 +968,12 @@ public final class CallContext {
                                                     String activeCallId = latest.id;
                                                     JsonValue epochElement = (JsonValue) message.get("epoch");
                                                     if (epochElement != null) {
-                                                        Integer boxedEpoch = bc2.d(bc2.f(epochElement));
+                                                        Integer boxedEpoch = JsonValues.intOrNull(JsonValues.jsonPrimitive(epochElement));
                                                         if (boxedEpoch != null) {
                                                             int epoch = boxedEpoch;
                                                             JsonValue rotateElement = (JsonValue) message.get("rotate");
                                                             boolean rotate = rotateElement != null
-                                                                    ? Intrinsics.areEqual(bc2.c(bc2.f(rotateElement)),
+                                                                    ? Intrinsics.areEqual(JsonValues.booleanOrNull(JsonValues.jsonPrimitive(rotateElement)),
                                                                     Boolean.TRUE) : false;
                                                             LinkedHashMap keys = this.epochKeys;
                                                             if (rotate && keys.get(boxedEpoch) == null) {
@@ -1046,9 +1046,9 @@ public final class CallContext {
                                                             // keys as an array of {device_id, wrapped} objects,
                                                             // one per successful wrap, in device order.
                                                             Map reply = new LinkedHashMap<>();
-                                                            JsonPrimitiveValue typeValue = bc2.a("group_key");
+                                                            JsonPrimitiveValue typeValue = JsonValues.primitive("group_key");
                                                             reply.put("type", typeValue);
-                                                            JsonPrimitiveValue callIdValue = bc2.a(activeCallId);
+                                                            JsonPrimitiveValue callIdValue = JsonValues.primitive(activeCallId);
                                                             reply.put("call_id", callIdValue);
                                                             reply.put("epoch", new JsonLiteralValue(boxedEpoch, false));
                                                             int capacity = oi0.o(wrappedKeys, 10);
@@ -1081,7 +1081,7 @@ public final class CallContext {
                                                     // An error with no readable code is ignored.
                                                     JsonValue errorElement = (JsonValue) message.get("code");
                                                     if (errorElement != null) {
-                                                        JsonPrimitiveValue errorPrimitive = bc2.f(errorElement);
+                                                        JsonPrimitiveValue errorPrimitive = JsonValues.jsonPrimitive(errorElement);
                                                         String errorCode;
                                                         if (errorPrimitive instanceof JsonNullValue) {
                                                             errorCode = null;
@@ -1136,7 +1136,7 @@ public final class CallContext {
                                                     }
                                                     JsonValue sdpElement = (JsonValue) message.get("sdp");
                                                     if (sdpElement != null) {
-                                                        JsonPrimitiveValue sdpPrimitive = bc2.f(sdpElement);
+                                                        JsonPrimitiveValue sdpPrimitive = JsonValues.jsonPrimitive(sdpElement);
                                                         String offerSdp;
                                                         if (sdpPrimitive instanceof JsonNullValue) {
                                                             offerSdp = null;
@@ -1172,7 +1172,7 @@ public final class CallContext {
                                                         Integer boxedTtl;
                                                         int ttl;
                                                         if (ttlElement != null
-                                                                && (boxedTtl = bc2.d(bc2.f(ttlElement))) != null) {
+                                                                && (boxedTtl = JsonValues.intOrNull(JsonValues.jsonPrimitive(ttlElement))) != null) {
                                                             ttl = boxedTtl;
                                                         } else {
                                                             ttl = 0;
@@ -1896,12 +1896,12 @@ public final class CallContext {
         if (current != null) {
             JsonValue epochElement = (JsonValue) message.get("epoch");
             if (epochElement != null) {
-                Integer boxedEpoch = bc2.d(bc2.f(epochElement));
+                Integer boxedEpoch = JsonValues.intOrNull(JsonValues.jsonPrimitive(epochElement));
                 if (boxedEpoch != null) {
                     int epoch = boxedEpoch;
                     JsonValue wrappedElement = (JsonValue) message.get("wrapped");
                     if (wrappedElement != null) {
-                        JsonPrimitiveValue wrappedPrimitive = bc2.f(wrappedElement);
+                        JsonPrimitiveValue wrappedPrimitive = JsonValues.jsonPrimitive(wrappedElement);
                         boolean isNull = wrappedPrimitive instanceof JsonNullValue;
                         String sender = null;
                         String wrapped;
@@ -1934,7 +1934,7 @@ public final class CallContext {
                             byte[] key = (byte[]) (opened instanceof js3 ? null : opened);
                             JsonValue fromElement = (JsonValue) message.get("from_device_id");
                             if (fromElement != null) {
-                                JsonPrimitiveValue fromPrimitive = bc2.f(fromElement);
+                                JsonPrimitiveValue fromPrimitive = JsonValues.jsonPrimitive(fromElement);
                                 String fromDevice;
                                 if (fromPrimitive instanceof JsonNullValue) {
                                     fromDevice = null;
@@ -2227,15 +2227,15 @@ public final class CallContext {
         }
         pendingAction = "group_call";
         Map body = new LinkedHashMap<>();
-        JsonPrimitiveValue typeValue = bc2.a("group_call");
+        JsonPrimitiveValue typeValue = JsonValues.primitive("group_call");
         body.put("type", typeValue);
-        JsonPrimitiveValue callIdValue = bc2.a(current.id);
+        JsonPrimitiveValue callIdValue = JsonValues.primitive(current.id);
         body.put("call_id", callIdValue);
         Set inviteeIds = invitees.keySet();
         Iterable ids = (Iterable) inviteeIds;
         ArrayList recipients = new ArrayList<>(oi0.o(ids, 10));
         for (String id : (Iterable<String>) ids) {
-            recipients.add(bc2.a(id));
+            recipients.add(JsonValues.primitive(id));
         }
         body.put("to", new JsonArrayValue(recipients));
         // Video is requested only when the call is a video call and a video profile exists.
@@ -2285,14 +2285,14 @@ public final class CallContext {
                         if (force || !view.equals(lastView)) {
                             lastView = view;
                             Map body = new LinkedHashMap<>();
-                            JsonPrimitiveValue typeValue = bc2.a("group_view");
+                            JsonPrimitiveValue typeValue = JsonValues.primitive("group_view");
                             body.put("type", typeValue);
-                            JsonPrimitiveValue callIdValue = bc2.a(current.id);
+                            JsonPrimitiveValue callIdValue = JsonValues.primitive(current.id);
                             body.put("call_id", callIdValue);
                             JsonPrimitiveValue pinnedValue;
                             // A null pin is sent as JsonNullValue.INSTANCE, the same type the reading code
                             // treats as null.
-                            if (pinned == null || (pinnedValue = bc2.a(pinned)) == null) {
+                            if (pinned == null || (pinnedValue = JsonValues.primitive(pinned)) == null) {
                                 pinnedValue = JsonNullValue.INSTANCE;
                             }
                             body.put("pinned", pinnedValue);

@@ -18,7 +18,7 @@ public final class DeviceEntry {
     public static final class Companion {
         public final md2 serializer() {
             return decoder -> {
-                JsonObjectValue object = bc2.e(decoder.decodeJsonElement());
+                JsonObjectValue object = JsonValues.jsonObject(decoder.decodeJsonElement());
                 return new DeviceEntry(JsonElementDecoder.string(object, "device_id", true),
                         JsonElementDecoder.string(object, "public_key", true));
             };

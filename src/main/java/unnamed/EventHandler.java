@@ -123,7 +123,7 @@ public final class EventHandler extends fp1 implements Action {
             JsonValue typeEl = (JsonValue) obj.get("type");
             String type;
             if(typeEl != null){
-               JsonPrimitiveValue primType = bc2.f(typeEl);
+               JsonPrimitiveValue primType = JsonValues.jsonPrimitive(typeEl);
                // An element whose primitive is an JsonNullValue counts as absent and gives a null type.
                type = primType instanceof JsonNullValue ? null : primType.content();
             } else {
@@ -133,7 +133,7 @@ public final class EventHandler extends fp1 implements Action {
             JsonValue callEl = (JsonValue) obj.get("call_id");
             String callId;
             if(callEl != null){
-               JsonPrimitiveValue primCall = bc2.f(callEl);
+               JsonPrimitiveValue primCall = JsonValues.jsonPrimitive(callEl);
                String raw = primCall instanceof JsonNullValue ? null : primCall.content();
                if(raw != null){
                   Object result;

@@ -24,7 +24,7 @@ public final class GroupStateMessage {
     public static final class Companion {
         public final md2 serializer() {
             return decoder -> {
-                JsonObjectValue object = bc2.e(decoder.decodeJsonElement());
+                JsonObjectValue object = JsonValues.jsonObject(decoder.decodeJsonElement());
                 List participants = (List) JsonElementDecoder.value(object, "participants",
                         new vm(ParticipantInfo.Companion.serializer()));
                 return new GroupStateMessage(JsonElementDecoder.string(object, "status", false),

@@ -23,12 +23,12 @@ public final class IceServer {
     public static final class Companion {
         public final md2 serializer() {
             return decoder -> {
-                JsonObjectValue object = bc2.e(decoder.decodeJsonElement());
+                JsonObjectValue object = JsonValues.jsonObject(decoder.decodeJsonElement());
                 Object value = object.get("urls");
                 ArrayList urls = new ArrayList<>();
                 if (value instanceof JsonArrayValue) {
                     for (Object item : ((JsonArrayValue) value).elements) {
-                        urls.add(bc2.f((JsonValue) item).content());
+                        urls.add(JsonValues.jsonPrimitive((JsonValue) item).content());
                     }
                 } else {
                     urls.add(JsonElementDecoder.string(object, "urls", true));

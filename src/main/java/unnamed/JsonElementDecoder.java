@@ -25,7 +25,7 @@ public final class JsonElementDecoder implements bw0 {
             }
             return null;
         }
-        return bc2.f(value).content();
+        return JsonValues.jsonPrimitive(value).content();
     }
 
     /** The member as a boolean; missing or null gives fallback, anything else but true/false throws. */
@@ -34,7 +34,7 @@ public final class JsonElementDecoder implements bw0 {
         if (value == null || value instanceof JsonNullValue) {
             return fallback;
         }
-        Boolean flag = bc2.c(bc2.f(value));
+        Boolean flag = JsonValues.booleanOrNull(JsonValues.jsonPrimitive(value));
         if (flag == null) {
             throw new IllegalArgumentException("Field '" + name + "' is not a boolean");
         }

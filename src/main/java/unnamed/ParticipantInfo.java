@@ -30,7 +30,7 @@ public final class ParticipantInfo {
     public static final class Companion {
         public final md2 serializer() {
             return decoder -> {
-                JsonObjectValue object = bc2.e(decoder.decodeJsonElement());
+                JsonObjectValue object = JsonValues.jsonObject(decoder.decodeJsonElement());
                 UserInfo user = (UserInfo) JsonElementDecoder.value(object, "user", UserInfo.Companion.serializer());
                 if (user == null) {
                     throw new IllegalArgumentException("Field 'user' is required");

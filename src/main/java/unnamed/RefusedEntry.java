@@ -23,7 +23,7 @@ public final class RefusedEntry {
     public static final class Companion {
         public final md2 serializer() {
             return decoder -> {
-                JsonObjectValue object = bc2.e(decoder.decodeJsonElement());
+                JsonObjectValue object = JsonValues.jsonObject(decoder.decodeJsonElement());
                 return new RefusedEntry(JsonElementDecoder.string(object, "user_id", true),
                         JsonElementDecoder.string(object, "reason", false));
             };

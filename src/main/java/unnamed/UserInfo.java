@@ -52,7 +52,7 @@ public final class UserInfo extends NamedItem {
     public static final class Companion {
         public final md2 serializer() {
             return decoder -> {
-                JsonObjectValue object = bc2.e(decoder.decodeJsonElement());
+                JsonObjectValue object = JsonValues.jsonObject(decoder.decodeJsonElement());
                 return new UserInfo(JsonElementDecoder.string(object, "user_id", true),
                         JsonElementDecoder.string(object, "display_name", true),
                         JsonElementDecoder.string(object, "contact_name", false),

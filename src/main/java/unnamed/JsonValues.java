@@ -1,17 +1,17 @@
 /*
- * JSON element helpers: a (a string primitive, JSON null for null), c (boolean or null), d (int or
- * null), e (the element as an object) and f (the element as a primitive). e and f throw
+ * JSON element helpers: primitive (a string primitive, JSON null for null), booleanOrNull, intOrNull,
+ * jsonObject (the element as an object) and jsonPrimitive (the element as a primitive). The last two throw
  * IllegalArgumentException for an element of another kind.
  */
 package unnamed;
 
-public final class bc2 {
-    public static JsonPrimitiveValue a(String value) {
+public final class JsonValues {
+    public static JsonPrimitiveValue primitive(String value) {
         return value == null ? JsonNullValue.INSTANCE : new JsonLiteralValue(value, true);
     }
 
     /** true or false for the content "true"/"false" (any case), else null. */
-    public static Boolean c(JsonPrimitiveValue primitive) {
+    public static Boolean booleanOrNull(JsonPrimitiveValue primitive) {
         String content = primitive.content();
         if (content.equalsIgnoreCase("true")) {
             return Boolean.TRUE;
@@ -23,7 +23,7 @@ public final class bc2 {
     }
 
     /** The content as an int, or null when it is not a whole number in int range. */
-    public static Integer d(JsonPrimitiveValue primitive) {
+    public static Integer intOrNull(JsonPrimitiveValue primitive) {
         if (primitive instanceof JsonNullValue) {
             return null;
         }
@@ -35,14 +35,14 @@ public final class bc2 {
         }
     }
 
-    public static JsonObjectValue e(JsonValue element) {
+    public static JsonObjectValue jsonObject(JsonValue element) {
         if (element instanceof JsonObjectValue) {
             return (JsonObjectValue) element;
         }
         throw new IllegalArgumentException("Element " + element.getClass().getName() + " is not a JsonObject");
     }
 
-    public static JsonPrimitiveValue f(JsonValue element) {
+    public static JsonPrimitiveValue jsonPrimitive(JsonValue element) {
         if (element instanceof JsonPrimitiveValue) {
             return (JsonPrimitiveValue) element;
         }
