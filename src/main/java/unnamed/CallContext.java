@@ -826,7 +826,7 @@ public final class CallContext {
                                                     // present, userResolver resolves it before it goes
                                                     // into the state.
                                                     decoded = (UserInfo) Serializers.json
-                                                            .a((md2) UserInfo.Companion.serializer(), fromElement);
+                                                            .decodeFromJsonValue((JsonValueDeserializer) UserInfo.Companion.serializer(), fromElement);
                                                 } catch (Throwable error) {
                                                     decoded = new js3(error);
                                                 }
@@ -990,10 +990,10 @@ public final class CallContext {
                                                             if (devicesElement != null) {
                                                                 Object decoded;
                                                                 try {
-                                                                    lb2 json = Serializers.json;
-                                                                    md2 serializer = DeviceEntry.Companion
+                                                                    JsonValueFormat json = Serializers.json;
+                                                                    JsonValueDeserializer serializer = DeviceEntry.Companion
                                                                             .serializer();
-                                                                    decoded = (List) json.a(new vm(serializer),
+                                                                    decoded = (List) json.decodeFromJsonValue(new vm(serializer),
                                                                             devicesElement);
                                                                 } catch (Throwable error) {
                                                                     decoded = new js3(error);
@@ -1151,9 +1151,9 @@ public final class CallContext {
                                                         if (serversElement != null) {
                                                             Object decoded;
                                                             try {
-                                                                lb2 json = Serializers.json;
-                                                                md2 serializer = IceServer.Companion.serializer();
-                                                                decoded = (List) json.a(new vm(serializer),
+                                                                JsonValueFormat json = Serializers.json;
+                                                                JsonValueDeserializer serializer = IceServer.Companion.serializer();
+                                                                decoded = (List) json.decodeFromJsonValue(new vm(serializer),
                                                                         serversElement);
                                                             } catch (Throwable error) {
                                                                 decoded = new js3(error);
@@ -1196,8 +1196,8 @@ public final class CallContext {
                                                     // happens, not even the participant update.
                                                     Object decoded;
                                                     try {
-                                                        decoded = (GroupStateMessage) Serializers.json.a(
-                                                                (md2) GroupStateMessage.Companion.serializer(),
+                                                        decoded = (GroupStateMessage) Serializers.json.decodeFromJsonValue(
+                                                                (JsonValueDeserializer) GroupStateMessage.Companion.serializer(),
                                                                 message);
                                                     } catch (Throwable error) {
                                                         decoded = new js3(error);
@@ -1492,9 +1492,9 @@ public final class CallContext {
                                                     if (refusedElement != null) {
                                                         Object decoded;
                                                         try {
-                                                            lb2 json = Serializers.json;
-                                                            md2 serializer = RefusedEntry.Companion.serializer();
-                                                            decoded = (List) json.a(new vm(serializer),
+                                                            JsonValueFormat json = Serializers.json;
+                                                            JsonValueDeserializer serializer = RefusedEntry.Companion.serializer();
+                                                            decoded = (List) json.decodeFromJsonValue(new vm(serializer),
                                                                     refusedElement);
                                                         } catch (Throwable error) {
                                                             decoded = new js3(error);
@@ -1988,9 +1988,9 @@ public final class CallContext {
         if (element != null) {
             Object decoded;
             try {
-                lb2 json = Serializers.json;
-                md2 serializer = ParticipantInfo.Companion.serializer();
-                decoded = (List) json.a(new vm(serializer), element);
+                JsonValueFormat json = Serializers.json;
+                JsonValueDeserializer serializer = ParticipantInfo.Companion.serializer();
+                decoded = (List) json.decodeFromJsonValue(new vm(serializer), element);
             } catch (Throwable e) {
                 decoded = new js3(e);
             }

@@ -16,7 +16,7 @@ public final class DeviceEntry {
     }
 
     public static final class Companion {
-        public final md2 serializer() {
+        public final JsonValueDeserializer serializer() {
             return decoder -> {
                 JsonObjectValue object = JsonValues.jsonObject(decoder.decodeJsonElement());
                 return new DeviceEntry(JsonElementDecoder.string(object, "device_id", true),

@@ -22,7 +22,7 @@ public final class GroupStateMessage {
     }
 
     public static final class Companion {
-        public final md2 serializer() {
+        public final JsonValueDeserializer serializer() {
             return decoder -> {
                 JsonObjectValue object = JsonValues.jsonObject(decoder.decodeJsonElement());
                 List participants = (List) JsonElementDecoder.value(object, "participants",

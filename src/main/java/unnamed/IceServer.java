@@ -21,7 +21,7 @@ public final class IceServer {
     }
 
     public static final class Companion {
-        public final md2 serializer() {
+        public final JsonValueDeserializer serializer() {
             return decoder -> {
                 JsonObjectValue object = JsonValues.jsonObject(decoder.decodeJsonElement());
                 Object value = object.get("urls");

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class JsonElementDecoder implements bw0 {
+public final class JsonElementDecoder implements JsonValueDecoder {
     public final JsonValue element;
 
     public JsonElementDecoder(JsonValue element) {
@@ -42,11 +42,11 @@ public final class JsonElementDecoder implements bw0 {
     }
 
     /** The member decoded by serializer, or null when it is missing or null. */
-    public static Object value(JsonObjectValue object, String name, md2 serializer) {
+    public static Object value(JsonObjectValue object, String name, JsonValueDeserializer serializer) {
         JsonValue value = (JsonValue) object.get(name);
         if (value == null || value instanceof JsonNullValue) {
             return null;
         }
-        return serializer.b(new JsonElementDecoder(value));
+        return serializer.deserialize(new JsonElementDecoder(value));
     }
 }

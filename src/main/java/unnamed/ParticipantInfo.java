@@ -28,7 +28,7 @@ public final class ParticipantInfo {
     }
 
     public static final class Companion {
-        public final md2 serializer() {
+        public final JsonValueDeserializer serializer() {
             return decoder -> {
                 JsonObjectValue object = JsonValues.jsonObject(decoder.decodeJsonElement());
                 UserInfo user = (UserInfo) JsonElementDecoder.value(object, "user", UserInfo.Companion.serializer());

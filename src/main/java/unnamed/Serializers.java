@@ -4,5 +4,5 @@
 package unnamed;
 
 public final class Serializers {
-    public static final lb2 json = new lb2();
+    public static final JsonValueFormat json = new JsonValueFormat();
 }

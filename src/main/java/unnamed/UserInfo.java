@@ -50,7 +50,7 @@ public final class UserInfo extends NamedItem {
     }
 
     public static final class Companion {
-        public final md2 serializer() {
+        public final JsonValueDeserializer serializer() {
             return decoder -> {
                 JsonObjectValue object = JsonValues.jsonObject(decoder.decodeJsonElement());
                 return new UserInfo(JsonElementDecoder.string(object, "user_id", true),

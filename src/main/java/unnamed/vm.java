@@ -5,22 +5,22 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class vm implements md2 {
-    public final md2 element;
+public final class vm implements JsonValueDeserializer {
+    public final JsonValueDeserializer element;
 
-    public vm(md2 element) {
+    public vm(JsonValueDeserializer element) {
         this.element = element;
     }
 
     @Override
-    public Object b(bw0 decoder) {
+    public Object deserialize(JsonValueDecoder decoder) {
         JsonValue value = decoder.decodeJsonElement();
         if (!(value instanceof JsonArrayValue)) {
             throw new IllegalArgumentException("Expected a JSON array, got " + value);
         }
         ArrayList result = new ArrayList<>();
         for (Object item : ((JsonArrayValue) value).elements) {
-            result.add(element.b(new JsonElementDecoder((JsonValue) item)));
+            result.add(element.deserialize(new JsonElementDecoder((JsonValue) item)));
         }
         return result;
     }

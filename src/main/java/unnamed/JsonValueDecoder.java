@@ -3,6 +3,6 @@
  */
 package unnamed;
 
-public interface bw0 {
+public interface JsonValueDecoder {
     JsonValue decodeJsonElement();
 }
