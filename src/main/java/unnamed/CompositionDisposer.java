@@ -7,7 +7,7 @@ package unnamed;
 /**
  * Disposes an android.view.View's ComposeHost when the associated lifecycle is destroyed
  */
-public final class CompositionDisposer implements zn0, mm2 {
+public final class CompositionDisposer implements LifecycleObserver, LifecycleEventObserver {
     public SelectionHandleModel pendingModel;
     public final ComposeHost host;
     public final DisposeCallback callback;
@@ -21,10 +21,10 @@ public final class CompositionDisposer implements zn0, mm2 {
     }
 
     @Override
-    public final void d(Provider2 source, am2 event) {
-        if (event == am2.ON_DESTROY) {
+    public final void onStateChanged(Provider2 source, LifecycleEvent event) {
+        if (event == LifecycleEvent.ON_DESTROY) {
             dispose();
-        } else if (event == am2.ON_CREATE && !disposed) {
+        } else if (event == LifecycleEvent.ON_CREATE && !disposed) {
             observeReady(pendingModel);
         }
     }

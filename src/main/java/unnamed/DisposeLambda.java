@@ -30,7 +30,7 @@ public final class DisposeLambda implements Disposable {
                 ((SubscriptionSource) first).onUnsubscribed((Subscriber) second);
                 break;
             case 3:
-                ((LifecycleHolder) first).unregister((zn0) second);
+                ((LifecycleHolder) first).unregister((LifecycleObserver) second);
                 ((ObjectHolder) third).value = null;
                 break;
             case 4: {

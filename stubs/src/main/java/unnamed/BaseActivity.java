@@ -30,36 +30,36 @@ public class BaseActivity extends Activity implements Provider2, AppScope {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        lifecycle.handle(am2.ON_CREATE);
+        lifecycle.handle(LifecycleEvent.ON_CREATE);
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        lifecycle.handle(am2.ON_START);
+        lifecycle.handle(LifecycleEvent.ON_START);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        lifecycle.handle(am2.ON_RESUME);
+        lifecycle.handle(LifecycleEvent.ON_RESUME);
     }
 
     @Override
     protected void onPause() {
-        lifecycle.handle(am2.ON_PAUSE);
+        lifecycle.handle(LifecycleEvent.ON_PAUSE);
         super.onPause();
     }
 
     @Override
     protected void onStop() {
-        lifecycle.handle(am2.ON_STOP);
+        lifecycle.handle(LifecycleEvent.ON_STOP);
         super.onStop();
     }
 
     @Override
     protected void onDestroy() {
-        lifecycle.handle(am2.ON_DESTROY);
+        lifecycle.handle(LifecycleEvent.ON_DESTROY);
         super.onDestroy();
     }
 

@@ -5,9 +5,9 @@
 package unnamed;
 
 public abstract class Config2 {
-    public abstract void apply(zn0 observer);
+    public abstract void apply(LifecycleObserver observer);
 
-    public abstract void unregister(zn0 observer);
+    public abstract void unregister(LifecycleObserver observer);
 
     /** The state the lifecycle is in now. */
     public abstract LifecycleState currentState();

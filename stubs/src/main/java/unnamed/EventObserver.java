@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class EventObserver implements mm2 {
+public final class EventObserver implements LifecycleEventObserver {
     public final LifecycleTarget target;
     public final ObjectHolder lastEvent;
     public final Transformer callback;
@@ -16,7 +16,7 @@ public final class EventObserver implements mm2 {
     }
 
     @Override
-    public void d(Provider2 source, am2 event) {
+    public void onStateChanged(Provider2 source, LifecycleEvent event) {
         lastEvent.value = event;
         if (event == target.event) {
             callback.transform(event);

@@ -9,25 +9,25 @@ import java.util.ArrayList;
 public final class LifecycleHolder extends Config2 {
     public final Provider2 owner;
     public LifecycleState state = LifecycleState.INITIALIZED;
-    public final ArrayList<zn0> observers = new ArrayList<>();
+    public final ArrayList<LifecycleObserver> observers = new ArrayList<>();
 
     public LifecycleHolder(Provider2 owner) {
         this.owner = owner;
     }
 
     @Override
-    public void apply(zn0 observer) {
+    public void apply(LifecycleObserver observer) {
         observers.add(observer);
-        if (observer instanceof mm2) {
-            am2[] upEvents = {am2.ON_CREATE, am2.ON_START, am2.ON_RESUME};
+        if (observer instanceof LifecycleEventObserver) {
+            LifecycleEvent[] upEvents = {LifecycleEvent.ON_CREATE, LifecycleEvent.ON_START, LifecycleEvent.ON_RESUME};
             for (int i = 0; i < state.ordinal() - 1; i++) {
-                ((mm2) observer).d(owner, upEvents[i]);
+                ((LifecycleEventObserver) observer).onStateChanged(owner, upEvents[i]);
             }
         }
     }
 
     @Override
-    public void unregister(zn0 observer) {
+    public void unregister(LifecycleObserver observer) {
         observers.remove(observer);
     }
 
@@ -37,7 +37,7 @@ public final class LifecycleHolder extends Config2 {
     }
 
     /** Moves to the state that the event leads to and tells every observer. */
-    public void handle(am2 event) {
+    public void handle(LifecycleEvent event) {
         switch (event) {
             case ON_CREATE: case ON_STOP: state = LifecycleState.CREATED; break;
             case ON_START: case ON_PAUSE: state = LifecycleState.STARTED; break;
@@ -45,9 +45,9 @@ public final class LifecycleHolder extends Config2 {
             case ON_DESTROY: state = LifecycleState.DESTROYED; break;
             default: break;
         }
-        for (zn0 observer : new ArrayList<>(observers)) {
-            if (observer instanceof mm2) {
-                ((mm2) observer).d(owner, event);
+        for (LifecycleObserver observer : new ArrayList<>(observers)) {
+            if (observer instanceof LifecycleEventObserver) {
+                ((LifecycleEventObserver) observer).onStateChanged(owner, event);
             }
         }
     }
@@ -58,7 +58,7 @@ public final class LifecycleHolder extends Config2 {
     }
 
     /** apply under the name some callers use. */
-    public void addObserver(zn0 observer) {
+    public void addObserver(LifecycleObserver observer) {
         apply(observer);
     }
 }

@@ -20,8 +20,8 @@ public final class LifecycleScopes {
         if (scope == null) {
             CoroutineScope created = CoroutineScopeKt.CoroutineScope(
                     SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain().getImmediate()));
-            owner.getConfig().apply((mm2) (source, event) -> {
-                if (event == am2.ON_DESTROY) {
+            owner.getConfig().apply((LifecycleEventObserver) (source, event) -> {
+                if (event == LifecycleEvent.ON_DESTROY) {
                     CoroutineScopeKt.cancel(created, null);
                 }
             });

@@ -4,9 +4,9 @@
 package unnamed;
 
 public final class LifecycleTarget {
-    public final am2 event;
+    public final LifecycleEvent event;
 
-    public LifecycleTarget(am2 event) {
+    public LifecycleTarget(LifecycleEvent event) {
         this.event = event;
     }
 }

@@ -7,7 +7,7 @@ package unnamed;
 
 import android.app.Instrumentation;
 
-public final class RegistrationObserver implements mm2 {
+public final class RegistrationObserver implements LifecycleEventObserver {
     public final ResultRegistry registry;
     public final String key;
     public final Action callback;
@@ -21,7 +21,7 @@ public final class RegistrationObserver implements mm2 {
     }
 
     @Override
-    public void d(Provider2 source, am2 event) {
+    public void onStateChanged(Provider2 source, LifecycleEvent event) {
         switch (event) {
             case ON_START: {
                 registry.callbacks.put(key, callback);

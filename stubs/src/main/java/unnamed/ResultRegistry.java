@@ -65,7 +65,7 @@ public final class ResultRegistry {
         RequestQueue container = containers.remove(key);
         if (container != null) {
             for (Object observer : container.items) {
-                container.source.unregister((zn0) observer);
+                container.source.unregister((LifecycleObserver) observer);
             }
             container.items.clear();
         }

@@ -8,7 +8,7 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.JobKt;
 
-public final class ScopedObserver implements mm2 {
+public final class ScopedObserver implements LifecycleEventObserver {
     public final Config2 lifecycle;
     public final CoroutineContext coroutineContext;
 
@@ -18,7 +18,7 @@ public final class ScopedObserver implements mm2 {
     }
 
     @Override
-    public void d(Provider2 source, am2 event) {
+    public void onStateChanged(Provider2 source, LifecycleEvent event) {
         if (lifecycle.currentState().compareTo(LifecycleState.DESTROYED) <= 0) {
             lifecycle.unregister(this);
             JobKt.cancel(coroutineContext, null);

@@ -3,5 +3,5 @@
  */
 package unnamed;
 
-public interface zn0 {
+public interface LifecycleObserver {
 }

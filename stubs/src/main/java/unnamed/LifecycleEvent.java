@@ -3,6 +3,6 @@
  */
 package unnamed;
 
-public enum am2 {
+public enum LifecycleEvent {
     ON_CREATE, ON_START, ON_RESUME, ON_PAUSE, ON_STOP, ON_DESTROY, ON_ANY
 }
