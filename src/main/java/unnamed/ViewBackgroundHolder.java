@@ -23,8 +23,8 @@ public final class ViewBackgroundHolder {
         overlay.setWillNotDraw(true);
         gs0 listener = new gs0(this, (byte) 14);
         int i = ww4.a;
-        qw4.b(overlay, listener);
-        bz4.a(overlay, new jd4(this));
+        ViewCompat.setOnApplyWindowInsetsListener(overlay, listener);
+        ViewCompat.setWindowInsetsAnimationCallback(overlay, new jd4(this));
         viewGroup.addView(overlay, 0);
     }
 }
