@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 
 public final class ViewBackgroundHolder {
-    public g72 initialState;
-    public final id4 view;
+    public CoreInsets initialState;
+    public final BackgroundOverlayView view;
     public final ArrayList children = new ArrayList();
-    public g72 state = initialState = g72.e;
+    public CoreInsets state = initialState = CoreInsets.NONE;
     public int backgroundColor = 0;
 
     public ViewBackgroundHolder(ViewGroup viewGroup) {
@@ -18,13 +18,13 @@ public final class ViewBackgroundHolder {
         if (background instanceof ColorDrawable) {
             this.backgroundColor = ((ColorDrawable) background).getColor();
         }
-        id4 overlay = new id4(this, viewGroup.getContext(), viewGroup);
+        BackgroundOverlayView overlay = new BackgroundOverlayView(this, viewGroup.getContext(), viewGroup);
         this.view = overlay;
         overlay.setWillNotDraw(true);
-        gs0 listener = new gs0(this, (byte) 14);
-        int i = ww4.a;
+        ImeInsetsListener listener = new ImeInsetsListener(this, (byte) 14);
+        int i = WindowInsetsSupport.API_LEVEL;
         ViewCompat.setOnApplyWindowInsetsListener(overlay, listener);
-        ViewCompat.setWindowInsetsAnimationCallback(overlay, new jd4(this));
+        ViewCompat.setWindowInsetsAnimationCallback(overlay, new ImeInsetsAnimationCallback(this));
         viewGroup.addView(overlay, 0);
     }
 }

@@ -1,38 +1,38 @@
 /*
- * Stand-in for the AndroidX Insets under its obfuscated name: left, top, right and bottom
- * insets in pixels; e is the empty insets.
+ * Stand-in for the AndroidX Insets: left, top, right and bottom
+ * insets in pixels; NONE is the empty insets.
  */
 package unnamed;
 
-public final class g72 {
-    public static final g72 e = new g72(0, 0, 0, 0);
+public final class CoreInsets {
+    public static final CoreInsets NONE = new CoreInsets(0, 0, 0, 0);
 
     public final int left;
     public final int top;
     public final int right;
     public final int bottom;
 
-    public g72(int left, int top, int right, int bottom) {
+    public CoreInsets(int left, int top, int right, int bottom) {
         this.left = left;
         this.top = top;
         this.right = right;
         this.bottom = bottom;
     }
 
-    /** The platform insets as a g72 (e when all four are 0). */
-    public static g72 of(android.graphics.Insets insets) {
+    /** The platform insets as a CoreInsets (NONE when all four are 0). */
+    public static CoreInsets of(android.graphics.Insets insets) {
         if (insets.left == 0 && insets.top == 0 && insets.right == 0 && insets.bottom == 0) {
-            return e;
+            return NONE;
         }
-        return new g72(insets.left, insets.top, insets.right, insets.bottom);
+        return new CoreInsets(insets.left, insets.top, insets.right, insets.bottom);
     }
 
     @Override
     public boolean equals(Object other) {
-        if (!(other instanceof g72)) {
+        if (!(other instanceof CoreInsets)) {
             return false;
         }
-        g72 o = (g72) other;
+        CoreInsets o = (CoreInsets) other;
         return left == o.left && top == o.top && right == o.right && bottom == o.bottom;
     }
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the AndroidX window-insets listener lambdas under their obfuscated name; kind 14
+ * Stand-in for the AndroidX window-insets listener lambdas; kind 14
  * records the keyboard (IME) insets a view is given as its ViewBackgroundHolder's state.
  */
 package unnamed;
@@ -7,11 +7,11 @@ package unnamed;
 import android.view.View;
 import android.view.WindowInsets;
 
-public final class gs0 implements View.OnApplyWindowInsetsListener {
+public final class ImeInsetsListener implements View.OnApplyWindowInsetsListener {
     public final Object target;
     public final byte kind;
 
-    public gs0(Object target, byte kind) {
+    public ImeInsetsListener(Object target, byte kind) {
         this.target = target;
         this.kind = kind;
     }
@@ -21,7 +21,7 @@ public final class gs0 implements View.OnApplyWindowInsetsListener {
         if (kind != 14) {
             throw new IllegalStateException("Unknown insets listener kind " + kind);
         }
-        ((ViewBackgroundHolder) target).state = g72.of(insets.getInsets(WindowInsets.Type.ime()));
+        ((ViewBackgroundHolder) target).state = CoreInsets.of(insets.getInsets(WindowInsets.Type.ime()));
         return insets;
     }
 }

@@ -8,11 +8,11 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class id4 extends View {
+public final class BackgroundOverlayView extends View {
     public final ViewBackgroundHolder holder;
     public final ViewGroup group;
 
-    public id4(ViewBackgroundHolder holder, Context context, ViewGroup group) {
+    public BackgroundOverlayView(ViewBackgroundHolder holder, Context context, ViewGroup group) {
         super(context);
         this.holder = holder;
         this.group = group;
