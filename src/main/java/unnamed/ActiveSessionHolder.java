@@ -154,7 +154,7 @@ public final class ActiveSessionHolder {
                 return;
             }
         }
-        // The CallContext path acts only on an "incoming" phase that is not yet joined. If nr2.m
+        // The CallContext path acts only on an "incoming" phase that is not yet joined. If ContextCompat.checkSelfPermission
         // does not return 0 for RECORD_AUDIO, the call is ended with "failed".
         Context context = (Context) callContext.audio.context;
         y74 mutableStateFlow = callContext.state;
@@ -162,11 +162,11 @@ public final class ActiveSessionHolder {
         if (value != null) {
             boolean isVideo = value.video;
             if (StringsEq.equal(value.phase, "incoming") && !value.joined) {
-                if (nr2.m(context, "android.permission.RECORD_AUDIO") == 0) {
+                if (ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == 0) {
                     if (isVideo) {
-                        // For video, cameraRequested records whether nr2.m returned 0 for CAMERA.
+                        // For video, cameraRequested records whether ContextCompat.checkSelfPermission returned 0 for CAMERA.
                         // The copy below receives isVideo && !cameraRequested.
-                        callContext.cameraRequested = nr2.m(context, "android.permission.CAMERA") == 0;
+                        callContext.cameraRequested = ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") == 0;
                         callContext.preferVideoRoute = true;
                     }
                     Object o;
@@ -346,7 +346,7 @@ public final class ActiveSessionHolder {
 
     /**
      * Starts a call in slot 0 only when nothing is active anywhere, the contact is neither deleted
-     * nor blocked, and nr2.m returns 0 for RECORD_AUDIO. Every failed check returns silently.
+     * nor blocked, and ContextCompat.checkSelfPermission returns 0 for RECORD_AUDIO. Every failed check returns silently.
      */
     public final void startCall(ContactInfo contact, boolean gestureStart) {
         contact.getClass();
@@ -361,7 +361,7 @@ public final class ActiveSessionHolder {
         if (contact.deleted || contact.blocked) {
             return;
         }
-        if (nr2.m(slot.context, "android.permission.RECORD_AUDIO") != 0) {
+        if (ContextCompat.checkSelfPermission(slot.context, "android.permission.RECORD_AUDIO") != 0) {
             return;
         }
         // A random UUID becomes the new call's identifier.

@@ -562,7 +562,7 @@ public final class CallContext {
             // When enabling and the camera permission check returns nonzero, only a state flag is
             // written (the copy passes true). cameraRequested and the camera are left alone, and
             // updateCamera is not called.
-            if (enabled && nr2.m((Context) audio.context, "android.permission.CAMERA") != 0) {
+            if (enabled && ContextCompat.checkSelfPermission((Context) audio.context, "android.permission.CAMERA") != 0) {
                 Object expected;
                 GroupUi previous;
                 do {

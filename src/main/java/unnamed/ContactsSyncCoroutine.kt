@@ -27,7 +27,7 @@ internal class ContactsSyncCoroutine(
         // Both the caller's gate and the runtime contacts permission must pass, and either failing
         // yields an empty list rather than an error.
         if (!permissionGate()) return emptyList<ContactInfo>()
-        if (nr2.m(context, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
             return emptyList<ContactInfo>()
         }
 

@@ -39,7 +39,7 @@ public final class VideoSink implements Action, ImageAnalysisAnalyzer {
         Activity activity = (Activity) owner;
         String callId = activity.getIntent().getStringExtra("call_id");
         boolean microphone = Boolean.TRUE.equals(((Map) result).get("android.permission.RECORD_AUDIO"))
-                || nr2.m(activity, "android.permission.RECORD_AUDIO") == 0;
+                || ContextCompat.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") == 0;
         ActiveSessionHolder sessions = ((DozvonApplication) activity.getApplication()).a().sessions;
         if (callId != null && microphone) {
             sessions.answer(callId, false);

@@ -5,6 +5,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.Process;
 
 import java.util.concurrent.Executor;
 
@@ -16,8 +17,8 @@ public final class ContextCompat {
         return context.getMainExecutor();
     }
 
-    /** PERMISSION_GRANTED (0) or PERMISSION_DENIED (-1) for this process; nr2.m under its own name. */
+    /** PERMISSION_GRANTED (0) or PERMISSION_DENIED (-1) for this process. */
     public static int checkSelfPermission(Context context, String permission) {
-        return nr2.m(context, permission);
+        return context.checkPermission(permission, Process.myPid(), Process.myUid());
     }
 }

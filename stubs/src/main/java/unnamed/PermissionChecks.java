@@ -1,6 +1,6 @@
 /*
  * Stand-in for AndroidX ContextCompat.checkSelfPermission under another name: checkSelf gives
- * PERMISSION_GRANTED (0) or PERMISSION_DENIED (-1) for this process, as nr2.m does.
+ * PERMISSION_GRANTED (0) or PERMISSION_DENIED (-1) for this process, as ContextCompat.checkSelfPermission does.
  */
 package unnamed;
 
@@ -11,7 +11,7 @@ public final class PermissionChecks {
     }
 
     public static int checkSelf(Context context, String permission) {
-        return nr2.m(context, permission);
+        return ContextCompat.checkSelfPermission(context, permission);
     }
 
     /** Whether this process holds the permission. */

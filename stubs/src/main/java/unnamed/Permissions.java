@@ -1,6 +1,6 @@
 /*
  * Stand-in for AndroidX ContextCompat.checkSelfPermission under another name: PERMISSION_GRANTED
- * (0) or PERMISSION_DENIED (-1) for this process, as nr2.m gives it.
+ * (0) or PERMISSION_DENIED (-1) for this process, as ContextCompat.checkSelfPermission gives it.
  */
 package unnamed;
 
@@ -11,6 +11,6 @@ public final class Permissions {
     }
 
     public static int checkSelfPermission(Context context, String permission) {
-        return nr2.m(context, permission);
+        return ContextCompat.checkSelfPermission(context, permission);
     }
 }

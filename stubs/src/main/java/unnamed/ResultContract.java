@@ -34,7 +34,7 @@ public final class ResultContract {
     public Object synchronousResult(Context context, Object input) {
         LinkedHashMap<String, Boolean> granted = new LinkedHashMap<>();
         for (String permission : (String[]) input) {
-            if (nr2.m(context, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(context, permission) != 0) {
                 return null;
             }
             granted.put(permission, true);
