@@ -5,10 +5,10 @@
 package unnamed;
 
 public final class LauncherLambda implements fo1 {
-    public final pr2 launcher;
+    public final ResultLauncher launcher;
     public final byte kind;
 
-    public LauncherLambda(pr2 launcher, byte kind) {
+    public LauncherLambda(ResultLauncher launcher, byte kind) {
         this.launcher = launcher;
         this.kind = kind;
     }

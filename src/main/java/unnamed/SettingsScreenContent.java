@@ -208,8 +208,8 @@ public final class SettingsScreenContent implements wo1 {
                 return unitValue;
             }
             case 2: {
-                pr2 galleryLauncher = (pr2)action;
-                pr2 cameraLauncher = (pr2)scope;
+                ResultLauncher galleryLauncher = (ResultLauncher)action;
+                ResultLauncher cameraLauncher = (ResultLauncher)scope;
                 oz2 deleteDialogState = (oz2)callback;
                 mj0 columnScope = (mj0)receiver;
                 wp1 composer = (wp1)composerObj;
@@ -590,7 +590,7 @@ public final class SettingsScreenContent implements wo1 {
      * caseIndex 2. item is the gallery launcher, scope the camera launcher, callback the state
      * toggled by delete, and valueState the Boolean that disables gallery and camera.
      */
-    public SettingsScreenContent(CallScreenState state, pr2 item, pr2 scope, oz2 valueState, oz2 callback) {
+    public SettingsScreenContent(CallScreenState state, ResultLauncher item, ResultLauncher scope, oz2 valueState, oz2 callback) {
         this.caseIndex = (byte)2;
         this.state = state;
         this.item = item;

@@ -1,8 +1,9 @@
 /*
- * Stand-in for the AndroidX ActivityResultLauncher: starts a request with its input; it is a pr2
- * (the same launcher under its obfuscated name).
+ * Stand-in for the AndroidX ActivityResultLauncher: launch starts the activity with the input its
+ * contract takes.
  */
 package unnamed;
 
-public interface ResultLauncher extends pr2 {
+public interface ResultLauncher {
+    void launch(Object input);
 }
