@@ -32,7 +32,7 @@ class AudioSessionController : sw2(), ag3 {
         tryEmitEnd()
     }
 
-    fun emitStart(jr: jr0): Any? {
+    fun emitStart(jr: ContinuationImpl): Any? {
         val zy = if (jr is EmitStartFrame && (jr.label and Int.MIN_VALUE) != 0) {
             jr.label -= Int.MIN_VALUE
             jr
@@ -71,7 +71,7 @@ class AudioSessionController : sw2(), ag3 {
         return xq4.a
     }
 
-    fun emitEnd(jr: jr0): Any? {
+    fun emitEnd(jr: ContinuationImpl): Any? {
         val az = if (jr is EmitEndFrame && (jr.label and Int.MIN_VALUE) != 0) {
             jr.label -= Int.MIN_VALUE
             jr

@@ -6,7 +6,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public final class EmitEndFrame extends jr0 {
+public final class EmitEndFrame extends ContinuationImpl {
     public final AudioSessionController controller;
     public Object result;
     public int label;

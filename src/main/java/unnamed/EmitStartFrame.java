@@ -7,7 +7,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public final class EmitStartFrame extends jr0 {
+public final class EmitStartFrame extends ContinuationImpl {
     public final AudioSessionController controller;
     public Object result;
     public int label;

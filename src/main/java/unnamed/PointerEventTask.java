@@ -6,7 +6,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public final class PointerEventTask extends jr0 implements Screen {
+public final class PointerEventTask extends ContinuationImpl implements Screen {
     public final AudioSessionController controller;
     public final byte kind;
     public int label;
