@@ -72,73 +72,73 @@ class CallEventHandler(
                 Unit
             }
             1 -> {
-                val e = value as ea0
-                // Only an event whose a equals the string in primary logs and notifies; each entry
-                // of X gets i0(Unit) in list order.
-                if (e.a == primary as String) {
-                    Log.d("CXCP", "${ea0.b(e.a)} has become available! Notifying listeners...")
-                    val handlers = (secondary as n60).X
+                val e = value as CameraAvailable
+                // Only an event whose cameraId equals the string in primary logs and notifies; each entry
+                // of waiters gets i0(Unit) in list order.
+                if (e.cameraId == primary as String) {
+                    Log.d("CXCP", "${CameraAvailable.describeCameraId(e.cameraId)} has become available! Notifying listeners...")
+                    val handlers = (secondary as CameraAvailabilityWaiters).waiters
                     for (h in handlers) ((h as ik0).i0(Unit))
                 }
                 Unit
             }
             2 -> {
-                val raw = value as tb0
+                val raw = value as CameraState
                 val assistantState = primary as op3
                 when (raw) {
-                    is yb0 -> {
-                        val transport = assistantState.W as se0
-                        val payload = raw.a
+                    is CameraStateOpen -> {
+                        val transport = assistantState.W as CameraDeviceConnection
+                        val payload = raw.device
                         run {
                             // The state check and the payload write both run while holding
-                            // transport.k, so no other block synchronized on it runs between them;
-                            // in CLOSING or CLOSED the payload is dropped and pe0 is not launched.
-                            synchronized(transport.k) {
-                                val kind = transport.u
-                                if (kind != oe0.CLOSING && kind != oe0.CLOSED) {
-                                    transport.q = payload
+                            // transport.lock, so no other block synchronized on it runs between them;
+                            // in CLOSING or CLOSED the payload is dropped and OpenConnectionStep is not launched.
+                            synchronized(transport.lock) {
+                                val kind = transport.phase
+                                if (kind != CameraConnectionPhase.CLOSING && kind != CameraConnectionPhase.CLOSED) {
+                                    transport.device = payload
                                     ku0.P(
-                                        transport.i, null, null,
-                                        pe0(transport, null, 0.toByte()), 3
+                                        transport.scope, null, null,
+                                        OpenConnectionStep(transport, null, 0.toByte()), 3
                                     )
                                 }
                             }
                         }
                     }
-                    is xb0 -> {
-                        (assistantState.W as se0).n()
+                    is CameraStateClosing -> {
+                        (assistantState.W as CameraDeviceConnection).close()
                     }
-                    is wb0 -> {
-                        val transport = assistantState.W as se0
-                        // Both xb0 and wb0 call n() on the transport; wb0 then also settles the
+                    is CameraStateClosed -> {
+                        val transport = assistantState.W as CameraDeviceConnection
+                        // Both CameraStateClosing and CameraStateClosed call close() on the transport; CameraStateClosed then also settles the
                         // session's status.
-                        transport.n()
-                        val callSession = secondary as u60
-                        synchronized(callSession.q) {
-                            // If c() returns true, nothing in the session changes.
-                            if (!callSession.c()) {
-                                val error = raw.i
+                        transport.close()
+                        val callSession = secondary as OpenedCameraState
+                        synchronized(callSession.lock) {
+                            // If isClosed() returns true, nothing in the session changes.
+                            if (!callSession.isClosed()) {
+                                val error = raw.error
                                 if (error != null) {
-                                    callSession.u = error
+                                    callSession.error = error
                                     val code = error.a
-                                    // Codes 6, 1 and 2 take the f90.v branch and log a disconnect;
-                                    // any other code, for example 3, takes f90.w and logs the text
-                                    // from m90.a, while a null error takes f90.y.
+                                    // Codes 6, 1 and 2 take the CameraPipeStatus.DISCONNECTED branch and log a disconnect;
+                                    // any other code, for example 3, takes CameraPipeStatus.ERROR and logs the text
+                                    // from CameraErrorNames.nameOf, while a null error takes CameraPipeStatus.CLOSED.
                                     if (code == 6 || code == 1 || code == 2) {
-                                        callSession.s = f90.v
+                                        callSession.currentStatus = CameraPipeStatus.DISCONNECTED
                                         Log.d("CXCP", "$callSession is disconnected")
                                     } else {
-                                        callSession.s = f90.w
-                                        val msg = m90.a(raw.i.a)
+                                        callSession.currentStatus = CameraPipeStatus.ERROR
+                                        val msg = CameraErrorNames.nameOf(raw.error.a)
                                         Log.d("CXCP", "$callSession encountered error: $msg")
                                     }
                                 } else {
-                                    callSession.s = f90.y
+                                    callSession.currentStatus = CameraPipeStatus.CLOSED
                                 }
-                                // f.e() and g() run after every status change in this block,
-                                // whichever branch set s.
-                                callSession.f.e()
-                                callSession.g()
+                                // listener.onStatusChanged() and publishStatus() run after every status change in this block,
+                                // whichever branch set currentStatus.
+                                callSession.listener.onStatusChanged()
+                                callSession.publishStatus()
                             }
                         }
                     }

@@ -43,7 +43,7 @@ public final class ConsumerAction implements ho1 {
                 return new ui0(ov0.b((Integer) obj));
             case 5:
                 Throwable error = (Throwable) obj;
-                if (error != null && !(error instanceof CancellationException) && oe2.p(6, "")) {
+                if (error != null && !(error instanceof CancellationException) && Logger.isLogLevelEnabled(6, "")) {
                     Log.e("", "Surface setup error!", error);
                 }
                 return unit;

@@ -1,6 +1,6 @@
 /*
  * Stand-in for CameraX camera-pipe's CameraError: a is its code (1 in use, 2 limit exceeded,
- * 3 disabled, 4 device, 5 service, 6 disconnected); m90.a names it.
+ * 3 disabled, 4 device, 5 service, 6 disconnected); CameraErrorNames.nameOf names it.
  */
 package unnamed;
 

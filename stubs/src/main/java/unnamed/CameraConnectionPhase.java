@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public enum oe0 {
+public enum CameraConnectionPhase {
     PENDING,
     OPEN,
     CLOSING,

@@ -6,11 +6,11 @@ package unnamed;
 
 import android.util.Log;
 
-public final class oe2 {
-    private oe2() {
+public final class Logger {
+    private Logger() {
     }
 
-    public static boolean p(int level, String tag) {
+    public static boolean isLogLevelEnabled(int level, String tag) {
         return level >= Log.DEBUG || Log.isLoggable(tag, level);
     }
 }

@@ -3,5 +3,5 @@
  */
 package unnamed;
 
-public final class xb0 extends tb0 {
+public final class CameraStateClosing extends CameraState {
 }

@@ -1,13 +1,13 @@
 /*
- * Stand-in for CameraX camera-pipe's CameraError names: a gives the name of an error code.
+ * Stand-in for CameraX camera-pipe's CameraError names: nameOf gives the name of an error code.
  */
 package unnamed;
 
-public final class m90 {
-    private m90() {
+public final class CameraErrorNames {
+    private CameraErrorNames() {
     }
 
-    public static String a(int code) {
+    public static String nameOf(int code) {
         switch (code) {
             case 1: return "ERROR_CAMERA_IN_USE";
             case 2: return "ERROR_CAMERA_LIMIT_EXCEEDED";

@@ -7,11 +7,11 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class pe0 extends SuspendLambda implements Screen {
-    public final se0 transport;
+public final class OpenConnectionStep extends SuspendLambda implements Screen {
+    public final CameraDeviceConnection transport;
     public final byte kind;
 
-    public pe0(se0 transport, Continuation completion, byte kind) {
+    public OpenConnectionStep(CameraDeviceConnection transport, Continuation completion, byte kind) {
         super(2, completion);
         this.transport = transport;
         this.kind = kind;
@@ -19,15 +19,15 @@ public final class pe0 extends SuspendLambda implements Screen {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return new pe0(transport, (Continuation) continuation, kind).invokeSuspend(Unit.INSTANCE);
+        return new OpenConnectionStep(transport, (Continuation) continuation, kind).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public Object invokeSuspend(Object result) {
         ResultHolder.throwOnFailure(result);
-        synchronized (transport.k) {
-            if (transport.q != null && transport.u != oe0.CLOSING && transport.u != oe0.CLOSED) {
-                transport.u = oe0.OPEN;
+        synchronized (transport.lock) {
+            if (transport.device != null && transport.phase != CameraConnectionPhase.CLOSING && transport.phase != CameraConnectionPhase.CLOSED) {
+                transport.phase = CameraConnectionPhase.OPEN;
             }
         }
         return Unit.INSTANCE;
