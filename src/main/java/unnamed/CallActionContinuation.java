@@ -364,7 +364,7 @@ public final class CallActionContinuation extends SuspendLambda implements Scree
     public final Object invokeSuspend(Object obj) {
         byte b = this.resumeLabel;
         // Passed as the second argument of every ku0.P call in labels 12, 15 and 16.
-        CoroutineStart undispatched = ws0.UNDISPATCHED;
+        CoroutineStart undispatched = CoroutineStart.UNDISPATCHED;
         Object obj2 = this.secondArg;
         Object obj3 = this.firstArg;
         switch (b) {

@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Set;
 import java.util.UUID;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class EventHandler extends fp1 implements Action {
    /**
@@ -276,7 +277,7 @@ public final class EventHandler extends fp1 implements Action {
          }
          case 4:{
             // Signals are handled in list order: a ResetSignal resets the sink at once, a
-            // CollectSignal is wrapped in a CollectJob passed to ku0.P with ws0.UNDISPATCHED, and
+            // CollectSignal is wrapped in a CollectJob passed to ku0.P with CoroutineStart.UNDISPATCHED, and
             // other signals are ignored.
             List signalsx = (List) p0;
             signalsx.getClass();
@@ -288,7 +289,7 @@ public final class EventHandler extends fp1 implements Action {
                   continue;
                }
                if (o instanceof CollectSignal) {
-                  ku0.P(sink.scope, null, ws0.UNDISPATCHED, new CollectJob((CollectSignal) o, null, (byte) 3), 1);
+                  ku0.P(sink.scope, null, CoroutineStart.UNDISPATCHED, new CollectJob((CollectSignal) o, null, (byte) 3), 1);
                }
             }
 
