@@ -18,6 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import rs.belsania.dozvon.crypto.DeviceKeyStore;
+import kotlinx.coroutines.flow.SharingStarted;
 
 public final class ActiveSessionHolder {
     public final ApplicationScope appScope;
@@ -62,8 +63,8 @@ public final class ActiveSessionHolder {
         handlerHolder.register(new SessionReadyListener(this, dataHolder2));
         // activeState and ringingState combine the same two slot state flows. They differ only in
         // the StateCombiner kind byte, 1 versus 0.
-        this.activeState = FlowUtils.stateIn(new CombinedFlow(((CallSession) this.calls.get(0)).state, ((CallSession) this.calls.get(1)).state, new StateCombiner(this, null, (byte) 1)), this.appScope, r34.a, null);
-        this.ringingState = FlowUtils.stateIn(new CombinedFlow(((CallSession) this.calls.get(0)).state, ((CallSession) this.calls.get(1)).state, new StateCombiner(this, null, (byte) 0)), this.appScope, r34.a, null);
+        this.activeState = FlowUtils.stateIn(new CombinedFlow(((CallSession) this.calls.get(0)).state, ((CallSession) this.calls.get(1)).state, new StateCombiner(this, null, (byte) 1)), this.appScope, SharingStarted.Companion.getEagerly(), null);
+        this.ringingState = FlowUtils.stateIn(new CombinedFlow(((CallSession) this.calls.get(0)).state, ((CallSession) this.calls.get(1)).state, new StateCombiner(this, null, (byte) 0)), this.appScope, SharingStarted.Companion.getEagerly(), null);
         ServiceGateway serviceGateway = new ServiceGateway(this.context);
         Subject subject2 = new Subject();
         // One Slot per call plus one extra, so three here. Each starts with empty current and

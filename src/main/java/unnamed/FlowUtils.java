@@ -26,7 +26,7 @@ public final class FlowUtils {
 
     /**
      * Shares flow in scope as a state flow (kotlinx stateIn): it holds initial until flow emits, and
-     * started says when collecting begins (r34.a: at once).
+     * started says when collecting begins (SharingStarted.Eagerly: at once).
      */
     public static StateReader stateIn(Flow flow, CoroutineScope scope, SharingStarted started, Object initial) {
         return new StateReader(FlowKt.stateIn(flow, scope, started, initial));
