@@ -40,6 +40,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import rs.belsania.dozvon.crypto.DeviceKeyStore;
 import rs.belsania.dozvon.crypto.GroupKeys;
+import kotlinx.coroutines.Job;
 
 /**
  * All mutable fields are plain fields with no synchronization of their own; only the writes to
@@ -1861,7 +1862,7 @@ public final class CallContext {
         preferVideoRoute = initial.video;
         lastView = null;
         ts0 scope = this.scope;
-        va2 parent = (va2) scope.l().w(jx1.D0);
+        va2 parent = (va2) scope.l().w(Job.Key);
         // callJob is created from the job found in the scope's context, and callScope combines
         // that context with callJob, so finish can cancel the call's work without touching scope.
         this.callJob = new bb4(parent);
