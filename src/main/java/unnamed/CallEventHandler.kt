@@ -10,6 +10,7 @@
 package unnamed
 
 import android.util.Log
+import kotlinx.coroutines.flow.SharingCommand
 
 /**
  * Flow collector that runs one of several collecting bodies, picked by [caseIndex];
@@ -621,7 +622,7 @@ class CallEventHandler(
                 startGate.W = true
                 val collector = secondary as fj1
                 frame.b0 = 1
-                val res = collector.a(q34.START, frame)
+                val res = collector.a(SharingCommand.START, frame)
                 if (res == us0.COROUTINE_SUSPENDED) return us0.COROUTINE_SUSPENDED
             }
         }
