@@ -6,9 +6,10 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.flow.Flow
 
 internal class PushRegistrationCoroutine(
-    private val input: Array<ej1>,
+    private val input: Array<Flow<Any?>>,
     private val index: Int,
     private val context: AtomicInteger,
     private val handle: jz,
@@ -16,7 +17,7 @@ internal class PushRegistrationCoroutine(
     suspend operator fun invoke() {
         try {
             // The finally block below runs even when this call fails or is cancelled.
-            input[index].c(ChannelCollector(handle, index))
+            input[index].collect(ChannelCollector(handle, index))
         } finally {
             // The last source to finish closes the shared channel.
             if (context.decrementAndGet() == 0) {
