@@ -1,8 +1,14 @@
+/*
+ * A handler that a cancellable continuation calls when it is cancelled (kotlinx's CancelHandler):
+ * invoke takes the cause. The kind says what it does: cancel a future, call a user handler, or
+ * dispose a handle.
+ */
 package unnamed;
 
 import java.util.concurrent.ScheduledFuture;
+import kotlinx.coroutines.DisposableHandle;
 
-public final class CancelHandler implements ld0 {
+public final class CancelHandler {
     public final Object handle;
     public final byte kind;
 
@@ -11,8 +17,7 @@ public final class CancelHandler implements ld0 {
         this.handle = handle;
     }
 
-    @Override
-    public void b(Throwable cause) {
+    public void invoke(Throwable cause) {
         switch (this.kind) {
             case 0:
                 ((ScheduledFuture) this.handle).cancel(false);
@@ -21,7 +26,7 @@ public final class CancelHandler implements ld0 {
                 ((ho1) this.handle).k(cause);
                 return;
             default:
-                ((b21) this.handle).dispose();
+                ((DisposableHandle) this.handle).dispose();
                 return;
         }
     }
@@ -34,7 +39,7 @@ public final class CancelHandler implements ld0 {
             case 1:
                 return "CancelHandler.UserSupplied[" + ((ho1) this.handle).getClass().getSimpleName() + "@" + ov0.v(this) + "]";
             default:
-                return "DisposeOnCancel[" + ((b21) this.handle) + "]";
+                return "DisposeOnCancel[" + ((DisposableHandle) this.handle) + "]";
         }
     }
 }

@@ -1,5 +1,11 @@
+/*
+ * A job completion handler (a function of the cause) with its settings.
+ */
 package unnamed;
 
-public interface CompletionHandler extends ld2, ho1 {
+public interface CompletionHandler extends ho1 {
+    /** Whether the handler runs as soon as its job starts cancelling, not only when it completes. */
+    boolean isOnCancelling();
+
     void finish();
 }
