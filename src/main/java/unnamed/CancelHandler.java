@@ -37,7 +37,7 @@ public final class CancelHandler {
             case 0:
                 return "CancelFutureOnCancel[" + ((ScheduledFuture) this.handle) + "]";
             case 1:
-                return "CancelHandler.UserSupplied[" + ((ho1) this.handle).getClass().getSimpleName() + "@" + ov0.v(this) + "]";
+                return "CancelHandler.UserSupplied[" + ((ho1) this.handle).getClass().getSimpleName() + "@" + NullableSerializers.hexAddress(this) + "]";
             default:
                 return "DisposeOnCancel[" + ((DisposableHandle) this.handle) + "]";
         }

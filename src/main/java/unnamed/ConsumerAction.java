@@ -40,7 +40,7 @@ public final class ConsumerAction implements ho1 {
                     return new ui0(ui0.g);
                 }
                 obj.getClass();
-                return new ui0(ov0.b((Integer) obj));
+                return new ui0(NullableSerializers.argbColor((Integer) obj));
             case 5:
                 Throwable error = (Throwable) obj;
                 if (error != null && !(error instanceof CancellationException) && Logger.isLogLevelEnabled(6, "")) {

@@ -1,5 +1,6 @@
 /*
- * Marker values of the flow operators: NO_VALUE stands for "nothing seen yet", distinct from null.
+ * Marker values of the flow operators: NO_VALUE stands for "nothing seen yet", distinct from null;
+ * NULL is what a slot holds that holds no value yet (kotlinx NULL symbol).
  */
 package unnamed;
 
@@ -8,6 +9,13 @@ public final class FlowSentinels {
         @Override
         public String toString() {
             return "NO_VALUE";
+        }
+    };
+
+    public static final Object NULL = new Object() {
+        @Override
+        public String toString() {
+            return "NULL";
         }
     };
 

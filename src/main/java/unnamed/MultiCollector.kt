@@ -236,7 +236,7 @@ class MultiCollector : fj1 {
                 return a
             }
             // Label 2 forwards a value only when its key from g.X.k fails g.Y.h against the last
-            // key in op.W. While op.W is still ov0.h, the value passes without a comparison.
+            // key in op.W. While op.W is still FlowSentinels.NULL, the value passes without a comparison.
             2.toByte() -> {
                 val op = store as op3
                 val g = owner as g21
@@ -255,7 +255,7 @@ class MultiCollector : fj1 {
                     uh2.D(o5)
                     val o6 = g.X.k(a0)
                     val o7 = op.W
-                    if (o7 === ov0.h || !(g.Y.h(o7, o6) as Boolean)) {
+                    if (o7 === FlowSentinels.NULL || !(g.Y.h(o7, o6) as Boolean)) {
                         // The key is stored before forwarding, so the value counts as seen even if
                         // the forward suspends.
                         op.W = o6
