@@ -1,8 +1,9 @@
 /*
  * The application-wide coroutine scope a one-to-one call session launches its lasting work in
- * (each call's own scope is a child of it): a ph0 under the name these callers use; it adds nothing.
+ * (each call's own scope is a child of it): it lives as long as the process, so work launched in it
+ * outlives any single call.
  */
 package unnamed;
 
-public interface ApplicationScope extends ph0 {
+public interface ApplicationScope extends ts0 {
 }

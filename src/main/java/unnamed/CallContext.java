@@ -170,7 +170,7 @@ public final class CallContext {
      * Only stores the collaborators and creates empty per-call containers. No call exists until
      * start publishes a state.
      */
-    public CallContext(ph0 scope, ServiceHolder signaling, ValueSource deviceIdSource, LazyValue userIdSource,
+    public CallContext(ApplicationScope scope, ServiceHolder signaling, ValueSource deviceIdSource, LazyValue userIdSource,
             UserResolver userResolver, DeviceKeys deviceKeys, MediaCallback callback, CallAudio audio,
             CallServices services, BooleanSource busyCheck, ValueSource secondarySource, CallLogger logger,
             LazyValue videoProfile) {
