@@ -26,7 +26,7 @@ public final class AwaitUtil {
      * while the handler does; a tail call, so the handler resumes the caller's continuation.
      */
     public static Object await(DataHolder holder, CallEventHandler handler, kotlin.coroutines.Continuation continuation) {
-        return handler.a(holder.value, continuation);
+        return handler.emit(holder.value, continuation);
     }
 
     /** Modifier.clickable under the name the member list uses (Clickables.clickable). */

@@ -1,5 +1,5 @@
 /*
- * Implements the collector callback a as a switch on caseIndex, where each case reads its inputs
+ * Implements the collector callback emit as a switch on caseIndex, where each case reads its inputs
  * from primary and secondary. Cases that can suspend keep their progress in a small frame object
  * whose label field says where to resume. Such a case first checks whether the given continuation
  * is already its own frame with the high bit of the label set. If so, the bit is cleared and the
@@ -20,12 +20,12 @@ class CallEventHandler(
     @JvmField val primary: Any?,
     @JvmField val secondary: Any?,
     @JvmField val caseIndex: Byte,
-) : fj1 {
+) : RawFlowCollector {
     /**
      * Every case casts value, primary and secondary with as, so a handler whose fields do not fit
      * its caseIndex throws ClassCastException on the first value it gets.
      */
-    override fun a(value: Any?, continuation: hr0): Any? {
+    override fun emit(value: Any?, continuation: hr0): Any? {
         return when (caseIndex.toInt()) {
             0 -> { // when a call becomes "ended", resume another call if all remaining ones are held
                 val states = value as List<*>
@@ -161,10 +161,10 @@ class CallEventHandler(
                         // A Throwable from the downstream collector is written to secondary's W
                         // before it is rethrown, so the caller still sees it and W keeps a copy.
                         try {
-                            val collector = primary as fj1
+                            val collector = primary as RawFlowCollector
                             frame.Z = this
                             frame.c0 = 1
-                            if (collector.a(value, frame) == us0.COROUTINE_SUSPENDED) {
+                            if (collector.emit(value, frame) == us0.COROUTINE_SUSPENDED) {
                                 return us0.COROUTINE_SUSPENDED
                             }
                         } catch (e: Throwable) {
@@ -208,9 +208,9 @@ class CallEventHandler(
                         // at 0 and values a, b, c, a only sets W to 1, and b and c go to the
                         // collector in secondary.
                         if (seen >= 1) {
-                            val collector = secondary as fj1
+                            val collector = secondary as RawFlowCollector
                             frame.b0 = 1
-                            if (collector.a(value, frame) == us0.COROUTINE_SUSPENDED) {
+                            if (collector.emit(value, frame) == us0.COROUTINE_SUSPENDED) {
                                 return us0.COROUTINE_SUSPENDED
                             }
                         } else {
@@ -275,13 +275,13 @@ class CallEventHandler(
                     if (!(result as Boolean)) {
                         matched = false
                     } else {
-                        val collector = owner.secondary as fj1
+                        val collector = owner.secondary as RawFlowCollector
                         frame.Z = owner
                         // d0 is cleared before forwarding, so the frame does not hold the item
                         // while the downstream collector runs; label 2 only needs the owner.
                         frame.d0 = null
                         frame.b0 = 2
-                        if (collector.a(item, frame) == us0.COROUTINE_SUSPENDED) {
+                        if (collector.emit(item, frame) == us0.COROUTINE_SUSPENDED) {
                             return us0.COROUTINE_SUSPENDED
                         }
                         matched = true
@@ -342,12 +342,12 @@ class CallEventHandler(
                     frame = lk1(this, continuation)
                 }
                 val result = frame.Z
-                val collector: fj1
+                val collector: RawFlowCollector
                 var item = value
                 when (frame.a0) {
                     0 -> {
                         uh2.D(result)
-                        collector = primary as fj1
+                        collector = primary as RawFlowCollector
                         // The result of pred.h is not read; the value goes on to primary's
                         // collector only after that call returns or resumes.
                         val pred = secondary as p
@@ -376,7 +376,7 @@ class CallEventHandler(
                 frame.c0 = null
                 frame.d0 = null
                 frame.a0 = 2
-                if (collector.a(item, frame) == us0.COROUTINE_SUSPENDED) {
+                if (collector.emit(item, frame) == us0.COROUTINE_SUSPENDED) {
                     return us0.COROUTINE_SUSPENDED
                 }
                 Unit
@@ -620,9 +620,9 @@ class CallEventHandler(
             val startGate = primary as kp3
             if (!startGate.W) {
                 startGate.W = true
-                val collector = secondary as fj1
+                val collector = secondary as RawFlowCollector
                 frame.b0 = 1
-                val res = collector.a(SharingCommand.START, frame)
+                val res = collector.emit(SharingCommand.START, frame)
                 if (res == us0.COROUTINE_SUSPENDED) return us0.COROUTINE_SUSPENDED
             }
         }

@@ -1,5 +1,5 @@
 /*
- * The suspended state of MultiCollector's drop-while branch (label 3): label says where a resumes
+ * The suspended state of MultiCollector's drop-while branch (label 3): label says where emit resumes
  * (its sign bit marks a resumption), result is what it resumed with, and savedThis/savedValue keep
  * the collector and value while the predicate suspends.
  */
@@ -24,6 +24,6 @@ public final class DropEmitFrame extends SuspendLambda {
     public Object invokeSuspend(Object result) {
         this.result = result;
         label |= Integer.MIN_VALUE;
-        return collector.a(null, this);
+        return collector.emit(null, this);
     }
 }

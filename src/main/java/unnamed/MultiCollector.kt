@@ -15,23 +15,23 @@ import android.os.SystemClock
 import rs.belsania.dozvon.R
 
 /**
- * The three untyped slots mean different things for each label. The casts in a decide what each
+ * The three untyped slots mean different things for each label. The casts in emit decide what each
  * slot must hold, so mismatched constructor arguments fail with ClassCastException only when the
  * first value arrives.
  */
-class MultiCollector : fj1 {
+class MultiCollector : RawFlowCollector {
     val label: Byte
     val owner: Any?
     val store: Any?
     val continuation: Any?
 
-    constructor(fj: fj1, ks: ks0) {
+    constructor(fj: RawFlowCollector, ks: ks0) {
         // Label 6 has no branch of its own, so these slots reach n92.c0 through the else branch of
-        // a.
+        // emit.
         this.label = 6
         this.owner = ks
         this.store = h03.R(ks)
-        // The downstream fj is wrapped with a null and the byte 17, and a passes it to n92.c0 as
+        // The downstream fj is wrapped with a null and the byte 17, and emit passes it to n92.c0 as
         // an sv1.
         this.continuation = sv1(fj, null, 17.toByte())
     }
@@ -58,7 +58,7 @@ class MultiCollector : fj1 {
      * Returns xq4.a once the value is handled, or COROUTINE_SUSPENDED when a downstream call
      * suspends.
      */
-    override fun a(a0: Any?, hr: hr0): Any? {
+    override fun emit(a0: Any?, hr: hr0): Any? {
         var cj1 = this
         var o = a0
         val a = xq4.a
@@ -235,11 +235,11 @@ class MultiCollector : fj1 {
                 }
                 return a
             }
-            // Label 2 forwards a value only when its key from g.X.k fails g.Y.h against the last
+            // Label 2 forwards a value only when its key from g.keySelector.k fails g.areEquivalent.h against the last
             // key in op.W. While op.W is still FlowSentinels.NULL, the value passes without a comparison.
             2.toByte() -> {
                 val op = store as op3
-                val g = owner as g21
+                val g = owner as DistinctFlow
                 // A frame with its sign bit set is being resumed, so the bit is cleared and the
                 // frame reused. Otherwise a fresh frame wraps hr.
                 val f = if (hr is DistinctEmitFrame && (hr.label and Int.MIN_VALUE) != 0) {
@@ -253,15 +253,15 @@ class MultiCollector : fj1 {
 
                 if (resume == 0) {
                     uh2.D(o5)
-                    val o6 = g.X.k(a0)
+                    val o6 = g.keySelector.k(a0)
                     val o7 = op.W
-                    if (o7 === FlowSentinels.NULL || !(g.Y.h(o7, o6) as Boolean)) {
+                    if (o7 === FlowSentinels.NULL || !(g.areEquivalent.h(o7, o6) as Boolean)) {
                         // The key is stored before forwarding, so the value counts as seen even if
                         // the forward suspends.
                         op.W = o6
-                        val fj = continuation as fj1
+                        val fj = continuation as RawFlowCollector
                         f.label = 1
-                        if (fj.a(a0, f) === us0.COROUTINE_SUSPENDED) {
+                        if (fj.emit(a0, f) === us0.COROUTINE_SUSPENDED) {
                             return us0.COROUTINE_SUSPENDED
                         }
                     }
@@ -308,9 +308,9 @@ class MultiCollector : fj1 {
                     uh2.D(b0)
                     val kpVar = (owner as kp3)
                     if (kpVar.W) {
-                        val fj = store as fj1
+                        val fj = store as RawFlowCollector
                         wj.label = 1
-                        if (fj.a(a0, wj) === us0.COROUTINE_SUSPENDED) {
+                        if (fj.emit(a0, wj) === us0.COROUTINE_SUSPENDED) {
                             return us0.COROUTINE_SUSPENDED
                         }
                         return a
@@ -329,11 +329,11 @@ class MultiCollector : fj1 {
 
                 if (!(b0 as Boolean)) {
                     (cj1.owner as kp3).W = true
-                    val fj = cj1.store as fj1
+                    val fj = cj1.store as RawFlowCollector
                     wj.savedThis = null
                     wj.savedValue = null
                     wj.label = 3
-                    if (fj.a(o, wj) === us0.COROUTINE_SUSPENDED) {
+                    if (fj.emit(o, wj) === us0.COROUTINE_SUSPENDED) {
                         return us0.COROUTINE_SUSPENDED
                     }
                 }
@@ -362,7 +362,7 @@ class MultiCollector : fj1 {
                     uh2.D(o5)
                     val mpVar = (owner as mp3)
                     mpVar.W = mpVar.W + 1
-                    val fj = store as fj1
+                    val fj = store as RawFlowCollector
                     if (mpVar.W >= 1) {
                         zj.label = 2
                         yt4.F(fj, a0, continuation, zj)
@@ -371,7 +371,7 @@ class MultiCollector : fj1 {
                         return us0.COROUTINE_SUSPENDED
                     }
                     zj.label = 1
-                    return if (fj.a(a0, zj) === us0.COROUTINE_SUSPENDED) us0.COROUTINE_SUSPENDED else a
+                    return if (fj.emit(a0, zj) === us0.COROUTINE_SUSPENDED) us0.COROUTINE_SUSPENDED else a
                 }
             }
             // Label 5 acts only when the list holds two or more entries. It then sets owner to

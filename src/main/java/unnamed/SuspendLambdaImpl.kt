@@ -16,7 +16,7 @@ class SuspendLambdaImpl : sc4, wo1 {
     /**
      * Target for the transform result; it is cleared to null just before forwarding.
      */
-    var label: fj1? = null
+    var label: RawFlowCollector? = null
     /**
      * Input for the transform: the raw value for kind 0, or an array for kinds 1 and 2.
      */
@@ -40,7 +40,7 @@ class SuspendLambdaImpl : sc4, wo1 {
      */
     override fun e(o: Any?, d0: Any?, o1: Any?): Any? {
         val a = xq4.a
-        val fj = o as fj1
+        val fj = o as RawFlowCollector
         val kind = this.kind
         when (kind) {
             0.toByte() -> {
@@ -80,7 +80,7 @@ class SuspendLambdaImpl : sc4, wo1 {
         val kind = this.kind
         when (kind) {
             0.toByte() -> {
-                val c0: fj1?
+                val c0: RawFlowCollector?
                 var r: Any? = o
                 when (this.block.toInt()) {
                     0 -> {
@@ -113,10 +113,10 @@ class SuspendLambdaImpl : sc4, wo1 {
                 // suspends takes the done branch.
                 this.label = null
                 this.block = 2
-                return if (c0!!.a(r, this) === us0.COROUTINE_SUSPENDED) us0.COROUTINE_SUSPENDED else a
+                return if (c0!!.emit(r, this) === us0.COROUTINE_SUSPENDED) us0.COROUTINE_SUSPENDED else a
             }
             1.toByte() -> {
-                val c0: fj1?
+                val c0: RawFlowCollector?
                 var r: Any? = o
                 when (this.block.toInt()) {
                     0 -> {
@@ -149,10 +149,10 @@ class SuspendLambdaImpl : sc4, wo1 {
                 }
                 this.label = null
                 this.block = 2
-                return if (c0!!.a(r, this) === us0.COROUTINE_SUSPENDED) us0.COROUTINE_SUSPENDED else a
+                return if (c0!!.emit(r, this) === us0.COROUTINE_SUSPENDED) us0.COROUTINE_SUSPENDED else a
             }
             else -> {
-                val c0: fj1?
+                val c0: RawFlowCollector?
                 var r: Any? = o
                 when (this.block.toInt()) {
                     0 -> {
@@ -182,7 +182,7 @@ class SuspendLambdaImpl : sc4, wo1 {
                 }
                 this.label = null
                 this.block = 2
-                return if (c0!!.a(r, this) === us0.COROUTINE_SUSPENDED) us0.COROUTINE_SUSPENDED else a
+                return if (c0!!.emit(r, this) === us0.COROUTINE_SUSPENDED) us0.COROUTINE_SUSPENDED else a
             }
         }
     }

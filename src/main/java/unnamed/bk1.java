@@ -24,6 +24,6 @@ public final class bk1 extends SuspendLambda {
     public Object invokeSuspend(Object result) {
         this.a0 = result;
         b0 |= Integer.MIN_VALUE;
-        return handler.a(null, this);
+        return handler.emit(null, this);
     }
 }

@@ -12,7 +12,7 @@ public final class lk1 extends SuspendLambda {
     public Object Z;
     /** The value to pass on and the collector it goes to, kept while the action may suspend. */
     public Object c0;
-    public fj1 d0;
+    public RawFlowCollector d0;
 
     public lk1(CallEventHandler handler, Continuation completion) {
         super(0, completion);
@@ -24,6 +24,6 @@ public final class lk1 extends SuspendLambda {
     public Object invokeSuspend(Object result) {
         this.Z = result;
         a0 |= Integer.MIN_VALUE;
-        return handler.a(null, this);
+        return handler.emit(null, this);
     }
 }

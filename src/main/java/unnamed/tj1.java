@@ -22,6 +22,6 @@ public final class tj1 extends SuspendLambda {
     public Object invokeSuspend(Object result) {
         this.a0 = result;
         c0 |= Integer.MIN_VALUE;
-        return handler.a(null, this);
+        return handler.emit(null, this);
     }
 }

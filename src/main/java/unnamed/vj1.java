@@ -21,6 +21,6 @@ public final class vj1 extends SuspendLambda {
     public Object invokeSuspend(Object result) {
         this.Z = result;
         b0 |= Integer.MIN_VALUE;
-        return handler.a(null, this);
+        return handler.emit(null, this);
     }
 }

@@ -26,7 +26,7 @@ public final class yt4 {
      * Runs transform(collector, value) with frame as its continuation and makes sure frame is
      * resumed with the outcome also when transform finishes without suspending.
      */
-    public static void F(fj1 collector, Object value, Object transform, kotlin.coroutines.Continuation frame) {
+    public static void F(RawFlowCollector collector, Object value, Object transform, kotlin.coroutines.Continuation frame) {
         Object result;
         try {
             result = ((kotlin.jvm.functions.Function3) transform).invoke(collector, value, frame);

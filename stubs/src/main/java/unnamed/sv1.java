@@ -13,7 +13,7 @@ public final class sv1 extends SuspendLambda implements Screen {
     public final ro4 spec;
     public final byte kind;
     /** Kind 17: the collector whose emit this lambda refers to (null for other kinds). */
-    public fj1 collector;
+    public RawFlowCollector collector;
 
     public sv1(hg layer, ro4 spec, Continuation completion, byte kind) {
         super(2, completion);
@@ -23,7 +23,7 @@ public final class sv1 extends SuspendLambda implements Screen {
     }
 
     /** Kind 17: a reference to collector's emit, as a suspend function of the value. */
-    public sv1(fj1 collector, Continuation completion, byte kind) {
+    public sv1(RawFlowCollector collector, Continuation completion, byte kind) {
         this(null, null, completion, kind);
         this.collector = collector;
     }
@@ -31,7 +31,7 @@ public final class sv1 extends SuspendLambda implements Screen {
     @Override
     public Object invoke(Object scope, Object continuation) {
         if (kind == 17) {
-            return collector.a(scope, (Continuation) continuation);
+            return collector.emit(scope, (Continuation) continuation);
         }
         return new sv1(layer, spec, (Continuation) continuation, kind).invokeSuspend(Unit.INSTANCE);
     }

@@ -1,0 +1,16 @@
+/*
+ * A flow that passes a value on only when its key differs from the last passed one
+ * (distinctUntilChangedBy): keySelector computes the key, areEquivalent says whether two keys are
+ * equivalent.
+ */
+package unnamed;
+
+public final class DistinctFlow {
+    public final ho1 keySelector;
+    public final vo1 areEquivalent;
+
+    public DistinctFlow(ho1 keySelector, vo1 areEquivalent) {
+        this.keySelector = keySelector;
+        this.areEquivalent = areEquivalent;
+    }
+}
