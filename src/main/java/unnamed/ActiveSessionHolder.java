@@ -158,7 +158,7 @@ public final class ActiveSessionHolder {
         // The CallContext path acts only on an "incoming" phase that is not yet joined. If ContextCompat.checkSelfPermission
         // does not return 0 for RECORD_AUDIO, the call is ended with "failed".
         Context context = (Context) callContext.audio.context;
-        y74 mutableStateFlow = callContext.state;
+        ObservableStateFlow mutableStateFlow = callContext.state;
         GroupUi value = (GroupUi) mutableStateFlow.getValue();
         if (value != null) {
             boolean isVideo = value.video;
@@ -177,7 +177,7 @@ public final class ActiveSessionHolder {
                     do {
                         o = mutableStateFlow.getValue();
                         value2 = (GroupUi) o;
-                    } while (!mutableStateFlow.i(o,
+                    } while (!mutableStateFlow.compareAndSet(o,
                             value2 != null
                             ? GroupUi.copy(value2, "connecting", null, null, null, false, false, null, null, 0L, null, null, null, false, null, false, false, false, isVideo && !callContext.cameraRequested, null, null, null, null, null, -67108875)
                             : null));
@@ -299,7 +299,7 @@ public final class ActiveSessionHolder {
         if (isCurrentCall(str)) {
             CallContext callContext = this.callContext;
             callContext.getClass();
-            y74 mutableStateFlow = callContext.state;
+            ObservableStateFlow mutableStateFlow = callContext.state;
             Object o;
             GroupUi value;
             do {
@@ -309,7 +309,7 @@ public final class ActiveSessionHolder {
                     value = GroupUi.copy(value, null, null, null, null, false, false, null, null, 0L, null, null, null, false, null,
                             false, false, false, false, null, null, null, null, null, -1048577);
                 }
-            } while (!mutableStateFlow.i(o, value));
+            } while (!mutableStateFlow.compareAndSet(o, value));
         } else {
             CallSession recoveredSession = findSession(str);
             if (recoveredSession != null) {

@@ -18,7 +18,7 @@ import java.util.Objects;
 
 public final class AudioSession {
     public final AudioManager audioManager;
-    public final y74 routes = new y74(new ha3(null, ab1.W));
+    public final ObservableStateFlow routes = new ObservableStateFlow(new ha3(null, ab1.W));
     private AudioFocusRequest focusRequest;
 
     public AudioSession(Context context) {

@@ -381,12 +381,12 @@ public final class CallActionContinuation extends SuspendLambda implements Scree
                     if (job != null) {
                         job.d(null);
                     }
-                    y74 stateFlowImpl = sessionRepository.uiState;
+                    ObservableStateFlow stateFlowImpl = sessionRepository.uiState;
                     Object value;
                     // Reads the current state and builds a copy with the given mask. It repeats
                     // with a fresh read until i returns true; the loop body is empty because all
                     // the work is in the condition.
-                    while (!stateFlowImpl.i(value = stateFlowImpl.getValue(),
+                    while (!stateFlowImpl.compareAndSet(value = stateFlowImpl.getValue(),
                             CallScreenState.copy$default((CallScreenState) value, false,
                                     null, false, null, null, null, null, null, null, null, null,
                                     0L, false, null, null, 0L, 0L, null, null, null, null, null,
@@ -497,9 +497,9 @@ public final class CallActionContinuation extends SuspendLambda implements Scree
                 if (((CallScreenState) stateHolder.getValue()).active &&
                         ((CallScreenState) stateHolder.getValue()).ready) {
                     ((AnalyticsSink) obj2).navigate("person", new OptionsLambda((byte) 23));
-                    y74 stateFlowImpl2 = ((SessionRepository) obj3).uiState;
+                    ObservableStateFlow stateFlowImpl2 = ((SessionRepository) obj3).uiState;
                     Object value3;
-                    while (!stateFlowImpl2.i(value3 = stateFlowImpl2.getValue(),
+                    while (!stateFlowImpl2.compareAndSet(value3 = stateFlowImpl2.getValue(),
                             CallScreenState.copy$default((CallScreenState) value3, false,
                                     null, false, null, null, null, null, null, null, null, null,
                                     0L, false, null, null, 0L, 0L, null, null, null, null, null,
@@ -531,7 +531,7 @@ public final class CallActionContinuation extends SuspendLambda implements Scree
                 ResultHolder.throwOnFailure(obj);
                 CallContext groupCallSession4 =
                         (CallContext) obj3;
-                y74 stateFlowImpl3 = groupCallSession4.state;
+                ObservableStateFlow stateFlowImpl3 = groupCallSession4.state;
                 ArrayList arrayList = groupCallSession4.pendingCandidates;
                 GroupUi groupUi4 = (GroupUi) stateFlowImpl3.getValue();
                 if (o92.k(groupUi4 != null ? groupUi4.id : null, str2) &&
@@ -581,7 +581,7 @@ public final class CallActionContinuation extends SuspendLambda implements Scree
                         if (job4 != null) {
                             job4.d(null);
                         }
-                        y74 stateFlowImpl4 = groupCallSession5.state;
+                        ObservableStateFlow stateFlowImpl4 = groupCallSession5.state;
                         Object value4;
                         GroupUi groupUiCopy;
                         do {
@@ -606,7 +606,7 @@ public final class CallActionContinuation extends SuspendLambda implements Scree
                                 // the unchanged null.
                                 groupUiCopy = null;
                             }
-                        } while (!stateFlowImpl4.i(value4, groupUiCopy));
+                        } while (!stateFlowImpl4.compareAndSet(value4, groupUiCopy));
                         fr0 coroutineScopeHolder2 = groupCallSession5.callScope;
                         // IncomingCallTask is passed to ku0.P only when callScope is set. The
                         // audio route is checked either way, after the state update.

@@ -16,7 +16,7 @@ public final class CallCallback implements Action {
 
     @Override
     public Object invoke(Object callId) {
-        y74 flow = call.state;
+        ObservableStateFlow flow = call.state;
         if (kind == 0) {
             GroupUi current = (GroupUi) flow.getValue();
             return current != null && callId != null && callId.equals(current.id);
@@ -27,7 +27,7 @@ public final class CallCallback implements Action {
             if (!(value instanceof GroupUi) || !((GroupUi) value).id.equals(callId)) {
                 return kotlin.Unit.INSTANCE;
             }
-        } while (!flow.i(value, null));
+        } while (!flow.compareAndSet(value, null));
         return kotlin.Unit.INSTANCE;
     }
 }

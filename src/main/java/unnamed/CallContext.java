@@ -130,7 +130,7 @@ public final class CallContext {
      * build a copy with copy and retry while i rejects the expected value, so each copy
      * starts from a fresh read.
      */
-    public final y74 state;
+    public final ObservableStateFlow state;
     public final SignalLock lock;
     /**
      * Timer that runs after a call ends. finish schedules it and start cancels its pending job.
@@ -231,7 +231,7 @@ public final class CallContext {
         }
         // Writes newRoutes and newRoute into a copy of the state and retries from a fresh read
         // whenever i rejects it. With no state the result stays null.
-        y74 flow = context.state;
+        ObservableStateFlow flow = context.state;
         Object expected;
         GroupUi updated;
         do {
@@ -244,7 +244,7 @@ public final class CallContext {
             } else {
                 updated = null;
             }
-        } while (!flow.i(expected, updated));
+        } while (!flow.compareAndSet(expected, updated));
         // A new route list can include the route a pending preferVideoRoute request is waiting
         // for, so the switch is tried again here.
         context.maybeSwitchRoute();
@@ -303,7 +303,7 @@ public final class CallContext {
         String line = "key epoch=" + epoch + " index=" + index + " send_epoch=" + currentSendEpoch + " media="
                 + hasMedia;
         logger.log(line);
-        y74 flow;
+        ObservableStateFlow flow;
         Object expected;
         GroupUi previous;
         do {
@@ -311,7 +311,7 @@ public final class CallContext {
             Object value;
             expected = value = flow.getValue();
             previous = (GroupUi) value;
-        } while (!flow.i(expected,
+        } while (!flow.compareAndSet(expected,
                 previous != null
                 ? GroupUi.copy(previous, null, null, null, null, false, false, null, null, 0L, null,
                 null, null, false, null, false, false, false, false, null, null, null, null, null, -524289) : null));
@@ -327,7 +327,7 @@ public final class CallContext {
             MediaFlags flags = this.mediaFlags;
             ((GroupMedia) media).applyMediaState(flags);
         }
-        y74 flow;
+        ObservableStateFlow flow;
         Object expected;
         GroupUi previous;
         do {
@@ -335,7 +335,7 @@ public final class CallContext {
             Object value;
             expected = value = flow.getValue();
             previous = (GroupUi) value;
-        } while (!flow.i(expected,
+        } while (!flow.compareAndSet(expected,
                 previous != null
                 ? GroupUi.copy(previous, null, null, null, null, this.mediaFlags.micMuted(),
                 this.mediaFlags.paused, null, null, 0L, null, null, null, false, null, false, false, false, false,
@@ -349,7 +349,7 @@ public final class CallContext {
      */
     public final void updateCamera(boolean forceNotify) {
         MediaSession media = this.media;
-        y74 flow = state;
+        ObservableStateFlow flow = state;
         GroupUi current = (GroupUi) flow.getValue();
         if (current != null) {
             boolean off = false;
@@ -457,7 +457,7 @@ public final class CallContext {
                                         } else {
                                             updated = null;
                                         }
-                                    } while (!flow.i(expected, updated));
+                                    } while (!flow.compareAndSet(expected, updated));
                                     logger.log("camera own=on");
                                     // Starting video asks for a route switch once, the same way
                                     // setCameraEnabled does.
@@ -509,7 +509,7 @@ public final class CallContext {
                         Object value;
                         expected = value = flow.getValue();
                         previous = (GroupUi) value;
-                    } while (!flow.i(expected,
+                    } while (!flow.compareAndSet(expected,
                             previous != null
                             ? GroupUi.copy(previous, null, null, null, null, false, false, null,
                             null, 0L, null, null, null, false, null, false, false, false, false, null, null, null,
@@ -557,7 +557,7 @@ public final class CallContext {
      * cameraRequested is left as it was.
      */
     public final void setCameraEnabled(boolean enabled) {
-        y74 flow = state;
+        ObservableStateFlow flow = state;
         GroupUi current = (GroupUi) flow.getValue();
         if (current != null && isActive() && current.joined) {
             // When enabling and the camera permission check returns nonzero, only a state flag is
@@ -570,7 +570,7 @@ public final class CallContext {
                     Object value;
                     expected = value = flow.getValue();
                     previous = (GroupUi) value;
-                } while (!flow.i(expected,
+                } while (!flow.compareAndSet(expected,
                         previous != null
                         ? GroupUi.copy(previous, null, null, null, null, false, false, null, null, 0L,
                         null, null, null, false, null, false, false, false, true, null, null, null, null, null,
@@ -588,7 +588,7 @@ public final class CallContext {
                         Object value;
                         expected = value = flow.getValue();
                         previous = (GroupUi) value;
-                    } while (!flow.i(expected,
+                    } while (!flow.compareAndSet(expected,
                             previous != null
                             ? GroupUi.copy(previous, null, null, null, null, false, false, null, null,
                             0L, null, null, null, false, null, false, false, false, false, null, null, null, null,
@@ -623,7 +623,7 @@ public final class CallContext {
             }
             if (type != null) {
                 boolean authOk = type.equals("auth_ok");
-                y74 flow = state;
+                ObservableStateFlow flow = state;
                 // auth_ok only overwrites userId and deviceId when the message carries non-null
                 // values. Otherwise the earlier values stay.
                 if (authOk) {
@@ -661,7 +661,7 @@ public final class CallContext {
                         Object value;
                         expected = value = flow.getValue();
                         previous = (GroupUi) value;
-                    } while (!flow.i(expected,
+                    } while (!flow.compareAndSet(expected,
                             previous != null
                             ? GroupUi.copy(previous, null, null, currentUserId(), null, false, false,
                             null, null, 0L, null, null, null, false, null, false, false, false, false, null, null,
@@ -793,7 +793,7 @@ public final class CallContext {
                                                         Object value;
                                                         expected = value = flow.getValue();
                                                         previous = (GroupUi) value;
-                                                    } while (!flow.i(expected,
+                                                    } while (!flow.compareAndSet(expected,
                                                             previous != null
                                                             ? GroupUi.copy(previous, null, null, null,
                                                             null, false, false, null, null, 0L, null, null, null,
@@ -1120,7 +1120,7 @@ public final class CallContext {
                                                             } else {
                                                                 updated = null;
                                                             }
-                                                        } while (!flow.i(expected, updated));
+                                                        } while (!flow.compareAndSet(expected, updated));
                                                     }
                                                     break;
                                                 }
@@ -1235,7 +1235,7 @@ public final class CallContext {
                                                         } else {
                                                             updated = null;
                                                         }
-                                                    } while (!flow.i(expected, updated));
+                                                    } while (!flow.compareAndSet(expected, updated));
                                                     // An ended call finishes with the server's reason,
                                                     // or "hangup" when none is given. finish maps
                                                     // unknown reasons to ENDED.
@@ -1470,7 +1470,7 @@ public final class CallContext {
                                                             Object value;
                                                             expected = value = flow.getValue();
                                                             previous = (GroupUi) value;
-                                                        } while (!flow.i(expected,
+                                                        } while (!flow.compareAndSet(expected,
                                                                 previous != null
                                                                 ? GroupUi.copy(previous, null, null,
                                                                 null, null, false, false, null, null, 0L, null, null,
@@ -1607,7 +1607,7 @@ public final class CallContext {
                                                         } else {
                                                             updated = null;
                                                         }
-                                                    } while (!flow.i(expected, updated));
+                                                    } while (!flow.compareAndSet(expected, updated));
                                                     break;
                                                 }
                                             default:
@@ -1751,7 +1751,7 @@ public final class CallContext {
         } else {
             audioSession.stop();
         }
-        y74 flow = state;
+        ObservableStateFlow flow = state;
         CallStatus endReason;
         // Maps server and local reasons to end reasons: "timeout" and "missed" both become MISSED,
         // "forbidden" and "invalid" both become INVALID, and "hangup" or any unknown reason
@@ -1809,7 +1809,7 @@ public final class CallContext {
         GroupUi ended = GroupUi.copy(current, "ended", null, null, null, false, false, null,
                 null, 0L, endReason, null, emptySet, false, null, false, false, false, false, null, null, emptySet,
                 null, bb1.W, 519667709);
-        flow.k(null, ended);
+        flow.setValue(ended);
         // The timer is keyed by the ended call's id and waits 8000 ms after a connected call or
         // 2000 ms otherwise. start cancels it if a new call begins first.
         endTimer.schedule(current.id, new CallCallback(this, (byte) 0), current.wasConnected() ? 8000L : 2000L,
@@ -1821,7 +1821,7 @@ public final class CallContext {
      * other call is hung up. Both notify the server.
      */
     public final void hangup() {
-        y74 flow = state;
+        ObservableStateFlow flow = state;
         GroupUi current = (GroupUi) flow.getValue();
         String noStatus = null;
         if (Intrinsics.areEqual(current != null ? current.phase : null, "incoming")) {
@@ -1874,8 +1874,8 @@ public final class CallContext {
         GroupUi withUser = GroupUi.copy(initial, null, null, currentUserId(), null, false,
                 false, null, null, 0L, null, null, null, false, null, false, false, false, false, null, null, null,
                 null, null, -65);
-        y74 flow = state;
-        flow.k(null, withUser);
+        ObservableStateFlow flow = state;
+        flow.setValue(withUser);
         try {
             ((AudioSession) audio.session).start();
             return true;
@@ -1998,7 +1998,7 @@ public final class CallContext {
             Iterable infos = (List) (decoded instanceof js3 ? null : decoded);
             if (infos != null) {
                 String self = currentUserId();
-                y74 flow;
+                ObservableStateFlow flow;
                 Object expected;
                 GroupUi updated;
                 do {
@@ -2037,7 +2037,7 @@ public final class CallContext {
                     } else {
                         updated = null;
                     }
-                } while (!flow.i(expected, updated));
+                } while (!flow.compareAndSet(expected, updated));
                 // Reads the state again after the write, so the pin check sees the new participant
                 // list.
                 GroupUi current = (GroupUi) flow.getValue();
@@ -2080,7 +2080,7 @@ public final class CallContext {
                             } else {
                                 updatedPin = null;
                             }
-                        } while (!flow.i(expectedPin, updatedPin));
+                        } while (!flow.compareAndSet(expectedPin, updatedPin));
                         // Clearing the pin changes the requested view. sendView(false) sends
                         // group_view only when the (pinned, max) pair differs from lastView.
                         sendView(false);
@@ -2173,7 +2173,7 @@ public final class CallContext {
                 if (sinkMap.equals(current.feeds) && activeMids.equals(current.liveVideos)) {
                     return;
                 }
-                y74 flow = state;
+                ObservableStateFlow flow = state;
                 Object expected;
                 GroupUi updated;
                 do {
@@ -2187,7 +2187,7 @@ public final class CallContext {
                     } else {
                         updated = null;
                     }
-                } while (!flow.i(expected, updated));
+                } while (!flow.compareAndSet(expected, updated));
                 return;
             }
         }

@@ -20,8 +20,8 @@ public final class FlowUtils {
     }
 
     /** A mutable state flow that starts at initial (what MutableStateFlow(initial) builds). */
-    public static y74 stateOf(Object initial) {
-        return new y74(initial);
+    public static ObservableStateFlow stateOf(Object initial) {
+        return new ObservableStateFlow(initial);
     }
 
     /**

@@ -30,7 +30,7 @@ public final class ResetAction extends SuspendLambda implements Screen {
             return Unit.INSTANCE;
         }
         repository.retryCount = 0;
-        y74 uiState = repository.uiState;
+        ObservableStateFlow uiState = repository.uiState;
         CallScreenState state;
         // ringPrompt (property 31) is the only one taken from the arguments: it becomes false.
         do {

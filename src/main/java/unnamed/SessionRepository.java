@@ -30,7 +30,7 @@ public final class SessionRepository {
     /** Whether a screen of the app is in front of the user. */
     public boolean visible;
     /** What the screens show: a CallScreenState, loading until the stored session is restored. */
-    public final y74 uiState = new y74(
+    public final ObservableStateFlow uiState = new ObservableStateFlow(
             new CallScreenState(true, false, false, false, null, null, null, null, null, null));
     /** uiState as the Kotlin tasks read it, typed. */
     public final UiStateReader uiStateReader = new UiStateReader(uiState);

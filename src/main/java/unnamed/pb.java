@@ -1,11 +1,11 @@
 /*
- * State flow factory: b creates a MutableStateFlow (y74) holding the initial value.
+ * State flow factory: b creates a MutableStateFlow (ObservableStateFlow) holding the initial value.
  */
 package unnamed;
 
 public final class pb {
-    public static y74 b(Object initial) {
-        return new y74(initial);
+    public static ObservableStateFlow b(Object initial) {
+        return new ObservableStateFlow(initial);
     }
 
     /** Suspends for ms milliseconds (kotlinx delay); the suspend marker while it waits. */

@@ -11,19 +11,19 @@ import java.util.List;
 public final class NavigatorState {
     /** The entries whose transition is running, as a state flow of a List. */
     public static final class Transitions {
-        public final y74 W = new y74(new ArrayList());
+        public final ObservableStateFlow W = new ObservableStateFlow(new ArrayList());
     }
 
     public final Transitions e = new Transitions();
 
     public void c(BackStackEntry entry) {
-        y74 flow = e.W;
+        ObservableStateFlow flow = e.W;
         Object current;
         List updated;
         do {
             current = flow.getValue();
             updated = new ArrayList((List) current);
             updated.remove(entry);
-        } while (!flow.i(current, updated));
+        } while (!flow.compareAndSet(current, updated));
     }
 }

@@ -8,8 +8,8 @@ package unnamed;
 import java.util.Collection;
 
 public final class SelectionSource {
-    public final y74 state;
-    public final y74 result;
+    public final ObservableStateFlow state;
+    public final ObservableStateFlow result;
 
     public SelectionSource(Collection items, boolean buildNow) {
         RangeBuilder builder = new RangeBuilder();
@@ -18,8 +18,8 @@ public final class SelectionSource {
                 builder.add(((RangeItem) item).value);
             }
         }
-        this.state = new y74(builder);
-        this.result = new y74(buildNow ? builder.build() : null);
+        this.state = new ObservableStateFlow(builder);
+        this.result = new ObservableStateFlow(buildNow ? builder.build() : null);
     }
 
     public void select(Object choice) {

@@ -1,6 +1,6 @@
 /*
  * The app's mutable state flow: a real kotlinx MutableStateFlow that everything is delegated to,
- * so Kotlin code can collect it, plus the two update calls the Java code makes (i and k).
+ * so Kotlin code can collect it; it is also an ObservableValue, as composable bodies hand it on as one.
  */
 package unnamed;
 
@@ -12,28 +12,11 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-public final class y74 implements MutableStateFlow, ObservableValue {
+public final class ObservableStateFlow implements MutableStateFlow, ObservableValue {
     private final MutableStateFlow flow;
 
-    public y74(Object initial) {
+    public ObservableStateFlow(Object initial) {
         this.flow = StateFlowKt.MutableStateFlow(initial);
-    }
-
-    /** compareAndSet: stores update only while the value still equals expected. */
-    public final boolean i(Object expected, Object update) {
-        return flow.compareAndSet(expected, update);
-    }
-
-    /**
-     * Stores value; with a null expected the store is unconditional (like setValue), otherwise it
-     * happens only while the value still equals expected. Returns whether it was stored.
-     */
-    public final boolean k(Object expected, Object value) {
-        if (expected == null) {
-            flow.setValue(value);
-            return true;
-        }
-        return flow.compareAndSet(expected, value);
     }
 
     @Override
@@ -83,6 +66,6 @@ public final class y74 implements MutableStateFlow, ObservableValue {
 
     @Override
     public String toString() {
-        return "y74(" + flow.getValue() + ")";
+        return "ObservableStateFlow(" + flow.getValue() + ")";
     }
 }
