@@ -11,6 +11,7 @@ package unnamed
 
 import android.util.Log
 import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.coroutines.CompletableDeferred
 
 /**
  * Flow collector that runs one of several collecting bodies, picked by [caseIndex];
@@ -75,11 +76,11 @@ class CallEventHandler(
             1 -> {
                 val e = value as CameraAvailable
                 // Only an event whose cameraId equals the string in primary logs and notifies; each entry
-                // of waiters gets i0(Unit) in list order.
+                // of waiters gets complete(Unit) in list order.
                 if (e.cameraId == primary as String) {
                     Log.d("CXCP", "${CameraAvailable.describeCameraId(e.cameraId)} has become available! Notifying listeners...")
                     val handlers = (secondary as CameraAvailabilityWaiters).waiters
-                    for (h in handlers) ((h as ik0).i0(Unit))
+                    for (h in handlers) ((h as CompletableDeferred<Any?>).complete(Unit))
                 }
                 Unit
             }

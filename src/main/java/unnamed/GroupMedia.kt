@@ -305,7 +305,7 @@ internal class GroupMedia(
         val constraints = MediaConstraints()
         val answerResult = CompletableDeferred<SessionDescription>()
         // The observer completes answerResult, and await suspends until the answer exists.
-        pc.createAnswer(SdpObserverHandler(ik0(answerResult), 0), constraints)
+        pc.createAnswer(SdpObserverHandler(answerResult, 0), constraints)
         val answer = answerResult.await()
         setDescription(pc, answer, true)
 
@@ -350,7 +350,7 @@ internal class GroupMedia(
      */
     private suspend fun setDescription(pc: PeerConnection, description: SessionDescription, local: Boolean) {
         val result = CompletableDeferred<Unit>()
-        val observer = SdpObserverHandler(ik0(result), 1)
+        val observer = SdpObserverHandler(result, 1)
         if (local) {
             pc.setLocalDescription(observer, description)
         } else {

@@ -1,21 +1,17 @@
 package unnamed;
 
+import kotlinx.coroutines.CompletableDeferred;
 import org.webrtc.SdpObserver;
 import org.webrtc.SessionDescription;
 
 public final class SdpObserverHandler implements SdpObserver {
 
     public final byte kind;
-    public final ik0 target;
+    public final CompletableDeferred target;
 
-    public SdpObserverHandler(ik0 target, byte kind) {
+    public SdpObserverHandler(CompletableDeferred<? extends Object> target, byte kind) {
         this.kind = kind;
         this.target = target;
-    }
-
-    /** An observer that completes deferred as ik0 does. */
-    public SdpObserverHandler(kotlinx.coroutines.CompletableDeferred<? extends Object> deferred, byte kind) {
-        this(new ik0(deferred), kind);
     }
 
     private final void doNothing() {}
@@ -25,16 +21,16 @@ public final class SdpObserverHandler implements SdpObserver {
     @Override
     public final void onCreateFailure(String s) {
         byte kind = this.kind;
-        ik0 target = this.target;
+        CompletableDeferred target = this.target;
         s.getClass();
         switch (kind) {
             case 0:
-                target.v0(new IllegalStateException("SDP creation failed"));
+                target.completeExceptionally(new IllegalStateException("SDP creation failed"));
                 return;
             case 1:
                 return;
             default:
-                target.v0(new IllegalStateException());
+                target.completeExceptionally(new IllegalStateException());
                 return;
         }
     }
@@ -42,16 +38,16 @@ public final class SdpObserverHandler implements SdpObserver {
     @Override
     public final void onCreateSuccess(SessionDescription description) {
         byte kind = this.kind;
-        ik0 target = this.target;
+        CompletableDeferred target = this.target;
         description.getClass();
         switch (kind) {
             case 0:
-                target.i0(description);
+                target.complete(description);
                 return;
             case 1:
                 return;
             default:
-                target.i0(description);
+                target.complete(description);
                 return;
         }
     }
@@ -66,7 +62,7 @@ public final class SdpObserverHandler implements SdpObserver {
                 return;
             case 1:
                 e = new IllegalStateException("SDP set failed");
-                target.v0(e);
+                target.completeExceptionally(e);
                 return;
             default:
                 return;
@@ -80,7 +76,7 @@ public final class SdpObserverHandler implements SdpObserver {
             case 0:
                 return;
             case 1:
-                target.i0(xq4.a);
+                target.complete(xq4.a);
                 return;
             default:
                 return;

@@ -232,7 +232,7 @@ class WebRtcSession(
         }
 
         val deferred = CompletableDeferred<SessionDescription>()
-        val observer = SdpObserverHandler(ik0(deferred), 0.toByte())
+        val observer = SdpObserverHandler(deferred, 0.toByte())
         if (offer) {
             peerConnection.createOffer(observer, MediaConstraints())
         } else {
@@ -319,7 +319,7 @@ class WebRtcSession(
      */
     suspend fun setDescription(description: SessionDescription, local: Boolean) {
         val deferred = CompletableDeferred<Unit>()
-        val observer = SdpObserverHandler(ik0(deferred), 1.toByte())
+        val observer = SdpObserverHandler(deferred, 1.toByte())
         if (local) {
             peerConnection.setLocalDescription(observer, description)
         } else {

@@ -1,6 +1,6 @@
 /*
  * Stand-in for CameraX camera-pipe's wait for a camera to become available: waiters holds the waiters
- * (ik0 deferreds), each completed with Unit once the camera is available.
+ * (CompletableDeferreds), each completed with Unit once the camera is available.
  */
 package unnamed;
 
