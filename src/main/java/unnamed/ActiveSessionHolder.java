@@ -173,7 +173,7 @@ public final class ActiveSessionHolder {
                     Object o;
                     GroupUi value2;
                     // A read-copy loop: the phase becomes "connecting" on a fresh copy of the
-                    // latest value, retried until i returns true for the value read and its copy.
+                    // latest value, retried until compareAndSet returns true for the value read and its copy.
                     do {
                         o = mutableStateFlow.getValue();
                         value2 = (GroupUi) o;

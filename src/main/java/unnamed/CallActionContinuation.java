@@ -384,7 +384,7 @@ public final class CallActionContinuation extends SuspendLambda implements Scree
                     ObservableStateFlow stateFlowImpl = sessionRepository.uiState;
                     Object value;
                     // Reads the current state and builds a copy with the given mask. It repeats
-                    // with a fresh read until i returns true; the loop body is empty because all
+                    // with a fresh read until compareAndSet returns true; the loop body is empty because all
                     // the work is in the condition.
                     while (!stateFlowImpl.compareAndSet(value = stateFlowImpl.getValue(),
                             CallScreenState.copy$default((CallScreenState) value, false,
@@ -602,7 +602,7 @@ public final class CallActionContinuation extends SuspendLambda implements Scree
                                         null, null, null, false, null, false, false, false, false, null, null,
                                         null, null, null, -16387);
                             } else {
-                                // A null state stays null, and the loop still runs until i accepts
+                                // A null state stays null, and the loop still runs until compareAndSet accepts
                                 // the unchanged null.
                                 groupUiCopy = null;
                             }
