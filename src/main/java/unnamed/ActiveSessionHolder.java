@@ -79,10 +79,10 @@ public final class ActiveSessionHolder {
             slots2.add(slot);
             i2++;
         }
-        // Two jobs are handed to ku0.P with appScope: a session sync using the gateway, subject
+        // Two jobs are handed to CoroutineBuilders.launch with appScope: a session sync using the gateway, subject
         // and slot list, and a PeriodicRefresh.
-        ku0.P(this.appScope, null, null, new SessionSyncLambda(this, serviceGateway, subject2, slots2, null, (byte) 2), 3);
-        ku0.P(this.appScope, null, null, new PeriodicRefresh(this, null, (byte) 3), 3);
+        CoroutineBuilders.launch(this.appScope, null, null, new SessionSyncLambda(this, serviceGateway, subject2, slots2, null, (byte) 2), 3);
+        CoroutineBuilders.launch(this.appScope, null, null, new PeriodicRefresh(this, null, (byte) 3), 3);
     }
 
     /**
@@ -148,10 +148,10 @@ public final class ActiveSessionHolder {
                         break;
                     }
                 }
-                // The chosen pair and gestureStart go to RecordingStartContinuation via ku0.P.
+                // The chosen pair and gestureStart go to RecordingStartContinuation via CoroutineBuilders.launch.
                 // otherSession stays null when no active, non-incoming slot with
                 // mediaFlags.enabled false exists.
-                ku0.P(this.appScope, null, null, new RecordingStartContinuation(otherSession, incomingSession, gestureStart, null), 3);
+                CoroutineBuilders.launch(this.appScope, null, null, new RecordingStartContinuation(otherSession, incomingSession, gestureStart, null), 3);
                 return;
             }
         }
@@ -382,7 +382,7 @@ public final class ActiveSessionHolder {
         if (!IntParser.startsWith(connectionState, "connected", false)) {
             CoroutineScope scope = slot.callScope;
             if (scope != null) {
-                ku0.P(scope, null, null, new AnswerCoroutine(slot, callId, null, (byte) 0), 3);
+                CoroutineBuilders.launch(scope, null, null, new AnswerCoroutine(slot, callId, null, (byte) 0), 3);
             }
         }
         slot.runInCallJob(new TimeoutPollCoroutine(slot, null, (byte) 0));
@@ -397,13 +397,13 @@ public final class ActiveSessionHolder {
         CallContext callContext = this.callContext;
         if (callContext.isActive()) {
             callContext.preferVideoRoute = false;
-            ku0.P(callContext.scope, null, null, new CallSetupCoroutine(callContext, message, null, (byte) 0), 3);
+            CoroutineBuilders.launch(callContext.scope, null, null, new CallSetupCoroutine(callContext, message, null, (byte) 0), 3);
             return;
         }
         CallSession activeSession = activeSession();
         if (activeSession != null) {
             activeSession.pendingCameraStart = false;
-            ku0.P(activeSession.appScope, null, null, new JoinCoroutine(activeSession, message, null, (byte) 1), 3);
+            CoroutineBuilders.launch(activeSession.appScope, null, null, new JoinCoroutine(activeSession, message, null, (byte) 1), 3);
         }
     }
 

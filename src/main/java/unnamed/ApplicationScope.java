@@ -5,5 +5,7 @@
  */
 package unnamed;
 
-public interface ApplicationScope extends ts0 {
+import kotlinx.coroutines.CoroutineScope;
+
+public interface ApplicationScope extends CoroutineScope {
 }

@@ -19,11 +19,11 @@ class AudioSessionController : sw2(), ag3 {
             val f = pf.f
             // Type 4 starts the interaction, type 5 ends it
             if (f == 4) {
-                ku0.P(M0(), null, null, PointerEventTask(this, null, 0.toByte()), 3)
+                CoroutineBuilders.launch(M0(), null, null, PointerEventTask(this, null, 0.toByte()), 3)
                 return
             }
             if (f == 5) {
-                ku0.P(M0(), null, null, PointerEventTask(this, null, 1.toByte()), 3)
+                CoroutineBuilders.launch(M0(), null, null, PointerEventTask(this, null, 1.toByte()), 3)
             }
         }
     }

@@ -8,6 +8,7 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
 
 public final class BackgroundTask extends SuspendLambda implements Screen {
     public final DelayedTask session;
@@ -30,10 +31,10 @@ public final class BackgroundTask extends SuspendLambda implements Screen {
     public Object invokeSuspend(Object result) {
         ResultHolder.throwOnFailure(result);
         if (session != null) {
-            j74 job = session.job;
+            Job job = session.job;
             session.job = null;
             if (job != null) {
-                job.d(new CancellationException(reason));
+                job.cancel(new CancellationException(reason));
             }
         }
         return Unit.INSTANCE;

@@ -4,7 +4,7 @@
  * carries the same label and fields. For labels 11, 12, 15 and 16, create instead takes thirdArg
  * from invoke's first argument. invoke then runs invokeSuspend on that copy with xq4.a.
  * invokeSuspend does the work: it reads and updates call sessions, state holders, signaling and
- * jobs, then returns xq4.a or, for a few labels, the result of the last ku0.P call. Only the label
+ * jobs, then returns xq4.a or, for a few labels, the result of the last CoroutineBuilders.launch call. Only the label
  * gives the three Object fields their types, so each label's casts in create and invokeSuspend must
  * match the constructor that filled them.
  */
@@ -24,6 +24,7 @@ import kotlinx.coroutines.CoroutineStart;
 import org.webrtc.IceCandidate;
 
 import rs.belsania.dozvon.calls.CallService;
+import kotlinx.coroutines.Job;
 
 /**
  * One instance holds one label and up to three arguments. invoke never runs invokeSuspend on the
@@ -179,7 +180,7 @@ public final class CallActionContinuation extends SuspendLambda implements Scree
                 return unit1;
             }
             // Unlike most labels, returns invokeSuspend's result, which for label 12 is the result
-            // of the second ku0.P call.
+            // of the second CoroutineBuilders.launch call.
             case 12:
                 return ((CallActionContinuation)
                                 create((Continuation) obj2, (CoroutineScope) obj))
@@ -363,7 +364,7 @@ public final class CallActionContinuation extends SuspendLambda implements Scree
     @Override
     public final Object invokeSuspend(Object obj) {
         byte b = this.resumeLabel;
-        // Passed as the second argument of every ku0.P call in labels 12, 15 and 16.
+        // Passed as the second argument of every CoroutineBuilders.launch call in labels 12, 15 and 16.
         CoroutineStart undispatched = CoroutineStart.UNDISPATCHED;
         Object obj2 = this.secondArg;
         Object obj3 = this.firstArg;
@@ -375,11 +376,11 @@ public final class CallActionContinuation extends SuspendLambda implements Scree
                 if (o92.k((String) this.thirdArg, "register")) {
                     SessionRepository sessionRepository = (SessionRepository) obj3;
                     AuthForm authForm = (AuthForm) obj2;
-                    ib2 job = sessionRepository.syncJob;
-                    // Any earlier syncJob gets d(null) before the state update and before any new
+                    Job job = sessionRepository.syncJob;
+                    // Any earlier syncJob gets cancel(null) before the state update and before any new
                     // launch.
                     if (job != null) {
-                        job.d(null);
+                        job.cancel(null);
                     }
                     ObservableStateFlow stateFlowImpl = sessionRepository.uiState;
                     Object value;
@@ -394,7 +395,7 @@ public final class CallActionContinuation extends SuspendLambda implements Scree
                                     -524289, 3))) {
                     }
                     // A new ApiRequestCoroutine is launched only when the form's account is not
-                    // blank. Otherwise syncJob keeps the job that just received d(null).
+                    // blank. Otherwise syncJob keeps the job that just received cancel(null).
                     if (!Strings.isBlank(authForm.account)) {
                         sessionRepository.syncJob = sessionRepository.launchTask(
                                 new ApiRequestCoroutine(sessionRepository, authForm, null, (byte) 0));
@@ -569,17 +570,17 @@ public final class CallActionContinuation extends SuspendLambda implements Scree
                     // 0: connected; 1 and 2: start a reconnect job unless one runs; 3: nothing to
                     // do.
                     int ordinal = iceState.ordinal();
-                    // Both jobs get d(null), but only connectJob is set to null; refreshJob keeps
+                    // Both jobs get cancel(null), but only connectJob is set to null; refreshJob keeps
                     // its old reference.
                     if (ordinal == 0) {
-                        ib2 job3 = groupCallSession5.connectJob;
+                        Job job3 = groupCallSession5.connectJob;
                         if (job3 != null) {
-                            job3.d(null);
+                            job3.cancel(null);
                         }
                         groupCallSession5.connectJob = null;
-                        ib2 job4 = groupCallSession5.refreshJob;
+                        Job job4 = groupCallSession5.refreshJob;
                         if (job4 != null) {
-                            job4.d(null);
+                            job4.cancel(null);
                         }
                         ObservableStateFlow stateFlowImpl4 = groupCallSession5.state;
                         Object value4;
@@ -607,23 +608,23 @@ public final class CallActionContinuation extends SuspendLambda implements Scree
                                 groupUiCopy = null;
                             }
                         } while (!stateFlowImpl4.compareAndSet(value4, groupUiCopy));
-                        fr0 coroutineScopeHolder2 = groupCallSession5.callScope;
-                        // IncomingCallTask is passed to ku0.P only when callScope is set. The
+                        CoroutineScopeHolder coroutineScopeHolder2 = groupCallSession5.callScope;
+                        // IncomingCallTask is passed to CoroutineBuilders.launch only when callScope is set. The
                         // audio route is checked either way, after the state update.
                         if (coroutineScopeHolder2 != null) {
-                            ku0.P(coroutineScopeHolder2, null, null,
+                            CoroutineBuilders.launch(coroutineScopeHolder2, null, null,
                                     new IncomingCallTask(groupCallSession5, null, (byte) 1), 3);
                         }
                         groupCallSession5.maybeSwitchRoute();
                     } else if (ordinal == 1 || ordinal == 2) {
-                        j74 job2 = groupCallSession5.connectJob;
-                        // A new GroupReconnect is passed to ku0.P only when there is no connectJob
+                        Job job2 = groupCallSession5.connectJob;
+                        // A new GroupReconnect is passed to CoroutineBuilders.launch only when there is no connectJob
                         // or it is no longer active. connectJob becomes null when callScope is
                         // null.
-                        if (job2 == null || !job2.job.isActive()) {
-                            fr0 coroutineScopeHolder = groupCallSession5.callScope;
+                        if (job2 == null || !job2.isActive()) {
+                            CoroutineScopeHolder coroutineScopeHolder = groupCallSession5.callScope;
                             groupCallSession5.connectJob = coroutineScopeHolder != null ?
-                                    ku0.P(coroutineScopeHolder, null, null,
+                                    CoroutineBuilders.launch(coroutineScopeHolder, null, null,
                                             new GroupReconnect(iceState, groupCallSession5, null), 3) : null;
                         }
                     } else if (ordinal != 3) {
@@ -647,10 +648,10 @@ public final class CallActionContinuation extends SuspendLambda implements Scree
                 bg3 worker = (bg3) obj3;
                 hg4 payload = (hg4) obj2;
                 // Two ResumeAction instances, with labels 1 and then 2, share the same worker and
-                // payload. The result of the second ku0.P call is returned.
-                ku0.P(coroutineScope, null, undispatched,
+                // payload. The result of the second CoroutineBuilders.launch call is returned.
+                CoroutineBuilders.launch(coroutineScope, null, undispatched,
                         new ResumeAction(worker, payload, null, (byte) 1), 1);
-                return ku0.P(coroutineScope, null, undispatched,
+                return CoroutineBuilders.launch(coroutineScope, null, undispatched,
                         new ResumeAction(worker, payload, null, (byte) 2), 1);
             case 13:
                 ResultHolder.throwOnFailure(obj);
@@ -683,15 +684,15 @@ public final class CallActionContinuation extends SuspendLambda implements Scree
                 // CallStep and PollStep share this one CallbackLambda.
                 CallbackLambda callbackLambda =
                         new CallbackLambda(sessionHolder2, callCoordinator, (byte) 25);
-                // Three ku0.P calls run in order: SuspendTaskCoroutine label 0, CallStep label 12,
+                // Three CoroutineBuilders.launch calls run in order: SuspendTaskCoroutine label 0, CallStep label 12,
                 // then PollStep. Unlike label 12, this branch returns xq4.a rather than the last
                 // call's result.
-                ku0.P(coroutineScope2, null, undispatched,
+                CoroutineBuilders.launch(coroutineScope2, null, undispatched,
                         new SuspendTaskCoroutine(sessionHolder2, worker2, null, (byte) 0), 1);
-                ku0.P(coroutineScope2, null, undispatched,
+                CoroutineBuilders.launch(coroutineScope2, null, undispatched,
                         new CallStep(callCoordinator, sessionHolder2, worker2, callbackLambda, null,
                                 (byte) 12), 1);
-                ku0.P(coroutineScope2, null, undispatched,
+                CoroutineBuilders.launch(coroutineScope2, null, undispatched,
                         new PollStep(sessionHolder2, worker2, callbackLambda, null), 1);
                 return xq4.a;
             default:
@@ -703,11 +704,11 @@ public final class CallActionContinuation extends SuspendLambda implements Scree
                 // The first two calls take (holder, worker) with labels 1 and 2, and the last
                 // takes (worker, holder) through another constructor. The result of the last call
                 // is returned.
-                ku0.P(coroutineScope3, null, undispatched,
+                CoroutineBuilders.launch(coroutineScope3, null, undispatched,
                         new SuspendTaskCoroutine(sessionHolder3, worker3, null, (byte) 1), 1);
-                ku0.P(coroutineScope3, null, undispatched,
+                CoroutineBuilders.launch(coroutineScope3, null, undispatched,
                         new SuspendTaskCoroutine(sessionHolder3, worker3, null, (byte) 2), 1);
-                return ku0.P(coroutineScope3, null, undispatched,
+                return CoroutineBuilders.launch(coroutineScope3, null, undispatched,
                         new SuspendTaskCoroutine(worker3, sessionHolder3, null), 1);
         }
         // Reached by every branch that breaks: labels 1 to 9 and 11.

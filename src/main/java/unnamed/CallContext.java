@@ -41,6 +41,10 @@ import kotlin.jvm.internal.Intrinsics;
 import rs.belsania.dozvon.crypto.DeviceKeyStore;
 import rs.belsania.dozvon.crypto.GroupKeys;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * All mutable fields are plain fields with no synchronization of their own; only the writes to
@@ -56,9 +60,9 @@ public final class CallContext {
      * finish sets connectJob, refreshJob and watchJob to null. In the shown code only watchJob is
      * assigned, by restartWatch, which cancels the old job before it launches a new one.
      */
-    public j74 connectJob;
-    public j74 refreshJob;
-    public j74 watchJob;
+    public Job connectJob;
+    public Job refreshJob;
+    public Job watchJob;
     /**
      * Ids received in auth_ok. When set they take precedence over userIdSource and deviceIdSource,
      * in currentUserId and in the answered-elsewhere check of group_state.
@@ -80,8 +84,8 @@ public final class CallContext {
      * group_view of a new call is never suppressed as a duplicate.
      */
     public ha3 lastView;
-    public bb4 callJob;
-    public fr0 callScope;
+    public CompletableJob callJob;
+    public CoroutineScopeHolder callScope;
     /**
      * Set to null by finish after full teardown. Every use casts it to GroupMedia, and every
      * caller checks for null first.
@@ -112,7 +116,7 @@ public final class CallContext {
      * sends restart, accept or rejoin requests.
      */
     public boolean resumePending;
-    public final ts0 scope;
+    public final CoroutineScope scope;
     public final ServiceHolder signaling;
     public final ValueSource deviceIdSource;
     public final LazyValue userIdSource;
@@ -200,7 +204,7 @@ public final class CallContext {
         visibility = CallVisibility.SHOWN;
         // Launches CallCoroutine variant 0 on scope once, at construction. finish does not cancel
         // it, because finish only cancels callJob.
-        ku0.P(scope, null, null, new CallCoroutine(this, null, (byte) 0), 3);
+        CoroutineBuilders.launch(scope, null, null, new CallCoroutine(this, null, (byte) 0), 3);
     }
 
     /**
@@ -853,9 +857,9 @@ public final class CallContext {
                                                 updateParticipants(message);
                                                 // CallCoroutine variant 5 runs in the new callScope,
                                                 // so finish stops it.
-                                                fr0 callScope = this.callScope;
+                                                CoroutineScopeHolder callScope = this.callScope;
                                                 if (callScope != null) {
-                                                    ku0.P(callScope, null, null,
+                                                    CoroutineBuilders.launch(callScope, null, null,
                                                             new CallCoroutine(this, null, (byte) 5), 3);
                                                 }
                                             }
@@ -1653,9 +1657,9 @@ public final class CallContext {
         }
         // Cancelling callJob and clearing callScope stops the call's coroutines, and it makes
         // launchMedia and restartWatch do nothing until the next start.
-        ib2 job = this.callJob;
+        Job job = this.callJob;
         if (job != null) {
-            job.d(null);
+            job.cancel(null);
         }
         this.callScope = null;
         connectJob = null;
@@ -1741,7 +1745,7 @@ public final class CallContext {
         this.activeSession = null;
         // The session is handed off on the long-lived scope, because callScope is already gone at
         // this point.
-        ku0.P(scope, null, null, new BackgroundTask(session, reason, null, (byte) 29), 3);
+        CoroutineBuilders.launch(scope, null, null, new BackgroundTask(session, reason, null, (byte) 29), 3);
         CallAudio audio = this.audio;
         // keepSession decides whether the audio session is only updated or stopped.
         boolean keepSession = (Boolean) ((BooleanSource) audio.keepSession).get();
@@ -1843,9 +1847,9 @@ public final class CallContext {
         DelayedTask timer = this.endTimer;
         // Cancels the pending end timer of the previous call, so its callbacks cannot act on the
         // new call.
-        ib2 pendingEnd = (j74) timer.job;
+        Job pendingEnd = timer.job;
         if (pendingEnd != null) {
-            pendingEnd.d(null);
+            pendingEnd.cancel(null);
         }
         timer.job = null;
         mediaFlags = new MediaFlags(false, false, false);
@@ -1861,14 +1865,14 @@ public final class CallContext {
         // A call that starts with video asks for a route switch once it joins.
         preferVideoRoute = initial.video;
         lastView = null;
-        ts0 scope = this.scope;
-        va2 parent = (va2) scope.l().w(Job.Key);
+        CoroutineScope scope = this.scope;
+        Job parent = (Job) scope.getCoroutineContext().get(Job.Key);
         // callJob is created from the job found in the scope's context, and callScope combines
         // that context with callJob, so finish can cancel the call's work without touching scope.
-        this.callJob = new bb4(parent);
-        ks0 context = scope.l();
-        bb4 job = this.callJob;
-        callScope = ku0.c(context.r(job));
+        this.callJob = SupervisorKt.SupervisorJob(parent);
+        CoroutineContext context = scope.getCoroutineContext();
+        CompletableJob job = this.callJob;
+        callScope = Coroutines.createCoroutineScope(context.plus(job));
         // The initial state gets the current user id, whether it came from auth_ok or from
         // userIdSource.
         GroupUi withUser = GroupUi.copy(initial, null, null, currentUserId(), null, false,
@@ -2334,7 +2338,7 @@ public final class CallContext {
                     for (AudioRoute candidate : (List<AudioRoute>) routes) {
                         if (candidate.type == 4) {
                             RouteTask task = new RouteTask(this, candidate, null, (byte) 1);
-                            ku0.P(this.scope, null, null, task, 3);
+                            CoroutineBuilders.launch(this.scope, null, null, task, 3);
                             return;
                         }
                     }
@@ -2349,13 +2353,13 @@ public final class CallContext {
      * in callScope. After finish it only sets watchJob to null.
      */
     public final void restartWatch() {
-        ib2 previous = watchJob;
-        j74 none = null;
+        Job previous = watchJob;
+        Job none = null;
         if (previous != null) {
-            previous.d(null);
+            previous.cancel(null);
         }
-        fr0 callScope = this.callScope;
-        watchJob = callScope != null ? ku0.P(callScope, null, null, new CallCoroutine(this, null, (byte) 4), 3) : none;
+        CoroutineScopeHolder callScope = this.callScope;
+        watchJob = callScope != null ? CoroutineBuilders.launch(callScope, null, null, new CallCoroutine(this, null, (byte) 4), 3) : none;
     }
 
     /**
@@ -2363,9 +2367,9 @@ public final class CallContext {
      * is dropped without running.
      */
     public final void launchMedia(ho1 block) {
-        fr0 callScope = this.callScope;
+        CoroutineScopeHolder callScope = this.callScope;
         if (callScope != null) {
-            ku0.P(callScope, null, null, new LaunchTask(this, block, null, (byte) 4), 3);
+            CoroutineBuilders.launch(callScope, null, null, new LaunchTask(this, block, null, (byte) 4), 3);
         }
     }
 }

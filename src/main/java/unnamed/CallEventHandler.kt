@@ -12,6 +12,7 @@ package unnamed
 import android.util.Log
 import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Flow collector that runs one of several collecting bodies, picked by [caseIndex];
@@ -61,7 +62,7 @@ class CallEventHandler(
                         } else null
                         val idx = nextSpeaker?.let { (it as Number).toInt() }
                         if (idx != null) {
-                            ku0.P(session.appScope, null, null, SpeakerJob(session, idx, null, 0.toByte()), 3)
+                            CoroutineBuilders.launch(session.appScope, null, null, SpeakerJob(session, idx, null, 0.toByte()), 3)
                         }
                     }
                 }
@@ -99,7 +100,7 @@ class CallEventHandler(
                                 val kind = transport.phase
                                 if (kind != CameraConnectionPhase.CLOSING && kind != CameraConnectionPhase.CLOSED) {
                                     transport.device = payload
-                                    ku0.P(
+                                    CoroutineBuilders.launch(
                                         transport.scope, null, null,
                                         OpenConnectionStep(transport, null, 0.toByte()), 3
                                     )
@@ -469,7 +470,7 @@ class CallEventHandler(
                     if (c) controller.Y0(stack)
                     else (controller.t0).a(stack)
                 } else {
-                    val scope = secondary as ts0
+                    val scope = secondary as CoroutineScope
                     var coord = controller.p0
                     // The hg object is built once, on the first value that is not ai3, and kept in
                     // p0; later values reuse it and its list d.
@@ -519,7 +520,7 @@ class CallEventHandler(
                                 is c61 -> ro4(45, 0, d81.b)
                                 else -> qt3.a
                             }
-                            ku0.P(
+                            CoroutineBuilders.launch(
                                 scope, null, null,
                                 a84(coord, target, duration, null), 3
                             )
@@ -534,7 +535,7 @@ class CallEventHandler(
                                 is c61 -> ro4(150, 0, d81.b)
                                 else -> qt3.a
                             }
-                            ku0.P(
+                            CoroutineBuilders.launch(
                                 scope, null, null,
                                 sv1(coord, duration, null, 14.toByte()), 3
                             )
@@ -558,8 +559,8 @@ class CallEventHandler(
                     // When all three tests pass, vh is launched in scope and the case returns
                     // without suspending; otherwise running.d is called with the continuation and
                     // a suspended marker is passed up.
-                    val scope = secondary as ts0
-                    ku0.P(scope, null, null, vh(running, candidate, null, 2.toByte()), 3)
+                    val scope = secondary as CoroutineScope
+                    CoroutineBuilders.launch(scope, null, null, vh(running, candidate, null, 2.toByte()), 3)
                     Unit
                 } else {
                     val result = running.d(continuation, incoming)
@@ -582,8 +583,8 @@ class CallEventHandler(
                     && (0x7fffffff7fffffffL and candidate) != 9205357640488583168L
                     && java.lang.Float.intBitsToFloat(((r0.c.X.value as l53).a and 0xffffffffL).toInt()) != java.lang.Float.intBitsToFloat((candidate and 0xffffffffL).toInt())
                 ) {
-                    val scope = secondary as ts0
-                    ku0.P(scope, null, null, vh(loop, candidate, null, 3.toByte()), 3)
+                    val scope = secondary as CoroutineScope
+                    CoroutineBuilders.launch(scope, null, null, vh(loop, candidate, null, 3.toByte()), 3)
                     Unit
                 } else {
                     val result = r0.d(continuation, incoming)

@@ -636,7 +636,7 @@ class CallSession(
         loopback: Boolean = false, video: Boolean = false,
     ) {
         // Cancels the previous call's delayed clear so it cannot null out the new call's state.
-        endTimer.job?.job?.cancel()
+        endTimer.job?.cancel()
         endTimer.job = null
         mediaFlags = MediaFlags(false, false, false)
         holdPending = false

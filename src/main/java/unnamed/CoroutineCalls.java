@@ -1,6 +1,6 @@
 /*
  * Coroutine builders and scope helpers on kotlinx.coroutines under the names some state machines
- * call them by: launch, startJob (async), coroutineScope and isActive.
+ * call them by: launch, startJob (async), coroutineScope, isActive and withContextUndispatched.
  */
 package unnamed;
 
@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.internal.ThreadContextKt;
 
 public final class CoroutineCalls {
     public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Screen block, int defaultsMask) {
@@ -34,5 +35,30 @@ public final class CoroutineCalls {
 
     public static boolean isActive(CoroutineScope scope) {
         return CoroutineScopeKt.isActive(scope);
+    }
+
+    /**
+     * Runs a suspend block with one value in another coroutine context without dispatching
+     * (kotlinx withContextUndispatched): the context's thread elements are installed while the block
+     * runs, and the block sees that context through its continuation. Calls block(value,
+     * continuation in context); returns its result or COROUTINE_SUSPENDED.
+     */
+    public static Object withContextUndispatched(CoroutineContext context, Object value, Object countOrElement, Screen block, Continuation completion) {
+        Object saved = ThreadContextKt.updateThreadContext(context, countOrElement);
+        try {
+            return block.invoke(value, new Continuation<Object>() {
+                @Override
+                public CoroutineContext getContext() {
+                    return context;
+                }
+
+                @Override
+                public void resumeWith(Object result) {
+                    completion.resumeWith(result);
+                }
+            });
+        } finally {
+            ThreadContextKt.restoreThreadContext(context, saved);
+        }
     }
 }

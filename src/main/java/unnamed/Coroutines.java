@@ -42,7 +42,7 @@ public final class Coroutines {
 
     /** A scope over context (kotlinx CoroutineScope(context)); a Job is added when it has none. */
     public static CoroutineScopeHolder createCoroutineScope(CoroutineContext context) {
-        return ku0.c(context);
+        return new ContextScope(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context).getCoroutineContext());
     }
 
     /** Cancels the scope's job and so every coroutine launched in it (kotlinx scope.cancel). */

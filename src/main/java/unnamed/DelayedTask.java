@@ -9,12 +9,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.Job;
 
 public final class DelayedTask {
     public final CoroutineScope scope;
     /** Which timer this is, as its owner tags it (16: the group call's end timer). */
     public final byte kind;
-    public j74 job;
+    public Job job;
 
     public DelayedTask(CoroutineScope scope, byte kind) {
         this.scope = scope;
@@ -23,11 +24,11 @@ public final class DelayedTask {
 
     /** predicate and action are each invoked with key; the action runs when predicate gives true. */
     public final void schedule(Object key, Action predicate, long delayMillis, Action action) {
-        j74 previous = job;
+        Job previous = job;
         if (previous != null) {
-            previous.d(null);
+            previous.cancel(null);
         }
-        job = ku0.P(scope, null, null, new Run(key, predicate, delayMillis, action, null), 3);
+        job = CoroutineBuilders.launch(scope, null, null, new Run(key, predicate, delayMillis, action, null), 3);
     }
 
     static final class Run extends SuspendLambda implements Screen {

@@ -74,7 +74,7 @@ public final class EventHandler extends fp1 implements Action {
                                  // Slot j of group i sits at index i * 8 + j, so group 2, slot 3
                                  // reads keys[19].
                                  Peer p = (Peer) keys[(i << 3) + j];
-                                 ku0.P(rs.scope(), null, null, new PeerJob(rs, p, null, (byte) 0), 3);
+                                 CoroutineBuilders.launch(rs.scope(), null, null, new PeerJob(rs, p, null, (byte) 0), 3);
                               }
                               // Moves the next slot's control byte into the low eight bits tested
                               // above.
@@ -99,7 +99,7 @@ public final class EventHandler extends fp1 implements Action {
                   // one with kind 0.
                   Peer focused = rs.focusedPeer;
                   if(focused != null){
-                     ku0.P(rs.scope(), null, null, new PeerJob(rs, focused, null, (byte) 1), 3);
+                     CoroutineBuilders.launch(rs.scope(), null, null, new PeerJob(rs, focused, null, (byte) 1), 3);
                   }
                }
 
@@ -277,7 +277,7 @@ public final class EventHandler extends fp1 implements Action {
          }
          case 4:{
             // Signals are handled in list order: a ResetSignal resets the sink at once, a
-            // CollectSignal is wrapped in a CollectJob passed to ku0.P with CoroutineStart.UNDISPATCHED, and
+            // CollectSignal is wrapped in a CollectJob passed to CoroutineBuilders.launch with CoroutineStart.UNDISPATCHED, and
             // other signals are ignored.
             List signalsx = (List) p0;
             signalsx.getClass();
@@ -289,7 +289,7 @@ public final class EventHandler extends fp1 implements Action {
                   continue;
                }
                if (o instanceof CollectSignal) {
-                  ku0.P(sink.scope, null, CoroutineStart.UNDISPATCHED, new CollectJob((CollectSignal) o, null, (byte) 3), 1);
+                  CoroutineBuilders.launch(sink.scope, null, CoroutineStart.UNDISPATCHED, new CollectJob((CollectSignal) o, null, (byte) 3), 1);
                }
             }
 
@@ -491,11 +491,11 @@ public final class EventHandler extends fp1 implements Action {
 
             // Without a DEFAULT pending entry for the timer the tick is dropped; otherwise a
             // TickJob holding the time, the entry and a Callback for the same time is passed to
-            // ku0.P.
+            // CoroutineBuilders.launch.
             Pending pending = (Pending) Lookup.find(timer, TimerKind.DEFAULT);
             if (pending != null) {
                TickCallback target = new TickCallback(timer, ts);
-               ku0.P(timer.scope(), null, null, new TickJob(timer, ts, pending, target, null), 3);
+               CoroutineBuilders.launch(timer.scope(), null, null, new TickJob(timer, ts, pending, target, null), 3);
             }
 
             return xq4.a;

@@ -29,6 +29,6 @@ public final class ExecutorScope {
         HandlerElement handlerElement2 = new HandlerElement(this.handler);
         // The handler is created first because the element built from it becomes part of this
         // scope's context, together with the new job.
-        this.scope = ku0.c(coroutineScopeHolder.getCoroutineContext().plus(JobFactory.newJob()).plus(handlerElement2));
+        this.scope = Coroutines.createCoroutineScope(coroutineScopeHolder.getCoroutineContext().plus(JobFactory.newJob()).plus(handlerElement2));
     }
 }

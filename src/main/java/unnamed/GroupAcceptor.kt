@@ -32,7 +32,7 @@ class GroupAcceptor(
                     // Set before suspending so that the resumed run skips straight to stopping the
                     // controller and sending.
                     this.started = true
-                    val join: suspend () -> Any? = { perms.job.join() }
+                    val join: suspend () -> Any? = { perms.join() }
                     val out = join.startCoroutineUninterceptedOrReturn(this)
                     val suspended = SuspendState.COROUTINE_SUSPENDED
                     if (out === suspended) {
@@ -42,7 +42,7 @@ class GroupAcceptor(
             }
         }
 
-        call.connectJob?.d(null)
+        call.connectJob?.cancel(null)
         call.pendingAction = "group_accept"
         call.send("group_accept")
         return Unit

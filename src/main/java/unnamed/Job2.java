@@ -1,6 +1,6 @@
 /*
- * The job of a coroutine that CoroutineLauncher launched: a j74 that can also be asked whether it
- * is still active and cancelled as a TaskHandle.
+ * The job of a coroutine that CoroutineLauncher launched, held as a TaskHandle: whether it is still
+ * active, and cancel.
  */
 package unnamed;
 
@@ -8,9 +8,11 @@ import java.util.concurrent.CancellationException;
 
 import kotlinx.coroutines.Job;
 
-public class Job2 extends j74 implements TaskHandle {
+public class Job2 implements TaskHandle {
+    public final Job job;
+
     public Job2(Job job) {
-        super(job);
+        this.job = job;
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class MediaCallback implements Action {
             CallContext call = media.callSettings.client.call;
             GroupUi current = (GroupUi) call.state.getValue();
             if (call.media == media && current != null && call.callScope != null) {
-                ku0.P(call.callScope, null, null, new CallActionContinuation(call, current.id, reason, null, (byte) 8, false), 3);
+                CoroutineBuilders.launch(call.callScope, null, null, new CallActionContinuation(call, current.id, reason, null, (byte) 8, false), 3);
             }
         } else if (kind == 20) {
             ((Action) owner).invoke(reason);

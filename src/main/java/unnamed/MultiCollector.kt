@@ -3,7 +3,7 @@
  * mirrors a checked boolean into a holder. Label 1 turns call-state updates into a throttled
  * sound. Labels 2 to 4 forward a value downstream only under a condition: a changed key, once a
  * predicate has failed, or a counter. Label 5 records a selection. Any other label hands the work
- * to n92.c0. Suspending branches keep their progress in frame objects, so a resumed call continues
+ * to CoroutineCalls.withContextUndispatched. Suspending branches keep their progress in frame objects, so a resumed call continues
  * at the step where it stopped.
  */
 package unnamed
@@ -13,6 +13,7 @@ import android.media.AudioAttributes
 import android.media.SoundPool
 import android.os.SystemClock
 import rs.belsania.dozvon.R
+import kotlin.coroutines.CoroutineContext
 
 /**
  * The three untyped slots mean different things for each label. The casts in emit decide what each
@@ -25,13 +26,13 @@ class MultiCollector : RawFlowCollector {
     val store: Any?
     val continuation: Any?
 
-    constructor(fj: RawFlowCollector, ks: ks0) {
-        // Label 6 has no branch of its own, so these slots reach n92.c0 through the else branch of
+    constructor(fj: RawFlowCollector, ks: CoroutineContext) {
+        // Label 6 has no branch of its own, so these slots reach CoroutineCalls.withContextUndispatched through the else branch of
         // emit.
         this.label = 6
         this.owner = ks
         this.store = h03.R(ks)
-        // The downstream fj is wrapped with a null and the byte 17, and emit passes it to n92.c0 as
+        // The downstream fj is wrapped with a null and the byte 17, and emit passes it to CoroutineCalls.withContextUndispatched as
         // an sv1.
         this.continuation = sv1(fj, null, 17.toByte())
     }
@@ -385,9 +386,9 @@ class MultiCollector : RawFlowCollector {
                 return a
             }
             else -> {
-                // The value goes to n92.c0 together with all three slots, and only a suspension
+                // The value goes to CoroutineCalls.withContextUndispatched together with all three slots, and only a suspension
                 // marker is passed back.
-                val o5 = n92.c0(owner as ks0, a0, store, continuation as sv1, hr)
+                val o5 = CoroutineCalls.withContextUndispatched(owner as CoroutineContext, a0, store, continuation as sv1, hr)
                 return if (o5 === us0.COROUTINE_SUSPENDED) o5 else a
             }
         }

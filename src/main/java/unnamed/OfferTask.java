@@ -65,7 +65,7 @@ public final class OfferTask extends SuspendLambda implements ho1 {
                             // The media monitor (CallMonitor kind 2) runs beside the media, in the call's scope.
                             GroupMedia monitored = existing;
                             if (call.callScope != null) {
-                                ku0.P(call.callScope, null, null, (scope, continuation) -> new CallMonitor(call, monitored, (byte) 2)
+                                CoroutineBuilders.launch(call.callScope, null, null, (scope, continuation) -> new CallMonitor(call, monitored, (byte) 2)
                                         .invoke((CoroutineScope) scope, (Continuation) continuation), 3);
                             }
                         }

@@ -24,7 +24,7 @@ public final class ParticipantStateHolder implements RequestHandler {
         // this holder and the wrapper.
         ActiveRequest activeRequest = new ActiveRequest(pendingRequest);
         SuspendBlock suspendBlock = new SuspendBlock(this, activeRequest, null, (byte) 3);
-        Object r = ku0.r(new MutateBlock(Query.Default, this.lock, suspendBlock, null, (byte) 1), continuation);
+        Object r = CoroutineCalls.coroutineScope(new MutateBlock(Query.Default, this.lock, suspendBlock, null, (byte) 1), continuation);
         // The suspension marker is passed straight up; on completion xq4.a is returned instead of
         // the block's own result.
         if (r == SuspendState.COROUTINE_SUSPENDED) {

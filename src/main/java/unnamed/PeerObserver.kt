@@ -30,7 +30,7 @@ internal class PeerObserver(private val session: GroupMedia) : PeerConnection.Ob
         val id = (call.state.value as GroupUi?)?.id ?: return
         val scope = call.callScope ?: return
         if (call.media !== session) return
-        ku0.P(scope, null, null, CallActionContinuation(call, id, value, null, label, false), 3)
+        CoroutineBuilders.launch(scope, null, null, CallActionContinuation(call, id, value, null, label, false), 3)
     }
 
     override fun onSignalingChange(newState: PeerConnection.SignalingState) {}

@@ -9,6 +9,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import org.webrtc.PeerConnection
+import kotlinx.coroutines.CoroutineScope
 
 class ReconnectWatchdog(
     @JvmField val iceState: PeerConnection.IceConnectionState,
@@ -116,7 +117,7 @@ class ReconnectWatchdog(
     }
 
     override fun h(p1: Any?, p2: Any?): Any? {
-        val scope = p1 as ts0
+        val scope = p1 as CoroutineScope
         return (create(p2 as hr0, scope) as ReconnectWatchdog).invokeSuspend(Unit)
     }
 }

@@ -18,6 +18,7 @@ import rs.belsania.dozvon.calls.CallService
 import java.util.Objects
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * receiver, primary and secondary mean something different in every case, so any change to one
@@ -69,7 +70,7 @@ class ResumableTask(
     private fun resolveAndDispatch(result: Any?): Any? {
         val key = secondary as CacheKey
         val holder = primary as ChannelHolder
-        val scope = receiver as ts0
+        val scope = receiver as CoroutineScope
         // When resumed, the awaited value is already the answer and is returned unchanged after
         // the failure check.
         if (resumed) {
@@ -110,7 +111,7 @@ class ResumableTask(
             return UnitValue.INSTANCE
         }
         ResultChecks.throwOnFailure(result)
-        val scope = receiver as ts0
+        val scope = receiver as CoroutineScope
         val starter = primary as StreamStarter
         val callback = secondary as StreamCallback
         resumed = true
@@ -274,13 +275,13 @@ class ResumableTask(
                     run scopeCancelled@{
                         run failed@{
                             val jobRef: ObjectBox
-                            val scope: ts0
+                            val scope: CoroutineScope
                             // After a resume, the job holder and the scope come back from receiver
                             // and primary, where they were stored just before the select
                             // suspended.
                             if (resumed) {
                                 jobRef = receiver as ObjectBox
-                                scope = primary as ts0
+                                scope = primary as CoroutineScope
                                 try {
                                     ResultChecks.throwOnFailure(result)
                                 } catch (e: CancellationException) {
@@ -306,7 +307,7 @@ class ResumableTask(
                                 }
                             } else {
                                 ResultChecks.throwOnFailure(result)
-                                scope = primary as ts0
+                                scope = primary as CoroutineScope
                                 jobRef = ObjectBox()
                             }
                             // The scope is checked once per iteration. When it is no longer
@@ -915,7 +916,7 @@ class ResumableTask(
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val scope = receiver as ts0
+                    val scope = receiver as CoroutineScope
                     val collector = primary as ValueCollector
                     val channel = (secondary as DataFlow).produceIn(scope)
                     resumed = true
@@ -975,11 +976,11 @@ class ResumableTask(
                     return result
                 }
                 ResultChecks.throwOnFailure(result)
-                val scope = receiver as ts0
+                val scope = receiver as CoroutineScope
                 val deferred = Deferreds.create()
                 val snapshot = executor.stateStore.snapshot()
                 val block = secondary as TwoArgFunction
-                val context = scope.scopeContext()
+                val context = scope.coroutineContext
                 val work = QueuedWork(block, deferred, snapshot, context)
                 val workQueue = executor.workQueue
                 // trySend does not suspend. A closed queue gives a ClosedResult, a full queue a
@@ -995,7 +996,7 @@ class ResumableTask(
                     // launches a DrainTask, so with a counter of 0 this call launches and the next
                     // sender, which sees 1, does not.
                     if (((workQueue.fifth as Counter).count as AtomicInteger).getAndIncrement() == 0) {
-                        CoroutineCalls.launch(workQueue.second as ts0, null, null, ActorDrainTask(workQueue, null, 6), 3)
+                        CoroutineCalls.launch(workQueue.second as CoroutineScope, null, null, ActorDrainTask(workQueue, null, 6), 3)
                     }
                     resumed = true
                     // The result comes from the drain job completing the deferred. That value,

@@ -16,6 +16,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.Job;
 
 public final class SessionRepository {
     public final Context context;
@@ -48,9 +49,9 @@ public final class SessionRepository {
     /** Whether the app may show calls as pop-ups: the answer to the last request, null before one. */
     public final MutableStateFlow popupAllowed = StateFlowKt.MutableStateFlow(null);
     /** Where the repository's own tasks run; they outlive any one screen. */
-    public final fr0 scope = ku0.c(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
+    public final CoroutineScopeHolder scope = Coroutines.createCoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
     /** The running registration check, cancelled when a new one starts; null before the first. */
-    public ib2 syncJob;
+    public Job syncJob;
     /** Set while a diagnostics run is under way, so it is not started twice. */
     public final RunFlag enabledFlag = new RunFlag();
     /** The ring of the current epoch: in which epoch it started and in which it was answered. */
@@ -156,20 +157,20 @@ public final class SessionRepository {
     }
 
     /** Starts task (a suspend lambda taking the scope) in the repository's scope. */
-    public final ib2 launchTask(Screen task) {
-        return ku0.P(scope, null, null, task, 3);
+    public final Job launchTask(Screen task) {
+        return CoroutineBuilders.launch(scope, null, null, task, 3);
     }
 
     /** Starts task (a suspend function taking only its continuation) in the repository's scope. */
-    public final ib2 launchTask(Function1 task) {
-        return ku0.P(scope, null, null, (taskScope, continuation) -> task.invoke(continuation), 3);
+    public final Job launchTask(Function1 task) {
+        return CoroutineBuilders.launch(scope, null, null, (taskScope, continuation) -> task.invoke(continuation), 3);
     }
 
     /**
      * Runs job (a suspend function taking only its continuation) in the repository's scope once
      * the signed-in session is set up and in use: at once when it already is.
      */
-    public final ib2 runWhenConnected(Action job) {
+    public final Job runWhenConnected(Action job) {
         return launchTask(new ConnectedTask(this, job, null));
     }
 

@@ -17,6 +17,9 @@ import java.util.Comparator;
  * one caseIndex, and the switch case that reads the fields with the same types.
  */
 public final class SettingsScreenContent implements wo1 {
+    /** The "Filled.DeleteOutline" icon once the settings screen has built it. */
+    public static d42 deleteOutlineIcon;
+
     /**
      * Set by the constructor and never changed. 0 filters contacts, 1 draws edit/block/extra items
      * for a contact, 2 draws gallery/camera/delete items, 3 draws a contact detail layout, 4 a
@@ -352,8 +355,8 @@ public final class SettingsScreenContent implements wo1 {
                     composer.a0(-1122460612);
                     ComposeScreens.VerticalSpacer(0x40, composer, 6, 0);
                     String deleteLabel = eg2.z(2131689944, composer);
-                    // Cached in the static ku0.z, built once like the other two icons.
-                    d42 deleteIcon = ku0.z;
+                    // Cached in the static deleteOutlineIcon, built once like the other two icons.
+                    d42 deleteIcon = deleteOutlineIcon;
                     if(deleteIcon == null) {
                         c42 builder = new c42("Filled.DeleteOutline", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 0x60);
                         int fillType = su4.a;
@@ -384,7 +387,7 @@ public final class SettingsScreenContent implements wo1 {
                         path.h();
                         c42.a(builder, ((ArrayList)path.X), 0, fill, null, 1.0f, 0, 2, 1.0f);
                         deleteIcon = builder.b();
-                        ku0.z = deleteIcon;
+                        deleteOutlineIcon = deleteIcon;
                     }
                     // Unlike gallery and camera, the delete item ignores valueState and depends
                     // only on isBusy.

@@ -1,6 +1,6 @@
 /*
  * A function of two arguments under the name some suspend lambdas implement; it is a Screen, so
- * ku0.P can launch one with (scope, continuation).
+ * CoroutineBuilders.launch can launch one with (scope, continuation).
  */
 package unnamed;
 

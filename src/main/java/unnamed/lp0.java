@@ -1,6 +1,6 @@
 /*
  * Converts a packed color from a source bj0 to a destination bj0. The first constructor replaces
- * either space with n92.k's result when s72.A matches its b against a fixed constant. For intent 3
+ * either space with ColorUtils.adaptToD50's result when s72.A matches its b against a fixed constant. For intent 3
  * it also precomputes per-channel scale factors. a(long) unpacks the four channels, turns red,
  * green and blue into three values through b, applies the scale and passes them with alpha and a
  * to c.f.
@@ -30,7 +30,7 @@ public class lp0 {
 
     private static bj0 mapIfRgb(bj0 space) {
         if (s72.A(space.b, 12884901888L)) {
-            return n92.k(space);
+            return ColorUtils.adaptToD50(space);
         }
         return space;
     }

@@ -5,13 +5,15 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class CameraDeviceConnection {
     public final Object lock = new Object();
-    public final ts0 scope;
+    public final CoroutineScope scope;
     public CameraConnectionPhase phase = CameraConnectionPhase.PENDING;
     public Object device;
 
-    public CameraDeviceConnection(ts0 scope) {
+    public CameraDeviceConnection(CoroutineScope scope) {
         this.scope = scope;
     }
 

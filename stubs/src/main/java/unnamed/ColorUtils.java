@@ -1,10 +1,22 @@
 /*
- * Stand-in for the Compose Color equality on packed colors.
+ * Stand-in for the Compose Color equality on packed colors, and for adapting a color space to the
+ * D50 white point.
  */
 package unnamed;
 
 public final class ColorUtils {
     private ColorUtils() {
+    }
+
+    /**
+     * An RGB color space seen under the D50 white point (ts2.m0), as color conversions work in
+     * D50 XYZ; any other space as it is.
+     */
+    public static bj0 adaptToD50(bj0 space) {
+        if (space instanceof gt3) {
+            return ((gt3) space).adapt(ts2.m0);
+        }
+        return space;
     }
 
     public static boolean isEqual(long color, long other) {

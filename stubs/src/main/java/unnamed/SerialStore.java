@@ -4,11 +4,13 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public class SerialStore {
     public final StateStore stateStore;
     public WorkActor workQueue;
 
-    public SerialStore(Object initial, ts0 scope, BufferedQueue queue) {
+    public SerialStore(Object initial, CoroutineScope scope, BufferedQueue queue) {
         stateStore = new StateStore(initial);
         workQueue = new WorkActor(this, scope, queue);
     }

@@ -4,14 +4,16 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public class WorkActor {
     public final SerialStore first;
-    public final ts0 second;
+    public final CoroutineScope second;
     public final Object third;
     public final BufferedQueue fourth;
     public final Counter fifth = new Counter();
 
-    public WorkActor(SerialStore store, ts0 scope, BufferedQueue queue) {
+    public WorkActor(SerialStore store, CoroutineScope scope, BufferedQueue queue) {
         this.first = store;
         this.second = scope;
         this.third = null;

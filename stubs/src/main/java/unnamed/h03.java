@@ -12,8 +12,8 @@ public final class h03 {
         return ErrorMessages.composableLambda(key, block, composer);
     }
 
-    /** The thread-context state of context that n92.c0 installs while a block runs there. */
-    public static Object R(ks0 context) {
-        return kotlinx.coroutines.internal.ThreadContextKt.threadContextElements(context.context);
+    /** The thread-context state of context that CoroutineCalls.withContextUndispatched installs while a block runs there. */
+    public static Object R(kotlin.coroutines.CoroutineContext context) {
+        return kotlinx.coroutines.internal.ThreadContextKt.threadContextElements(context);
     }
 }

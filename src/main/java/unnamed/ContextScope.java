@@ -1,14 +1,15 @@
 /*
- * A coroutine scope over a fixed context (what CoroutineScope(context) builds); ku0.c makes one.
+ * A coroutine scope over a fixed context (what CoroutineScope(context) builds, kotlinx's ContextScope);
+ * Coroutines.createCoroutineScope makes one.
  */
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 
-public final class fr0 implements ts0, CoroutineScopeHolder {
+public final class ContextScope implements CoroutineScopeHolder {
     public final CoroutineContext context;
 
-    public fr0(CoroutineContext context) {
+    public ContextScope(CoroutineContext context) {
         this.context = context;
     }
 
