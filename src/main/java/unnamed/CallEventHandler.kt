@@ -149,23 +149,23 @@ class CallEventHandler(
                 Unit
             }
             3 -> { // passes values downstream and records any failure raised there
-                val frame: tj1
-                if (continuation is tj1 && (continuation.c0 and Int.MIN_VALUE) != 0) {
-                    continuation.c0 -= Int.MIN_VALUE
+                val frame: ForwardFrame
+                if (continuation is ForwardFrame && (continuation.label and Int.MIN_VALUE) != 0) {
+                    continuation.label -= Int.MIN_VALUE
                     frame = continuation
                 } else {
-                    frame = tj1(this, continuation)
+                    frame = ForwardFrame(this, continuation)
                 }
-                val result = frame.a0
-                when (frame.c0) {
+                val result = frame.result
+                when (frame.label) {
                     0 -> {
                         uh2.D(result)
                         // A Throwable from the downstream collector is written to secondary's W
                         // before it is rethrown, so the caller still sees it and W keeps a copy.
                         try {
                             val collector = primary as RawFlowCollector
-                            frame.Z = this
-                            frame.c0 = 1
+                            frame.owner = this
+                            frame.label = 1
                             if (collector.emit(value, frame) == us0.COROUTINE_SUSPENDED) {
                                 return us0.COROUTINE_SUSPENDED
                             }
@@ -175,9 +175,9 @@ class CallEventHandler(
                         }
                     }
                     1 -> {
-                        val owner = frame.Z
+                        val owner = frame.owner
                         // On resumption uh2.D(result) sits in the same kind of try, so a Throwable
-                        // it raises is recorded through the owner saved in frame.Z.
+                        // it raises is recorded through the owner saved in frame.owner.
                         try {
                             uh2.D(result)
                         } catch (e: Throwable) {
@@ -193,15 +193,15 @@ class CallEventHandler(
                 Unit
             }
             4 -> { // skips the first value, passes the rest on
-                val frame: vj1
-                if (continuation is vj1 && (continuation.b0 and Int.MIN_VALUE) != 0) {
-                    continuation.b0 -= Int.MIN_VALUE
+                val frame: SkipFirstFrame
+                if (continuation is SkipFirstFrame && (continuation.label and Int.MIN_VALUE) != 0) {
+                    continuation.label -= Int.MIN_VALUE
                     frame = continuation
                 } else {
-                    frame = vj1(this, continuation)
+                    frame = SkipFirstFrame(this, continuation)
                 }
-                val result = frame.Z
-                when (frame.b0) {
+                val result = frame.result
+                when (frame.label) {
                     0 -> {
                         uh2.D(result)
                         val guard = primary as mp3
@@ -211,7 +211,7 @@ class CallEventHandler(
                         // collector in secondary.
                         if (seen >= 1) {
                             val collector = secondary as RawFlowCollector
-                            frame.b0 = 1
+                            frame.label = 1
                             if (collector.emit(value, frame) == us0.COROUTINE_SUSPENDED) {
                                 return us0.COROUTINE_SUSPENDED
                             }
@@ -230,41 +230,41 @@ class CallEventHandler(
                 Unit
             }
             5 -> { // passes values on while the predicate holds, then aborts collection
-                val frame: bk1
-                if (continuation is bk1 && (continuation.b0 and Int.MIN_VALUE) != 0) {
-                    continuation.b0 -= Int.MIN_VALUE
+                val frame: TakeWhileFrame
+                if (continuation is TakeWhileFrame && (continuation.label and Int.MIN_VALUE) != 0) {
+                    continuation.label -= Int.MIN_VALUE
                     frame = continuation
                 } else {
-                    frame = bk1(this, continuation)
+                    frame = TakeWhileFrame(this, continuation)
                 }
-                var result = frame.a0
+                var result = frame.result
                 var owner: CallEventHandler = this
                 var item = value
                 val matched: Boolean
                 // Label 2 means the value was already forwarded, so matched is true without
                 // calling the predicate again.
-                if (frame.b0 == 2) {
-                    owner = frame.Z
+                if (frame.label == 2) {
+                    owner = frame.owner
                     uh2.D(result)
                     matched = true
                 } else {
-                    when (frame.b0) {
+                    when (frame.label) {
                         0 -> {
                             uh2.D(result)
                             val pred = primary as c3
                             // Owner and value are saved in the frame because pred.h may suspend;
                             // label 1 reads them back.
-                            frame.Z = this
-                            frame.d0 = value
-                            frame.b0 = 1
+                            frame.owner = this
+                            frame.savedValue = value
+                            frame.label = 1
                             result = pred.h(value, frame)
                             if (result == us0.COROUTINE_SUSPENDED) {
                                 return us0.COROUTINE_SUSPENDED
                             }
                         }
                         1 -> {
-                            item = frame.d0
-                            owner = frame.Z
+                            item = frame.savedValue
+                            owner = frame.owner
                             uh2.D(result)
                         }
                         else -> {
@@ -278,11 +278,11 @@ class CallEventHandler(
                         matched = false
                     } else {
                         val collector = owner.secondary as RawFlowCollector
-                        frame.Z = owner
-                        // d0 is cleared before forwarding, so the frame does not hold the item
+                        frame.owner = owner
+                        // savedValue is cleared before forwarding, so the frame does not hold the item
                         // while the downstream collector runs; label 2 only needs the owner.
-                        frame.d0 = null
-                        frame.b0 = 2
+                        frame.savedValue = null
+                        frame.label = 2
                         if (collector.emit(item, frame) == us0.COROUTINE_SUSPENDED) {
                             return us0.COROUTINE_SUSPENDED
                         }
@@ -295,31 +295,31 @@ class CallEventHandler(
                 Unit
             }
             6 -> { // stores the first value that matches and aborts collection
-                val frame: fk1
-                if (continuation is fk1 && (continuation.b0 and Int.MIN_VALUE) != 0) {
-                    continuation.b0 -= Int.MIN_VALUE
+                val frame: FirstMatchFrame
+                if (continuation is FirstMatchFrame && (continuation.label and Int.MIN_VALUE) != 0) {
+                    continuation.label -= Int.MIN_VALUE
                     frame = continuation
                 } else {
-                    frame = fk1(this, continuation)
+                    frame = FirstMatchFrame(this, continuation)
                 }
-                var result = frame.a0
+                var result = frame.result
                 var owner: CallEventHandler = this
                 var item = value
-                when (frame.b0) {
+                when (frame.label) {
                     0 -> {
                         uh2.D(result)
                         val self = primary as vo1
-                        frame.Z = this
-                        frame.d0 = value
-                        frame.b0 = 1
+                        frame.owner = this
+                        frame.savedValue = value
+                        frame.label = 1
                         result = self.h(value, frame)
                         if (result == us0.COROUTINE_SUSPENDED) {
                             return us0.COROUTINE_SUSPENDED
                         }
                     }
                     1 -> {
-                        item = frame.d0
-                        owner = frame.Z
+                        item = frame.savedValue
+                        owner = frame.owner
                         uh2.D(result)
                     }
                     else -> {
@@ -336,33 +336,33 @@ class CallEventHandler(
                 Unit
             }
             7 -> { // runs an action on each value before passing it on
-                val frame: lk1
-                if (continuation is lk1 && (continuation.a0 and Int.MIN_VALUE) != 0) {
-                    continuation.a0 -= Int.MIN_VALUE
+                val frame: OnEachFrame
+                if (continuation is OnEachFrame && (continuation.label and Int.MIN_VALUE) != 0) {
+                    continuation.label -= Int.MIN_VALUE
                     frame = continuation
                 } else {
-                    frame = lk1(this, continuation)
+                    frame = OnEachFrame(this, continuation)
                 }
-                val result = frame.Z
+                val result = frame.result
                 val collector: RawFlowCollector
                 var item = value
-                when (frame.a0) {
+                when (frame.label) {
                     0 -> {
                         uh2.D(result)
                         collector = primary as RawFlowCollector
                         // The result of pred.h is not read; the value goes on to primary's
                         // collector only after that call returns or resumes.
                         val pred = secondary as p
-                        frame.c0 = value
-                        frame.d0 = collector
-                        frame.a0 = 1
+                        frame.savedValue = value
+                        frame.collector = collector
+                        frame.label = 1
                         if (pred.h(value, frame) == us0.COROUTINE_SUSPENDED) {
                             return us0.COROUTINE_SUSPENDED
                         }
                     }
                     1 -> {
-                        collector = frame.d0
-                        item = frame.c0
+                        collector = frame.collector
+                        item = frame.savedValue
                         uh2.D(result)
                     }
                     // Label 2 is the resumption after forwarding, which has nothing left to do.
@@ -375,9 +375,9 @@ class CallEventHandler(
                         return null
                     }
                 }
-                frame.c0 = null
-                frame.d0 = null
-                frame.a0 = 2
+                frame.savedValue = null
+                frame.collector = null
+                frame.label = 2
                 if (collector.emit(item, frame) == us0.COROUTINE_SUSPENDED) {
                     return us0.COROUTINE_SUSPENDED
                 }
@@ -596,18 +596,18 @@ class CallEventHandler(
 
     // Emits START once, the first time a positive count arrives
     fun emitStartOnce(count: Int, continuation: hr0): Any? {
-        val frame: o74
-        if (continuation is o74 && (continuation.b0 and Int.MIN_VALUE) != 0) {
-            continuation.b0 -= Int.MIN_VALUE
+        val frame: EmitStartOnceFrame
+        if (continuation is EmitStartOnceFrame && (continuation.label and Int.MIN_VALUE) != 0) {
+            continuation.label -= Int.MIN_VALUE
             frame = continuation
         } else {
-            frame = o74(this, continuation)
+            frame = EmitStartOnceFrame(this, continuation)
         }
-        val result = frame.Z
+        val result = frame.result
         // Label 1 is the resumption after START was forwarded; any other non-zero label is an
         // invalid resume.
-        if (frame.b0 != 0) {
-            if (frame.b0 == 1) {
+        if (frame.label != 0) {
+            if (frame.label == 1) {
                 uh2.D(result)
                 return Unit
             }
@@ -623,7 +623,7 @@ class CallEventHandler(
             if (!startGate.W) {
                 startGate.W = true
                 val collector = secondary as RawFlowCollector
-                frame.b0 = 1
+                frame.label = 1
                 val res = collector.emit(SharingCommand.START, frame)
                 if (res == us0.COROUTINE_SUSPENDED) return us0.COROUTINE_SUSPENDED
             }
