@@ -71,7 +71,7 @@ class MultiCollector : RawFlowCollector {
                 // the boolean result.
                 val booleanValue = a0 as Boolean
                 val rn = store as FieldCheck
-                (owner as uj3).setValue(
+                (owner as oz2<Any?>).setValue(
                     if (booleanValue)
                         ((continuation as oz2<*>).getValue() as vo1).h(rn.source.current(), rn.state.getValue()) as Boolean
                     else false
