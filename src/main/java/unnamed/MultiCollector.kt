@@ -48,7 +48,7 @@ class MultiCollector : RawFlowCollector {
      * The parameters are stored out of order: the first oz2 goes to continuation and is read as a
      * list holder, and the second goes to owner and receives true.
      */
-    constructor(oz: oz2<*>, oz1: oz2<Any?>, za: za3) {
+    constructor(oz: oz2<*>, oz1: oz2<Any?>, za: ItemSelectionReceiver) {
         this.label = 5
         this.continuation = oz
         this.owner = oz1
@@ -381,7 +381,7 @@ class MultiCollector : RawFlowCollector {
                 val gt1 = a0 as ItemEvent
                 if (((continuation as oz2<*>).getValue() as List<*>).size > 1) {
                     (owner as oz2<Any?>).setValue(true)
-                    (store as za3).i(gt1.target)
+                    (store as ItemSelectionReceiver).receive(gt1.target)
                 }
                 return a
             }

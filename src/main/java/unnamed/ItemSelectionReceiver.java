@@ -3,6 +3,6 @@
  */
 package unnamed;
 
-public interface za3 {
-    void i(Object target);
+public interface ItemSelectionReceiver {
+    void receive(Object target);
 }
