@@ -24,7 +24,7 @@ public final class ConsumerAction implements ho1 {
         xq4 unit = xq4.a;
         switch (b) {
             case 0:
-                fe3 event = (fe3) obj;
+                IgnorableEvent event = (IgnorableEvent) obj;
                 return unit;
             case 1:
                 float[] values = ((us2) obj).a;

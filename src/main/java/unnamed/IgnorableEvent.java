@@ -3,5 +3,5 @@
  */
 package unnamed;
 
-public class fe3 {
+public class IgnorableEvent {
 }
