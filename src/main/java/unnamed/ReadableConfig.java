@@ -1,0 +1,8 @@
+/*
+ * CameraX's ReadableConfig: the marker interface for a readable configuration (a set of options such
+ * as TargetConfig's).
+ */
+package unnamed;
+
+public interface ReadableConfig {
+}

@@ -1,7 +1,0 @@
-/*
- * Obfuscated marker interface for a readable configuration (a set of options such as TargetConfig's).
- */
-package unnamed;
-
-public interface in3 {
-}
