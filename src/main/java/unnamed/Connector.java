@@ -1,31 +1,33 @@
 /*
- * Converts a packed color from a source bj0 to a destination bj0. The first constructor replaces
- * either space with ColorUtils.adaptToD50's result when s72.A matches its b against a fixed constant. For intent 3
- * it also precomputes per-channel scale factors. a(long) unpacks the four channels, turns red,
- * green and blue into three values through b, applies the scale and passes them with alpha and a
- * to c.f.
+ * Compose graphics' ColorSpace Connector: converts a packed color from a source bj0 to a
+ * destination bj0. The first constructor replaces either space with ColorUtils.adaptToD50's result when s72.A
+ * matches its b against a fixed constant. For intent 3 it also precomputes per-channel scale
+ * factors (transform). transformToColor unpacks the four channels, turns red, green and blue into
+ * three values through transformSource, applies the scale and passes them with alpha and
+ * destination to transformDestination.f.
  */
 package unnamed;
 
-public class lp0 {
-    public final bj0 a;
-    public final bj0 b;
-    public final bj0 c;
-    public final float[] d;
+public class Connector {
+    public final bj0 destination;
+    public final bj0 transformSource;
+    public final bj0 transformDestination;
+    public final float[] transform;
 
-    public lp0(bj0 sourceSpace, bj0 destinationSpace, int i) {
-        // destinationSpace is kept as a and passed to c.f in a(long).
+    public Connector(bj0 sourceSpace, bj0 destinationSpace, int i) {
+        // destinationSpace is kept as destination and passed to transformDestination.f in
+        // transformToColor.
         this(destinationSpace, mapIfRgb(sourceSpace),
                 mapIfRgb(destinationSpace), computeWhitePointScale(sourceSpace, destinationSpace, i));
     }
 
-    public lp0(bj0 a, bj0 b,
-               bj0 c,
-               float[] d) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
+    public Connector(bj0 destination, bj0 transformSource,
+               bj0 transformDestination,
+               float[] transform) {
+        this.destination = destination;
+        this.transformSource = transformSource;
+        this.transformDestination = transformDestination;
+        this.transform = transform;
     }
 
     private static bj0 mapIfRgb(bj0 space) {
@@ -39,7 +41,7 @@ public class lp0 {
      * Both white arrays start as ts2.m0, and provider.a() replaces only the array of the space
      * that has the model. Example: if only the source has it, the result is provider.a() divided
      * component by component by ts2.m0. If neither or both have it, or the intent is not 3, the
-     * null result makes a(long) skip scaling.
+     * null result makes transformToColor skip scaling.
      */
     private static float[] computeWhitePointScale(bj0 source, bj0 dest, int intent) {
         float[] srcWhite = ts2.m0;
@@ -66,23 +68,23 @@ public class lp0 {
         return null;
     }
 
-    public long a(long packedColor) {
+    public long transformToColor(long packedColor) {
         float red = ui0.g(packedColor);
         float green = ui0.f(packedColor);
         float blue = ui0.d(packedColor);
         float alpha = ui0.c(packedColor);
 
-        long xy = b.d(red, green, blue);
+        long xy = transformSource.d(red, green, blue);
         float x = Float.intBitsToFloat((int) (xy >> 32));
         float y = Float.intBitsToFloat((int) xy);
-        float z = b.e(red, green, blue);
+        float z = transformSource.e(red, green, blue);
 
-        if (d != null) {
-            x *= d[0];
-            y *= d[1];
-            z *= d[2];
+        if (transform != null) {
+            x *= transform[0];
+            y *= transform[1];
+            z *= transform[2];
         }
 
-        return c.f(x, y, z, alpha, a);
+        return transformDestination.f(x, y, z, alpha, destination);
     }
 }
