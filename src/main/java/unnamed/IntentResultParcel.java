@@ -30,14 +30,14 @@ public final class IntentResultParcel extends d1 {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        // The position returned by ne2.D is passed to ne2.E after all three fields are written;
-        // fields 1 and 2 each get size 4 before their int.
-        int headerPosition = ne2.D(dest, 20293);
-        ne2.C(dest, 1, 4);
+        // The position returned by ParcelWriter.beginHeader is passed to ParcelWriter.finishHeader
+        // after all three fields are written; fields 1 and 2 each get size 4 before their int.
+        int headerPosition = ParcelWriter.beginHeader(dest, 20293);
+        ParcelWriter.writeHeader(dest, 1, 4);
         dest.writeInt(this.resultCode);
-        ne2.C(dest, 2, 4);
+        ParcelWriter.writeHeader(dest, 2, 4);
         dest.writeInt(this.requestCode);
-        ne2.y(dest, 3, this.data, flags);
-        ne2.E(dest, headerPosition);
+        ParcelWriter.writeParcelable(dest, 3, this.data, flags);
+        ParcelWriter.finishHeader(dest, headerPosition);
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Parcelable.Creator for parcels written as numbered fields by ne2. Kind 10 reads an
+ * Parcelable.Creator for parcels written as numbered fields by ParcelWriter. Kind 10 reads an
  * IntentResultParcel: field 1 the result code, 2 the request code, 3 the Intent; unknown fields
  * are skipped.
  */
