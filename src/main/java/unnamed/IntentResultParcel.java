@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class IntentResultParcel extends d1 {
+public final class IntentResultParcel extends ParcelableBase {
     public static final Parcelable.Creator<IntentResultParcel> CREATOR;
     public final int requestCode;
     public final int resultCode;
