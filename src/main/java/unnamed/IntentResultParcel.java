@@ -15,7 +15,7 @@ public final class IntentResultParcel extends ParcelableBase {
     public final Intent data;
 
     static {
-        CREATOR = new j45(((byte)10));
+        CREATOR = new SafeParcelCreator(((byte)10));
     }
 
     /**
