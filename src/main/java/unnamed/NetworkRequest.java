@@ -6,10 +6,10 @@ package unnamed;
 public final class NetworkRequest {
     public final String url;
     public final String method;
-    public final y23 headers;
+    public final NetworkHeaders headers;
     public final hf1 extras;
 
-    public NetworkRequest(String url, String method, y23 headers, hf1 extras) {
+    public NetworkRequest(String url, String method, NetworkHeaders headers, hf1 extras) {
         this.url = url;
         this.method = method;
         this.headers = headers;

@@ -8,11 +8,11 @@ public final class NetworkResponse {
   public final int code;
   public final long requestMillis;
   public final long responseMillis;
-  public final y23 headers;
+  public final NetworkHeaders headers;
   public final z64 body;
   public final Object delegate;
 
-  public NetworkResponse(int code, long requestMillis, long responseMillis, y23 headers, z64 body, Object delegate) {
+  public NetworkResponse(int code, long requestMillis, long responseMillis, NetworkHeaders headers, z64 body, Object delegate) {
     this.code = code;
     this.requestMillis = requestMillis;
     this.responseMillis = responseMillis;

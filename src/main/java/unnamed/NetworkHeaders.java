@@ -1,20 +1,20 @@
 /*
- * Network headers: an immutable map from header name to its values.
+ * Network headers (coil's NetworkHeaders): an immutable map from header name to its values.
  */
 package unnamed;
 
 import java.util.Map;
 
-public final class y23 {
+public final class NetworkHeaders {
     public final Map map;
 
-    public y23(Map map) {
+    public NetworkHeaders(Map map) {
         this.map = map;
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof y23 && map.equals(((y23) other).map);
+        return other instanceof NetworkHeaders && map.equals(((NetworkHeaders) other).map);
     }
 
     @Override
