@@ -9,10 +9,10 @@ public final class NetworkResponse {
   public final long requestMillis;
   public final long responseMillis;
   public final NetworkHeaders headers;
-  public final z64 body;
+  public final NetworkResponseBody body;
   public final Object delegate;
 
-  public NetworkResponse(int code, long requestMillis, long responseMillis, NetworkHeaders headers, z64 body, Object delegate) {
+  public NetworkResponse(int code, long requestMillis, long responseMillis, NetworkHeaders headers, NetworkResponseBody body, Object delegate) {
     this.code = code;
     this.requestMillis = requestMillis;
     this.responseMillis = responseMillis;
@@ -57,7 +57,7 @@ public final class NetworkResponse {
     // headers contributes its map's hash without a null check, while body and delegate contribute
     // 0 when null.
     result = (this.headers.map.hashCode() + result) * 31;
-    z64 responseBody = this.body;
+    NetworkResponseBody responseBody = this.body;
     // Only the body's source takes part, so bodies with equal sources hash alike.
     result = (result + (responseBody == null ? 0 : responseBody.source.hashCode())) * 31;
     Object responseDelegate = this.delegate;
