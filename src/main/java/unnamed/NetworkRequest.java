@@ -7,9 +7,9 @@ public final class NetworkRequest {
     public final String url;
     public final String method;
     public final NetworkHeaders headers;
-    public final hf1 extras;
+    public final Extras extras;
 
-    public NetworkRequest(String url, String method, NetworkHeaders headers, hf1 extras) {
+    public NetworkRequest(String url, String method, NetworkHeaders headers, Extras extras) {
         this.url = url;
         this.method = method;
         this.headers = headers;
@@ -32,11 +32,11 @@ public final class NetworkRequest {
     @Override
     public final int hashCode() {
         // Starts from url.hashCode() * 31 and folds in method with ResourceUtils.hashString. It
-        // then adds headers.a and multiplies by 961 (31 squared) before adding extras.a. url,
+        // then adds headers.map and multiplies by 961 (31 squared) before adding extras.map. url,
         // headers and extras must be non-null or this throws.
         int hash = ResourceUtils.hashString(this.method, this.url.hashCode() * 0x1F, 0x1F);
         int combined = (this.headers.map.hashCode() + hash) * 961;
-        return this.extras.a.hashCode() + combined;
+        return this.extras.map.hashCode() + combined;
     }
 
     @Override
