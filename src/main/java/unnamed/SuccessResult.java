@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
-public final class SuccessResult implements le0 {
+public final class SuccessResult implements CaptureSessionResult {
     public final Map deferred;
     public final Map outputSurfaceMap;
 

@@ -1,7 +1,0 @@
-/*
- * Obfuscated interface for a result; SuccessResult implements it.
- */
-package unnamed;
-
-public interface le0 {
-}
