@@ -8,9 +8,9 @@ import android.graphics.drawable.Drawable;
 
 public final class MappedSuccess {
     public final Drawable image;
-    public final za4 result;
+    public final ImageSuccessResult result;
 
-    public MappedSuccess(Drawable image, za4 result) {
+    public MappedSuccess(Drawable image, ImageSuccessResult result) {
         this.image = image;
         this.result = result;
     }

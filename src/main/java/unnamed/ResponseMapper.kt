@@ -6,8 +6,8 @@ package unnamed
 object ResponseMapper {
     suspend fun mapResult(loader: do3, request: v32): Any {
         val result = loader.b(request)
-        if (result is za4) {
-            return MappedSuccess(resolve(result.a, request.a), result)
+        if (result is ImageSuccessResult) {
+            return MappedSuccess(resolve(result.image, request.a), result)
         }
         if (result is cd1) {
             return MappedError(
