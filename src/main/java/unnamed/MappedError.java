@@ -8,9 +8,9 @@ import android.graphics.drawable.Drawable;
 
 public final class MappedError {
     public final Drawable image;
-    public final cd1 result;
+    public final ErrorResult result;
 
-    public MappedError(Drawable image, cd1 result) {
+    public MappedError(Drawable image, ErrorResult result) {
         this.image = image;
         this.result = result;
     }

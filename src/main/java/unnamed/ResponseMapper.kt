@@ -9,9 +9,9 @@ object ResponseMapper {
         if (result is ImageSuccessResult) {
             return MappedSuccess(resolve(result.image, request.a), result)
         }
-        if (result is cd1) {
+        if (result is ErrorResult) {
             return MappedError(
-                result.a?.let { resolve(it, request.a) },
+                result.image?.let { resolve(it, request.a) },
                 result,
             )
         }

@@ -1,6 +1,6 @@
 /*
  * An image loader (coil's ImageLoader): b runs a request and gives its result, an
- * ImageSuccessResult when it succeeded or a cd1 when it failed.
+ * ImageSuccessResult when it succeeded or an ErrorResult when it failed.
  */
 package unnamed
 
