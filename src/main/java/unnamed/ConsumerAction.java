@@ -48,7 +48,7 @@ public final class ConsumerAction implements ho1 {
                 }
                 return unit;
             default:
-                v32 item = (v32) obj;
+                ImageRequest item = (ImageRequest) obj;
                 return null;
         }
     }

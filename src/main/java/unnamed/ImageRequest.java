@@ -1,8 +1,15 @@
 /*
- * An image request (coil's ImageRequest) as a model key holds it: a value whose equality the
- * key's ModelEqualityDelegate decides.
+ * An image request (coil's ImageRequest): context is the context the image is loaded for. A model
+ * key holds it as a value whose equality the key's ModelEqualityDelegate decides.
  */
 package unnamed;
 
-public interface ImageRequest {
+import android.content.Context;
+
+public final class ImageRequest {
+    public final Context context;
+
+    public ImageRequest(Context context) {
+        this.context = context;
+    }
 }

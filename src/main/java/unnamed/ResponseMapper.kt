@@ -4,14 +4,14 @@
 package unnamed
 
 object ResponseMapper {
-    suspend fun mapResult(loader: do3, request: v32): Any {
+    suspend fun mapResult(loader: do3, request: ImageRequest): Any {
         val result = loader.b(request)
         if (result is ImageSuccessResult) {
-            return MappedSuccess(resolve(result.image, request.a), result)
+            return MappedSuccess(resolve(result.image, request.context), result)
         }
         if (result is ErrorResult) {
             return MappedError(
-                result.image?.let { resolve(it, request.a) },
+                result.image?.let { resolve(it, request.context) },
                 result,
             )
         }

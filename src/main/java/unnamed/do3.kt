@@ -5,5 +5,5 @@
 package unnamed
 
 interface do3 {
-    suspend fun b(request: v32): Any
+    suspend fun b(request: ImageRequest): Any
 }
