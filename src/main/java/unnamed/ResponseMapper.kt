@@ -4,8 +4,8 @@
 package unnamed
 
 object ResponseMapper {
-    suspend fun mapResult(loader: do3, request: ImageRequest): Any {
-        val result = loader.b(request)
+    suspend fun mapResult(loader: ImageLoader, request: ImageRequest): Any {
+        val result = loader.execute(request)
         if (result is ImageSuccessResult) {
             return MappedSuccess(resolve(result.image, request.context), result)
         }
