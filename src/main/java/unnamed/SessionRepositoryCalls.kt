@@ -21,7 +21,7 @@ import kotlinx.serialization.json.jsonPrimitive
 
 /** Hands every message that arrives on the socket to the call sessions' router, for the app's life. */
 fun SessionRepository.routeSignals(): Job = scope.launch {
-    val router = EventHandler(1, sessions, ActiveSessionHolder::class.java, "onMessage", "onMessage(Lunnamed/pc2;)V", 0, 1)
+    val router = EventHandler(1, sessions, ActiveSessionHolder::class.java, "onMessage", "onMessage(Lunnamed/JsonObjectValue;)V", 0, 1)
     connections.messages.collect {
         // auth_ok names this device, which the calls read by_device_id against.
         val message = it as JsonObject
