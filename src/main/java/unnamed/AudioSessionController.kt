@@ -68,7 +68,7 @@ class AudioSessionController : sw2(), ag3 {
                 pending = wy
             }
         }
-        return xq4.a
+        return Unit
     }
 
     fun emitEnd(jr: ContinuationImpl): Any? {
@@ -103,7 +103,7 @@ class AudioSessionController : sw2(), ag3 {
                 this.pending = null
             }
         }
-        return xq4.a
+        return Unit
     }
 
     /**

@@ -2,9 +2,9 @@
  * Runs one of seventeen small call-related actions, picked by resumeLabel, when invoke is called
  * with two arguments. invoke casts those arguments and calls create to build a fresh instance that
  * carries the same label and fields. For labels 11, 12, 15 and 16, create instead takes thirdArg
- * from invoke's first argument. invoke then runs invokeSuspend on that copy with xq4.a.
+ * from invoke's first argument. invoke then runs invokeSuspend on that copy with Unit.INSTANCE.
  * invokeSuspend does the work: it reads and updates call sessions, state holders, signaling and
- * jobs, then returns xq4.a or, for a few labels, the result of the last CoroutineBuilders.launch call. Only the label
+ * jobs, then returns Unit.INSTANCE or, for a few labels, the result of the last CoroutineBuilders.launch call. Only the label
  * gives the three Object fields their types, so each label's casts in create and invokeSuspend must
  * match the constructor that filled them.
  */
@@ -18,6 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -81,8 +82,8 @@ public final class CallActionContinuation extends SuspendLambda implements Scree
     /**
      * Casts obj2 to Continuation and obj to CoroutineScope, except for labels 3 and 4, which use
      * its int value, and label 11, which casts it to dz2. It then builds a fresh instance with
-     * create and runs invokeSuspend on it with xq4.a. Label 12 and the default branch return what
-     * invokeSuspend returns; every other label discards it and returns xq4.a. An argument of the
+     * create and runs invokeSuspend on it with Unit.INSTANCE. Label 12 and the default branch return what
+     * invokeSuspend returns; every other label discards it and returns Unit.INSTANCE. An argument of the
      * wrong type for the label throws ClassCastException before create runs.
      */
     @Override
@@ -91,21 +92,21 @@ public final class CallActionContinuation extends SuspendLambda implements Scree
             case 0: {
                 CallActionContinuation callActionContinuation =
                         (CallActionContinuation) create((Continuation) obj2, (CoroutineScope) obj);
-                xq4 unit1 = xq4.a;
+                Unit unit1 = Unit.INSTANCE;
                 callActionContinuation.invokeSuspend(unit1);
                 return unit1;
             }
             case 1: {
                 CallActionContinuation callActionContinuation =
                         (CallActionContinuation) create((Continuation) obj2, (CoroutineScope) obj);
-                xq4 unit1 = xq4.a;
+                Unit unit1 = Unit.INSTANCE;
                 callActionContinuation.invokeSuspend(unit1);
                 return unit1;
             }
             case 2: {
                 CallActionContinuation callActionContinuation =
                         (CallActionContinuation) create((Continuation) obj2, (CoroutineScope) obj);
-                xq4 unit1 = xq4.a;
+                Unit unit1 = Unit.INSTANCE;
                 callActionContinuation.invokeSuspend(unit1);
                 return unit1;
             }
@@ -115,7 +116,7 @@ public final class CallActionContinuation extends SuspendLambda implements Scree
                 CallActionContinuation callActionContinuation =
                         (CallActionContinuation)
                                 create((Continuation) obj2, ((Number) obj).intValue());
-                xq4 unit1 = xq4.a;
+                Unit unit1 = Unit.INSTANCE;
                 callActionContinuation.invokeSuspend(unit1);
                 return unit1;
             }
@@ -123,49 +124,49 @@ public final class CallActionContinuation extends SuspendLambda implements Scree
                 CallActionContinuation callActionContinuation =
                         (CallActionContinuation)
                                 create((Continuation) obj2, ((Number) obj).intValue());
-                xq4 unit1 = xq4.a;
+                Unit unit1 = Unit.INSTANCE;
                 callActionContinuation.invokeSuspend(unit1);
                 return unit1;
             }
             case 5: {
                 CallActionContinuation callActionContinuation =
                         (CallActionContinuation) create((Continuation) obj2, (CoroutineScope) obj);
-                xq4 unit1 = xq4.a;
+                Unit unit1 = Unit.INSTANCE;
                 callActionContinuation.invokeSuspend(unit1);
                 return unit1;
             }
             case 6: {
                 CallActionContinuation callActionContinuation =
                         (CallActionContinuation) create((Continuation) obj2, (CoroutineScope) obj);
-                xq4 unit1 = xq4.a;
+                Unit unit1 = Unit.INSTANCE;
                 callActionContinuation.invokeSuspend(unit1);
                 return unit1;
             }
             case 7: {
                 CallActionContinuation callActionContinuation =
                         (CallActionContinuation) create((Continuation) obj2, (CoroutineScope) obj);
-                xq4 unit1 = xq4.a;
+                Unit unit1 = Unit.INSTANCE;
                 callActionContinuation.invokeSuspend(unit1);
                 return unit1;
             }
             case 8: {
                 CallActionContinuation callActionContinuation =
                         (CallActionContinuation) create((Continuation) obj2, (CoroutineScope) obj);
-                xq4 unit1 = xq4.a;
+                Unit unit1 = Unit.INSTANCE;
                 callActionContinuation.invokeSuspend(unit1);
                 return unit1;
             }
             case 9: {
                 CallActionContinuation callActionContinuation =
                         (CallActionContinuation) create((Continuation) obj2, (CoroutineScope) obj);
-                xq4 unit1 = xq4.a;
+                Unit unit1 = Unit.INSTANCE;
                 callActionContinuation.invokeSuspend(unit1);
                 return unit1;
             }
             case 10: {
                 CallActionContinuation callActionContinuation =
                         (CallActionContinuation) create((Continuation) obj2, (CoroutineScope) obj);
-                xq4 unit1 = xq4.a;
+                Unit unit1 = Unit.INSTANCE;
                 callActionContinuation.invokeSuspend(unit1);
                 return unit1;
             }
@@ -175,7 +176,7 @@ public final class CallActionContinuation extends SuspendLambda implements Scree
                 CallActionContinuation callActionContinuation =
                         (CallActionContinuation)
                                 create((Continuation) obj2, (dz2) obj);
-                xq4 unit1 = xq4.a;
+                Unit unit1 = Unit.INSTANCE;
                 callActionContinuation.invokeSuspend(unit1);
                 return unit1;
             }
@@ -184,32 +185,32 @@ public final class CallActionContinuation extends SuspendLambda implements Scree
             case 12:
                 return ((CallActionContinuation)
                                 create((Continuation) obj2, (CoroutineScope) obj))
-                        .invokeSuspend(xq4.a);
+                        .invokeSuspend(Unit.INSTANCE);
             case 13: {
                 CallActionContinuation callActionContinuation =
                         (CallActionContinuation) create((Continuation) obj2, (CoroutineScope) obj);
-                xq4 unit1 = xq4.a;
+                Unit unit1 = Unit.INSTANCE;
                 callActionContinuation.invokeSuspend(unit1);
                 return unit1;
             }
             case 14: {
                 CallActionContinuation callActionContinuation =
                         (CallActionContinuation) create((Continuation) obj2, (CoroutineScope) obj);
-                xq4 unit1 = xq4.a;
+                Unit unit1 = Unit.INSTANCE;
                 callActionContinuation.invokeSuspend(unit1);
                 return unit1;
             }
             case 15: {
                 CallActionContinuation callActionContinuation =
                         (CallActionContinuation) create((Continuation) obj2, (CoroutineScope) obj);
-                xq4 unit1 = xq4.a;
+                Unit unit1 = Unit.INSTANCE;
                 callActionContinuation.invokeSuspend(unit1);
                 return unit1;
             }
             default:
                 return ((CallActionContinuation)
                                 create((Continuation) obj2, (CoroutineScope) obj))
-                        .invokeSuspend(xq4.a);
+                        .invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -359,7 +360,7 @@ public final class CallActionContinuation extends SuspendLambda implements Scree
     /**
      * Performs the action for the current label. Every branch calls
      * ResultHolder.throwOnFailure(obj) before touching any state; label 9 casts its fields first.
-     * Branches that break end at the final return of xq4.a.
+     * Branches that break end at the final return of Unit.INSTANCE.
      */
     @Override
     public final Object invokeSuspend(Object obj) {
@@ -371,7 +372,7 @@ public final class CallActionContinuation extends SuspendLambda implements Scree
         switch (b) {
             case 0:
                 ResultHolder.throwOnFailure(obj);
-                // Nothing happens unless o92.k accepts thirdArg against "register"; xq4.a is
+                // Nothing happens unless o92.k accepts thirdArg against "register"; Unit.INSTANCE is
                 // returned either way.
                 if (o92.k((String) this.thirdArg, "register")) {
                     SessionRepository sessionRepository = (SessionRepository) obj3;
@@ -401,7 +402,7 @@ public final class CallActionContinuation extends SuspendLambda implements Scree
                                 new ApiRequestCoroutine(sessionRepository, authForm, null, (byte) 0));
                     }
                 }
-                return xq4.a;
+                return Unit.INSTANCE;
             case 1:
                 ResultHolder.throwOnFailure(obj);
                 CallSession callSession = (CallSession) obj3;
@@ -628,12 +629,12 @@ public final class CallActionContinuation extends SuspendLambda implements Scree
                                             new GroupReconnect(iceState, groupCallSession5, null), 3) : null;
                         }
                     } else if (ordinal != 3) {
-                        // Any ordinal past 3 calls ej0.j() and returns null instead of xq4.a.
+                        // Any ordinal past 3 calls ej0.j() and returns null instead of Unit.INSTANCE.
                         ej0.j();
                         return null;
                     }
                 }
-                return xq4.a;
+                return Unit.INSTANCE;
             case 11:
                 ResultHolder.throwOnFailure(obj);
                 // thirdArg here is the dz2 that invoke passed in.
@@ -662,7 +663,7 @@ public final class CallActionContinuation extends SuspendLambda implements Scree
                     ((Launcher) this.thirdArg).launch(
                             "android.permission.CAMERA");
                 }
-                return xq4.a;
+                return Unit.INSTANCE;
             case 14:
                 ResultHolder.throwOnFailure(obj);
                 // Both text holders are reset to "" only when o92.k accepts notice against "saved".
@@ -671,7 +672,7 @@ public final class CallActionContinuation extends SuspendLambda implements Scree
                     ((MutableState) obj3).setValue("");
                     ((MutableState) obj2).setValue("");
                 }
-                return xq4.a;
+                return Unit.INSTANCE;
             case 15:
                 ResultHolder.throwOnFailure(obj);
                 CoroutineScope coroutineScope2 =
@@ -685,7 +686,7 @@ public final class CallActionContinuation extends SuspendLambda implements Scree
                 CallbackLambda callbackLambda =
                         new CallbackLambda(sessionHolder2, callCoordinator, (byte) 25);
                 // Three CoroutineBuilders.launch calls run in order: SuspendTaskCoroutine label 0, CallStep label 12,
-                // then PollStep. Unlike label 12, this branch returns xq4.a rather than the last
+                // then PollStep. Unlike label 12, this branch returns Unit.INSTANCE rather than the last
                 // call's result.
                 CoroutineBuilders.launch(coroutineScope2, null, undispatched,
                         new SuspendTaskCoroutine(sessionHolder2, worker2, null, (byte) 0), 1);
@@ -694,7 +695,7 @@ public final class CallActionContinuation extends SuspendLambda implements Scree
                                 (byte) 12), 1);
                 CoroutineBuilders.launch(coroutineScope2, null, undispatched,
                         new PollStep(sessionHolder2, worker2, callbackLambda, null), 1);
-                return xq4.a;
+                return Unit.INSTANCE;
             default:
                 ResultHolder.throwOnFailure(obj);
                 CoroutineScope coroutineScope3 =
@@ -712,6 +713,6 @@ public final class CallActionContinuation extends SuspendLambda implements Scree
                         new SuspendTaskCoroutine(worker3, sessionHolder3, null), 1);
         }
         // Reached by every branch that breaks: labels 1 to 9 and 11.
-        return xq4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.util.Log;
 
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
 
 public final class ConsumerAction implements ho1 {
     public static final ConsumerAction IGNORE_EVENT = new ConsumerAction((byte) 0);
@@ -21,7 +22,7 @@ public final class ConsumerAction implements ho1 {
     @Override
     public final Object k(Object obj) {
         byte b = this.kind;
-        xq4 unit = xq4.a;
+        Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0:
                 IgnorableEvent event = (IgnorableEvent) obj;

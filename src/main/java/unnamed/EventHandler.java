@@ -5,7 +5,7 @@
  * toggling audio, resolving a string through HostCache, feeding signals to a sink, pinning a group
  * peer, reporting errors, pruning an item list, scheduling timer ticks, collecting bus actions, or
  * handling a key press. Case 3 returns the looked-up value and the key case a Boolean; every other
- * case returns xq4.a.
+ * case returns Unit.INSTANCE.
  */
 package unnamed;
 
@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Set;
 import java.util.UUID;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineStart;
 
 public final class EventHandler extends fp1 implements Action {
@@ -109,7 +110,7 @@ public final class EventHandler extends fp1 implements Action {
                rs.focusedPeer = null;
                rs.onDisabled();
             }
-            return xq4.a;
+            return Unit.INSTANCE;
          }
          case 1:{
             // Reads type and call_id first, then sends the message to every session, the group
@@ -198,7 +199,7 @@ public final class EventHandler extends fp1 implements Action {
                      };
                      // The early return keeps the refused offer away from every session.
                      holder.connections.isReachable(BodyBuilder.of(body));
-                     return xq4.a;
+                     return Unit.INSTANCE;
                   }
                }
 
@@ -255,14 +256,14 @@ public final class EventHandler extends fp1 implements Action {
                }
             }
 
-            return xq4.a;
+            return Unit.INSTANCE;
          }
 
          case 2:{
             boolean enabled = (boolean) p0;
             CallHost host = (CallHost) X;
             host.setAudioEnabled(enabled);
-            return xq4.a;
+            return Unit.INSTANCE;
          }
          
          case 3:{
@@ -293,7 +294,7 @@ public final class EventHandler extends fp1 implements Action {
                }
             }
 
-            return xq4.a;
+            return Unit.INSTANCE;
          }
          case 5:{
             String peerId = (String)p0;
@@ -318,13 +319,13 @@ public final class EventHandler extends fp1 implements Action {
                        false, pinned, null, null, null, null, -134217729) : null));
                session.sendView(false);
             }
-            return xq4.a;
+            return Unit.INSTANCE;
          }
          case 6:{
             Throwable t = (Throwable)p0;
             CompletionHandler sink = (CompletionHandler) X;
             sink.k(t);
-            return xq4.a;
+            return Unit.INSTANCE;
          }
          case 7:{
             // Reorders and prunes the list in place: separators go first, everything before the
@@ -481,7 +482,7 @@ public final class EventHandler extends fp1 implements Action {
                }
             }
 
-            return xq4.a;
+            return Unit.INSTANCE;
          }
          case 8:{
             Tick tick = (Tick) p0;
@@ -498,13 +499,13 @@ public final class EventHandler extends fp1 implements Action {
                CoroutineBuilders.launch(timer.scope(), null, null, new TickJob(timer, ts, pending, target, null), 3);
             }
 
-            return xq4.a;
+            return Unit.INSTANCE;
          }
          case 9:{
             Action action = (Action) p0;
             Bus bus = (Bus) X;
             bus.actions.add(action);
-            return xq4.a;
+            return Unit.INSTANCE;
          }
          default: {
             // Returns whether the key press was consumed; handled starts true, but only an emitted

@@ -56,13 +56,13 @@ class MultiCollector : RawFlowCollector {
     }
 
     /**
-     * Returns xq4.a once the value is handled, or COROUTINE_SUSPENDED when a downstream call
+     * Returns Unit once the value is handled, or COROUTINE_SUSPENDED when a downstream call
      * suspends.
      */
     override fun emit(a0: Any?, hr: hr0): Any? {
         var cj1 = this
         var o = a0
-        val a = xq4.a
+        val a = Unit
         val lis = label
         when (lis) {
             0.toByte() -> {

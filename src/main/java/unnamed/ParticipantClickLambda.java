@@ -1,8 +1,10 @@
 /*
- * Binds an action to a contact. hasActiveItem() invokes the action with that contact and returns xq4.a.
+ * Binds an action to a contact. hasActiveItem() invokes the action with that contact and returns Unit.INSTANCE.
  * Both kind branches do the same, so the kind byte does not change behaviour.
  */
 package unnamed;
+
+import kotlin.Unit;
 
 public final class ParticipantClickLambda implements BooleanPredicate {
   public final ContactInfo contact;
@@ -21,12 +23,12 @@ public final class ParticipantClickLambda implements BooleanPredicate {
       case 0: {
         ContactInfo clickedContact = this.contact;
         Action clickAction = this.action;
-        xq4 unit = xq4.a;
+        Unit unit = Unit.INSTANCE;
         clickAction.invoke(clickedContact);
         return unit;
       }
       default: {
-        xq4 unit = xq4.a;
+        Unit unit = Unit.INSTANCE;
         this.action.invoke(this.contact);
         return unit;
       }

@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 public final class ParticipantStateHolder implements RequestHandler {
@@ -25,12 +26,12 @@ public final class ParticipantStateHolder implements RequestHandler {
         ActiveRequest activeRequest = new ActiveRequest(pendingRequest);
         SuspendBlock suspendBlock = new SuspendBlock(this, activeRequest, null, (byte) 3);
         Object r = CoroutineCalls.coroutineScope(new MutateBlock(Query.Default, this.lock, suspendBlock, null, (byte) 1), continuation);
-        // The suspension marker is passed straight up; on completion xq4.a is returned instead of
+        // The suspension marker is passed straight up; on completion Unit.INSTANCE is returned instead of
         // the block's own result.
         if (r == SuspendState.COROUTINE_SUSPENDED) {
             return r;
         }
-        return xq4.a;
+        return Unit.INSTANCE;
     }
 
     public final void Content(ActionCallback actionCallback, wp1 composer, int i) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlinx.coroutines.CompletableDeferred;
 import org.webrtc.SdpObserver;
 import org.webrtc.SessionDescription;
@@ -76,7 +77,7 @@ public final class SdpObserverHandler implements SdpObserver {
             case 0:
                 return;
             case 1:
-                target.complete(xq4.a);
+                target.complete(Unit.INSTANCE);
                 return;
             default:
                 return;

@@ -11,6 +11,7 @@ package unnamed;
 import java.text.Collator;
 import java.util.ArrayList;
 import java.util.Comparator;
+import kotlin.Unit;
 
 /**
  * All variants share the single e method. A variant is therefore a pair: a constructor that sets
@@ -69,12 +70,12 @@ public final class SettingsScreenContent implements wo1 {
     @Override
     public final Object e(Object receiver, Object composerObj, Object changedObj) {
         byte selector = this.caseIndex;
-        xq4 unitInstance = xq4.a;
+        Unit unitInstance = Unit.INSTANCE;
         // Compared with what composer.O returns. On a match, the branch builds a new callback or
         // comparator and passes it to composer.k0.
         f00 empty = tn0.a;
         oz2 valueState = this.valueState;
-        xq4 unitValue = unitInstance;
+        Unit unitValue = unitInstance;
         Object action = this.item;
         Object callback = this.callback;
         Object scope = this.scope;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SurfaceContent implements vo1 {
     public final tw2 content;
     public final rz2 paddingValues;
@@ -31,6 +33,6 @@ public final class SurfaceContent implements vo1 {
         } else {
             composer.U();
         }
-        return xq4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -36,10 +36,10 @@ class SuspendLambdaImpl : sc4, wo1 {
 
     /**
      * The receiving instance's own state is never run. Each call gets a new instance, whose invokeSuspend
-     * starts with xq4.a as input, so separate calls keep separate state.
+     * starts with Unit as input, so separate calls keep separate state.
      */
     override fun e(o: Any?, d0: Any?, o1: Any?): Any? {
-        val a = xq4.a
+        val a = Unit
         val fj = o as RawFlowCollector
         val kind = this.kind
         when (kind) {
@@ -72,11 +72,11 @@ class SuspendLambdaImpl : sc4, wo1 {
     }
 
     /**
-     * Returns COROUTINE_SUSPENDED when the transform or the forward suspends, xq4.a when both
+     * Returns COROUTINE_SUSPENDED when the transform or the forward suspends, Unit when both
      * finish, and null after p6.n for an unknown step.
      */
     override fun invokeSuspend(o: Any?): Any? {
-        val a = xq4.a
+        val a = Unit
         val kind = this.kind
         when (kind) {
             0.toByte() -> {
