@@ -6,6 +6,8 @@
  */
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 class AudioSessionController : sw2(), ag3 {
     lateinit var collector: ky2
     /**
@@ -59,7 +61,7 @@ class AudioSessionController : sw2(), ag3 {
                 zy.interaction = wy
                 zy.label = 1
                 val o = k0.a(wy, zy)
-                val us = us0.COROUTINE_SUSPENDED
+                val us = COROUTINE_SUSPENDED
                 if (o === us) {
                     return us
                 }
@@ -96,7 +98,7 @@ class AudioSessionController : sw2(), ag3 {
                 val k0 = this.collector
                 az.label = 1
                 val o1 = k0.a(xy, az)
-                val us = us0.COROUTINE_SUSPENDED
+                val us = COROUTINE_SUSPENDED
                 if (o1 === us) {
                     return us
                 }

@@ -10,6 +10,7 @@
 package unnamed
 
 import android.util.Log
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
@@ -166,8 +167,8 @@ class CallEventHandler(
                             val collector = primary as RawFlowCollector
                             frame.owner = this
                             frame.label = 1
-                            if (collector.emit(value, frame) == us0.COROUTINE_SUSPENDED) {
-                                return us0.COROUTINE_SUSPENDED
+                            if (collector.emit(value, frame) == COROUTINE_SUSPENDED) {
+                                return COROUTINE_SUSPENDED
                             }
                         } catch (e: Throwable) {
                             (secondary as op3).W = e
@@ -212,8 +213,8 @@ class CallEventHandler(
                         if (seen >= 1) {
                             val collector = secondary as RawFlowCollector
                             frame.label = 1
-                            if (collector.emit(value, frame) == us0.COROUTINE_SUSPENDED) {
-                                return us0.COROUTINE_SUSPENDED
+                            if (collector.emit(value, frame) == COROUTINE_SUSPENDED) {
+                                return COROUTINE_SUSPENDED
                             }
                         } else {
                             guard.W = seen + 1
@@ -258,8 +259,8 @@ class CallEventHandler(
                             frame.savedValue = value
                             frame.label = 1
                             result = pred.h(value, frame)
-                            if (result == us0.COROUTINE_SUSPENDED) {
-                                return us0.COROUTINE_SUSPENDED
+                            if (result == COROUTINE_SUSPENDED) {
+                                return COROUTINE_SUSPENDED
                             }
                         }
                         1 -> {
@@ -283,8 +284,8 @@ class CallEventHandler(
                         // while the downstream collector runs; label 2 only needs the owner.
                         frame.savedValue = null
                         frame.label = 2
-                        if (collector.emit(item, frame) == us0.COROUTINE_SUSPENDED) {
-                            return us0.COROUTINE_SUSPENDED
+                        if (collector.emit(item, frame) == COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                         matched = true
                     }
@@ -313,8 +314,8 @@ class CallEventHandler(
                         frame.savedValue = value
                         frame.label = 1
                         result = self.h(value, frame)
-                        if (result == us0.COROUTINE_SUSPENDED) {
-                            return us0.COROUTINE_SUSPENDED
+                        if (result == COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                     }
                     1 -> {
@@ -356,8 +357,8 @@ class CallEventHandler(
                         frame.savedValue = value
                         frame.collector = collector
                         frame.label = 1
-                        if (pred.h(value, frame) == us0.COROUTINE_SUSPENDED) {
-                            return us0.COROUTINE_SUSPENDED
+                        if (pred.h(value, frame) == COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                     }
                     1 -> {
@@ -378,8 +379,8 @@ class CallEventHandler(
                 frame.savedValue = null
                 frame.collector = null
                 frame.label = 2
-                if (collector.emit(item, frame) == us0.COROUTINE_SUSPENDED) {
-                    return us0.COROUTINE_SUSPENDED
+                if (collector.emit(item, frame) == COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
                 }
                 Unit
             }
@@ -564,7 +565,7 @@ class CallEventHandler(
                     Unit
                 } else {
                     val result = running.d(continuation, incoming)
-                    if (result == us0.COROUTINE_SUSPENDED) result else Unit
+                    if (result == COROUTINE_SUSPENDED) result else Unit
                 }
             }
             12 -> {
@@ -588,7 +589,7 @@ class CallEventHandler(
                     Unit
                 } else {
                     val result = r0.d(continuation, incoming)
-                    if (result == us0.COROUTINE_SUSPENDED) result else Unit
+                    if (result == COROUTINE_SUSPENDED) result else Unit
                 }
             }
         }
@@ -625,7 +626,7 @@ class CallEventHandler(
                 val collector = secondary as RawFlowCollector
                 frame.label = 1
                 val res = collector.emit(SharingCommand.START, frame)
-                if (res == us0.COROUTINE_SUSPENDED) return us0.COROUTINE_SUSPENDED
+                if (res == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
         }
         return Unit

@@ -12,6 +12,7 @@ import android.content.Context
 import android.media.AudioAttributes
 import android.media.SoundPool
 import android.os.SystemClock
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import rs.belsania.dozvon.R
 import kotlin.coroutines.CoroutineContext
 
@@ -262,8 +263,8 @@ class MultiCollector : RawFlowCollector {
                         op.W = o6
                         val fj = continuation as RawFlowCollector
                         f.label = 1
-                        if (fj.emit(a0, f) === us0.COROUTINE_SUSPENDED) {
-                            return us0.COROUTINE_SUSPENDED
+                        if (fj.emit(a0, f) === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                     }
                     return a
@@ -311,8 +312,8 @@ class MultiCollector : RawFlowCollector {
                     if (kpVar.W) {
                         val fj = store as RawFlowCollector
                         wj.label = 1
-                        if (fj.emit(a0, wj) === us0.COROUTINE_SUSPENDED) {
-                            return us0.COROUTINE_SUSPENDED
+                        if (fj.emit(a0, wj) === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                         return a
                     }
@@ -323,8 +324,8 @@ class MultiCollector : RawFlowCollector {
                     wj.savedValue = a0
                     wj.label = 2
                     b0 = vo.h(a0, wj)
-                    if (b0 === us0.COROUTINE_SUSPENDED) {
-                        return us0.COROUTINE_SUSPENDED
+                    if (b0 === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 }
 
@@ -334,8 +335,8 @@ class MultiCollector : RawFlowCollector {
                     wj.savedThis = null
                     wj.savedValue = null
                     wj.label = 3
-                    if (fj.emit(o, wj) === us0.COROUTINE_SUSPENDED) {
-                        return us0.COROUTINE_SUSPENDED
+                    if (fj.emit(o, wj) === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 }
                 return a
@@ -369,10 +370,10 @@ class MultiCollector : RawFlowCollector {
                         yt4.F(fj, a0, continuation, zj)
                         // Reports suspension without looking at the result of yt4.F; completion
                         // comes back through zj at step 2.
-                        return us0.COROUTINE_SUSPENDED
+                        return COROUTINE_SUSPENDED
                     }
                     zj.label = 1
-                    return if (fj.emit(a0, zj) === us0.COROUTINE_SUSPENDED) us0.COROUTINE_SUSPENDED else a
+                    return if (fj.emit(a0, zj) === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else a
                 }
             }
             // Label 5 acts only when the list holds two or more entries. It then sets owner to
@@ -389,7 +390,7 @@ class MultiCollector : RawFlowCollector {
                 // The value goes to CoroutineCalls.withContextUndispatched together with all three slots, and only a suspension
                 // marker is passed back.
                 val o5 = CoroutineCalls.withContextUndispatched(owner as CoroutineContext, a0, store, continuation as sv1, hr)
-                return if (o5 === us0.COROUTINE_SUSPENDED) o5 else a
+                return if (o5 === COROUTINE_SUSPENDED) o5 else a
             }
         }
     }

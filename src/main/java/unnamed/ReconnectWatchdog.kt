@@ -8,6 +8,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import org.webrtc.PeerConnection
 import kotlinx.coroutines.CoroutineScope
 
@@ -27,7 +28,7 @@ class ReconnectWatchdog(
     @JvmField var resumePoint: Byte = 0
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = us0.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val maxRetries: Int
         val prevSession: CallSession
         var retry: Int

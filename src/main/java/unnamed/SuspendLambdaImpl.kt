@@ -7,6 +7,8 @@
  */
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 class SuspendLambdaImpl : sc4, wo1 {
     /**
      * Resume step of invokeSuspend. 0 means before the transform, 1 means after the transform suspended, and 2
@@ -91,7 +93,7 @@ class SuspendLambdaImpl : sc4, wo1 {
                         this.label = c0
                         this.block = 1
                         r = vo.h(d0, this)
-                        if (r === us0.COROUTINE_SUSPENDED) return r
+                        if (r === COROUTINE_SUSPENDED) return r
                     }
                     // Resumed after the transform suspended: o is the transform's result and falls
                     // through to be forwarded.
@@ -113,7 +115,7 @@ class SuspendLambdaImpl : sc4, wo1 {
                 // suspends takes the done branch.
                 this.label = null
                 this.block = 2
-                return if (c0!!.emit(r, this) === us0.COROUTINE_SUSPENDED) us0.COROUTINE_SUSPENDED else a
+                return if (c0!!.emit(r, this) === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else a
             }
             1.toByte() -> {
                 val c0: RawFlowCollector?
@@ -132,7 +134,7 @@ class SuspendLambdaImpl : sc4, wo1 {
                         this.label = c0
                         this.block = 1
                         r = u.p(o1, o2, o3, this)
-                        if (r === us0.COROUTINE_SUSPENDED) return r
+                        if (r === COROUTINE_SUSPENDED) return r
                     }
                     1 -> {
                         c0 = this.label
@@ -149,7 +151,7 @@ class SuspendLambdaImpl : sc4, wo1 {
                 }
                 this.label = null
                 this.block = 2
-                return if (c0!!.emit(r, this) === us0.COROUTINE_SUSPENDED) us0.COROUTINE_SUSPENDED else a
+                return if (c0!!.emit(r, this) === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else a
             }
             else -> {
                 val c0: RawFlowCollector?
@@ -165,7 +167,7 @@ class SuspendLambdaImpl : sc4, wo1 {
                         this.label = c0
                         this.block = 1
                         r = wo.e(o1, o2, this)
-                        if (r === us0.COROUTINE_SUSPENDED) return r
+                        if (r === COROUTINE_SUSPENDED) return r
                     }
                     1 -> {
                         c0 = this.label
@@ -182,7 +184,7 @@ class SuspendLambdaImpl : sc4, wo1 {
                 }
                 this.label = null
                 this.block = 2
-                return if (c0!!.emit(r, this) === us0.COROUTINE_SUSPENDED) us0.COROUTINE_SUSPENDED else a
+                return if (c0!!.emit(r, this) === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else a
             }
         }
     }
