@@ -10,6 +10,7 @@
 package unnamed
 
 import android.util.Log
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.CompletableDeferred
@@ -28,7 +29,7 @@ class CallEventHandler(
      * Every case casts value, primary and secondary with as, so a handler whose fields do not fit
      * its caseIndex throws ClassCastException on the first value it gets.
      */
-    override fun emit(value: Any?, continuation: hr0): Any? {
+    override fun emit(value: Any?, continuation: Continuation<Any?>): Any? {
         return when (caseIndex.toInt()) {
             0 -> { // when a call becomes "ended", resume another call if all remaining ones are held
                 val states = value as List<*>
@@ -596,7 +597,7 @@ class CallEventHandler(
     }
 
     // Emits START once, the first time a positive count arrives
-    fun emitStartOnce(count: Int, continuation: hr0): Any? {
+    fun emitStartOnce(count: Int, continuation: Continuation<Any?>): Any? {
         val frame: EmitStartOnceFrame
         if (continuation is EmitStartOnceFrame && (continuation.label and Int.MIN_VALUE) != 0) {
             continuation.label -= Int.MIN_VALUE

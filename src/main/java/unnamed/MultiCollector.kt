@@ -12,6 +12,7 @@ import android.content.Context
 import android.media.AudioAttributes
 import android.media.SoundPool
 import android.os.SystemClock
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import rs.belsania.dozvon.R
 import kotlin.coroutines.CoroutineContext
@@ -60,7 +61,7 @@ class MultiCollector : RawFlowCollector {
      * Returns Unit once the value is handled, or COROUTINE_SUSPENDED when a downstream call
      * suspends.
      */
-    override fun emit(a0: Any?, hr: hr0): Any? {
+    override fun emit(a0: Any?, hr: Continuation<Any?>): Any? {
         var cj1 = this
         var o = a0
         val a = Unit

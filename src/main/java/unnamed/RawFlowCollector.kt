@@ -5,6 +5,8 @@
  */
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 interface RawFlowCollector {
-    fun emit(value: Any?, continuation: hr0): Any?
+    fun emit(value: Any?, continuation: Continuation<Any?>): Any?
 }

@@ -15,8 +15,8 @@ import kotlinx.coroutines.CoroutineScope
 class ReconnectWatchdog(
     @JvmField val iceState: PeerConnection.IceConnectionState,
     @JvmField val session: CallSession,
-    completion: hr0
-) : sc4(2, completion), vo1 {
+    completion: Continuation<Any?>
+) : SuspendLambda(2, completion), vo1 {
 
     @JvmField var attempt = 0
     @JvmField var maxAttempts = 0
@@ -114,11 +114,11 @@ class ReconnectWatchdog(
      * The new instance starts with resumePoint 0, so each run begins at the ICE check.
      */
     override fun create(completion: Continuation<*>?, value: Any?): Continuation<*> {
-        return ReconnectWatchdog(iceState, session, completion as hr0)
+        return ReconnectWatchdog(iceState, session, completion as Continuation<Any?>)
     }
 
     override fun h(p1: Any?, p2: Any?): Any? {
         val scope = p1 as CoroutineScope
-        return (create(p2 as hr0, scope) as ReconnectWatchdog).invokeSuspend(Unit)
+        return (create(p2 as Continuation<Any?>, scope) as ReconnectWatchdog).invokeSuspend(Unit)
     }
 }

@@ -14,6 +14,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
+import kotlin.coroutines.Continuation
 import rs.belsania.dozvon.calls.CallService
 import java.util.Objects
 import java.util.concurrent.CancellationException
@@ -30,9 +31,9 @@ class ResumableTask(
     @JvmField var receiver: Any?,
     @JvmField var primary: Any?,
     @JvmField val secondary: Any?,
-    completion: hr0?,
+    completion: Continuation<Any?>?,
     @JvmField val caseIndex: Byte
-) : sc4(2, completion), TwoArgFunction {
+) : SuspendLambda(2, completion), TwoArgFunction {
 
     /**
      * Starts false. Each body sets it just before its suspending call, so a later invokeSuspend
@@ -46,20 +47,20 @@ class ResumableTask(
      * Same fields with a different parameter order: the repository comes first, then the
      * completion. create uses it only for cases 18 and 19.
      */
-    constructor(repository: Repository?, completion: hr0?, primary: Any?, secondary: Any?, caseIndex: Byte) :
+    constructor(repository: Repository?, completion: Continuation<Any?>?, primary: Any?, secondary: Any?, caseIndex: Byte) :
         this(repository, primary, secondary, completion, caseIndex)
 
     /**
      * Only secondary is captured, and receiver and primary start as null. Case 21 fills them
      * before it suspends, and case 26 gets primary from create.
      */
-    constructor(secondary: Any?, completion: hr0?, caseIndex: Byte) :
+    constructor(secondary: Any?, completion: Continuation<Any?>?, caseIndex: Byte) :
         this(null as Any?, null, secondary, completion, caseIndex)
 
     /**
      * receiver starts as null and is filled by create with the value passed to invoke.
      */
-    constructor(primary: Any?, secondary: Any?, completion: hr0?, caseIndex: Byte) :
+    constructor(primary: Any?, secondary: Any?, completion: Continuation<Any?>?, caseIndex: Byte) :
         this(null as Any?, primary, secondary, completion, caseIndex)
 
     /**
@@ -1232,7 +1233,7 @@ class ResumableTask(
      * Cases that captured receiver ignore value. Case 21 ignores it too, and case 26 puts it in
      * primary. The new task starts with resumed false.
      */
-    override fun create(completion: hr0, value: Any?): hr0 =
+    override fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> =
         when (caseIndex.toInt()) {
             0 -> ResumableTask(receiver, primary, secondary, completion, 0)
             1 -> ResumableTask(primary, secondary, completion, 1).also { it.receiver = value }
@@ -1272,5 +1273,5 @@ class ResumableTask(
      * result.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p2 as hr0, p1) as ResumableTask).invokeSuspend(UnitValue.INSTANCE)
+        (create(p2 as Continuation<Any?>, p1) as ResumableTask).invokeSuspend(UnitValue.INSTANCE)
 }

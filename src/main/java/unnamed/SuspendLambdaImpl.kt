@@ -7,9 +7,10 @@
  */
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-class SuspendLambdaImpl : sc4, wo1 {
+class SuspendLambdaImpl : SuspendLambda, wo1 {
     /**
      * Resume step of invokeSuspend. 0 means before the transform, 1 means after the transform suspended, and 2
      * means after the forward started. Any other value ends in p6.n and null.
@@ -26,12 +27,12 @@ class SuspendLambdaImpl : sc4, wo1 {
     val kind: Byte
     val transform: ro1
 
-    constructor(hr: hr0, u: u20) : super(3, hr) {
+    constructor(hr: Continuation<Any?>, u: u20) : super(3, hr) {
         this.kind = 1
         this.transform = u
     }
 
-    constructor(ro: ro1, hr: hr0, b: Byte) : super(3, hr) {
+    constructor(ro: ro1, hr: Continuation<Any?>, b: Byte) : super(3, hr) {
         this.kind = b
         this.transform = ro
     }
@@ -46,7 +47,7 @@ class SuspendLambdaImpl : sc4, wo1 {
         val kind = this.kind
         when (kind) {
             0.toByte() -> {
-                val hr = o1 as hr0
+                val hr = o1 as Continuation<Any?>
                 val ck = SuspendLambdaImpl(this.transform as vo1, hr, 0)
                 ck.label = fj
                 ck.completion = d0
@@ -54,7 +55,7 @@ class SuspendLambdaImpl : sc4, wo1 {
             }
             1.toByte() -> {
                 val os = d0 as Array<*>
-                val hr = o1 as hr0
+                val hr = o1 as Continuation<Any?>
                 val ck = SuspendLambdaImpl(hr, this.transform as u20)
                 ck.label = fj
                 ck.completion = os
@@ -64,7 +65,7 @@ class SuspendLambdaImpl : sc4, wo1 {
                 // Any kind other than 0 or 1 is rebuilt as kind 2 and needs at least two array
                 // entries.
                 val os = d0 as Array<*>
-                val hr = o1 as hr0
+                val hr = o1 as Continuation<Any?>
                 val ck = SuspendLambdaImpl(this.transform as wo1, hr, 2)
                 ck.label = fj
                 ck.completion = os
