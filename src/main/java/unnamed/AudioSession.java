@@ -15,10 +15,11 @@ import android.media.AudioManager;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import kotlin.Pair;
 
 public final class AudioSession {
     public final AudioManager audioManager;
-    public final ObservableStateFlow routes = new ObservableStateFlow(new ha3(null, ab1.W));
+    public final ObservableStateFlow routes = new ObservableStateFlow(new Pair(null, ab1.W));
     private AudioFocusRequest focusRequest;
 
     public AudioSession(Context context) {
@@ -46,7 +47,7 @@ public final class AudioSession {
             audioManager.abandonAudioFocusRequest(focusRequest);
             focusRequest = null;
         }
-        routes.setValue(new ha3(null, ab1.W));
+        routes.setValue(new Pair(null, ab1.W));
     }
 
     /** Publishes the current route and the routes available now. */
@@ -59,7 +60,7 @@ public final class AudioSession {
             }
         }
         AudioDeviceInfo current = audioManager.getCommunicationDevice();
-        routes.setValue(new ha3(current != null ? route(current) : null, available));
+        routes.setValue(new Pair(current != null ? route(current) : null, available));
     }
 
     /** Moves call audio to route; false when the device is gone or refuses. */
@@ -80,7 +81,7 @@ public final class AudioSession {
      */
     public final boolean selectEndpoint(AudioEndpoint endpoint) {
         AudioRoute match = null;
-        for (Object element : (List) ((ha3) routes.getValue()).X) {
+        for (Object element : (List) ((Pair) routes.getValue()).getSecond()) {
             AudioRoute route = (AudioRoute) element;
             if (route.type == endpoint.kind && (match == null || Objects.equals(route.name, endpoint.name))) {
                 match = route;

@@ -18,6 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -546,10 +547,10 @@ public final class CallActionContinuation extends SuspendLambda implements Scree
                     Map map = new LinkedHashMap<>();
                     map.put("type", JsonValues.primitive("group_ice"));
                     map.put("call_id", JsonValues.primitive(str2));
-                    ha3[] pairs = new ha3[3];
-                    pairs[0] = new ha3("candidate", candidateMessage.sdp);
-                    pairs[1] = new ha3("sdpMid", candidateMessage.sdpMid);
-                    pairs[2] = new ha3("sdpMLineIndex", candidateMessage.sdpMLineIndex);
+                    Pair[] pairs = new Pair[3];
+                    pairs[0] = new Pair("candidate", candidateMessage.sdp);
+                    pairs[1] = new Pair("sdpMid", candidateMessage.sdpMid);
+                    pairs[2] = new Pair("sdpMLineIndex", candidateMessage.sdpMLineIndex);
                     map.put("candidate", JsonObjects.of(pairs));
                     // Candidates that could not be sent are kept, at most 64 of them.
                     if (!((SignalingService) signaling.service).connection.send(new JsonObjectValue(map)) &&

@@ -28,6 +28,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
+import kotlin.Pair;
 import org.webrtc.FrameCryptor;
 import org.webrtc.IceCandidate;
 import org.webrtc.MediaStreamTrack;
@@ -83,7 +84,7 @@ public final class CallContext {
      * The last (pinned, maxVideos) pair sent by sendView. start sets it to null, so the first
      * group_view of a new call is never suppressed as a duplicate.
      */
-    public ha3 lastView;
+    public Pair lastView;
     public CompletableJob callJob;
     public CoroutineScopeHolder callScope;
     /**
@@ -541,9 +542,9 @@ public final class CallContext {
                         // reports the camera on.
                         boolean on = activeSession != null && ((GroupMedia) activeSession).isCameraEnabled() ? true
                                 : off;
-                        ha3[] extras = new ha3[1];
+                        Pair[] extras = new Pair[1];
                         Boolean boxedOn = on;
-                        extras[0] = new ha3("on", boxedOn);
+                        extras[0] = new Pair("on", boxedOn);
                         send("group_camera", extras);
                     }
                 }
@@ -812,13 +813,13 @@ public final class CallContext {
                                                 // is active gets "busy". It goes straight to the
                                                 // connection because send would stamp the current
                                                 // call's id instead of the caller's.
-                                                JsonObjectValue busy = JsonObjects.of(new ha3("type", "busy"),
-                                                        new ha3("call_id", callId));
+                                                JsonObjectValue busy = JsonObjects.of(new Pair("type", "busy"),
+                                                        new Pair("call_id", callId));
                                                 service.connection.send(busy);
                                             }
                                         } else if ((Boolean) this.busyCheck.get()) {
-                                            JsonObjectValue busy = JsonObjects.of(new ha3("type", "busy"),
-                                                    new ha3("call_id", callId));
+                                            JsonObjectValue busy = JsonObjects.of(new Pair("type", "busy"),
+                                                    new Pair("call_id", callId));
                                             service.connection.send(busy);
                                         } else {
                                             JsonValue fromElement = (JsonValue) message.get("from");
@@ -1025,14 +1026,14 @@ public final class CallContext {
                                                                     String targetDevice = device.deviceId;
                                                                     String sealed = GroupKeys.INSTANCE.wrap(key,
                                                                             device.publicKey, activeCallId, epoch);
-                                                                    wrapped = new ha3(targetDevice, sealed);
+                                                                    wrapped = new Pair(targetDevice, sealed);
                                                                 } catch (Throwable error) {
                                                                     wrapped = new js3(error);
                                                                 }
                                                                 if (wrapped instanceof js3) {
                                                                     wrapped = null;
                                                                 }
-                                                                ha3 pair = (ha3) wrapped;
+                                                                Pair pair = (Pair) wrapped;
                                                                 if (pair != null) {
                                                                     wrappedKeys.add(pair);
                                                                 }
@@ -1061,14 +1062,14 @@ public final class CallContext {
                                                             int count = wrappedKeys.size();
                                                             int index = 0;
                                                             while (index < count) {
-                                                                ha3[] fields = new ha3[2];
+                                                                Pair[] fields = new Pair[2];
                                                                 Object item = wrappedKeys.get(index);
                                                                 index++;
-                                                                ha3 pair = (ha3) item;
-                                                                String targetDevice = (String) pair.W;
-                                                                String sealed = (String) pair.X;
-                                                                fields[0] = new ha3("device_id", targetDevice);
-                                                                fields[1] = new ha3("wrapped", sealed);
+                                                                Pair pair = (Pair) item;
+                                                                String targetDevice = (String) pair.getFirst();
+                                                                String sealed = (String) pair.getSecond();
+                                                                fields[0] = new Pair("device_id", targetDevice);
+                                                                fields[1] = new Pair("wrapped", sealed);
                                                                 entries.add(JsonObjects.of(fields));
                                                             }
                                                             reply.put("keys", new JsonArrayValue(entries));
@@ -1381,7 +1382,7 @@ public final class CallContext {
                                                             } else {
                                                                 entryObject = null;
                                                             }
-                                                            ha3 pair;
+                                                            Pair pair;
                                                             if (entryObject != null) {
                                                                 Object userValue = entryObject.get("user_id");
                                                                 JsonPrimitiveValue userPrimitive;
@@ -1437,7 +1438,7 @@ public final class CallContext {
                                                                                     mid = null;
                                                                                 }
                                                                                 if (mid != null) {
-                                                                                    pair = new ha3(videoUser, mid);
+                                                                                    pair = new Pair(videoUser, mid);
                                                                                 } else {
                                                                                     pair = null;
                                                                                 }
@@ -1669,9 +1670,9 @@ public final class CallContext {
         if (media != null) {
             GroupMedia groupMedia = (GroupMedia) media;
             Collection remote = groupMedia.remoteTracks.values();
-            for (ha3 pair : (Collection<ha3>) remote) {
-                VideoTrack track = (VideoTrack) pair.W;
-                FrameSink sink = (FrameSink) pair.X;
+            for (Pair pair : (Collection<Pair>) remote) {
+                VideoTrack track = (VideoTrack) pair.getFirst();
+                FrameSink sink = (FrameSink) pair.getSecond();
                 // Each remote sink loses its target before it is removed from its track. A
                 // removeSink failure is swallowed so the rest of the teardown still runs.
                 sink.target = null;
@@ -2102,9 +2103,9 @@ public final class CallContext {
         GroupUi current = (GroupUi) state.getValue();
         // The server is told only after joining. Before that the mute stays local.
         if (current != null && current.joined) {
-            ha3[] extras = new ha3[1];
+            Pair[] extras = new Pair[1];
             Boolean boxedMuted = muted;
-            extras[0] = new ha3("muted", boxedMuted);
+            extras[0] = new Pair("muted", boxedMuted);
             send("group_mute", extras);
         }
     }
@@ -2123,7 +2124,7 @@ public final class CallContext {
                 Iterator iterator = mids.iterator();
                 while (true) {
                     boolean hasNext = iterator.hasNext();
-                    ha3 pair = null;
+                    Pair pair = null;
                     if (!hasNext) {
                         break;
                     }
@@ -2132,15 +2133,15 @@ public final class CallContext {
                     // A mid maps to a sink only through receiverIds (its receiver) and then remoteTracks. A mid
                     // whose track has not arrived yet is left out.
                     String trackId = (String) groupMedia.receiverIds.get(mid);
-                    ha3 remote;
+                    Pair remote;
                     FrameSink sink;
-                    if (trackId != null && (remote = (ha3) groupMedia.remoteTracks.get(trackId)) != null) {
-                        sink = (FrameSink) remote.X;
+                    if (trackId != null && (remote = (Pair) groupMedia.remoteTracks.get(trackId)) != null) {
+                        sink = (FrameSink) remote.getSecond();
                     } else {
                         sink = null;
                     }
                     if (sink != null) {
-                        pair = new ha3(mid, sink);
+                        pair = new Pair(mid, sink);
                     }
                     if (pair != null) {
                         sinks.add(pair);
@@ -2158,10 +2159,10 @@ public final class CallContext {
                 for (Object item : allMids) {
                     String mid = (String) item;
                     String trackId = (String) groupMedia.receiverIds.get(mid);
-                    ha3 remote;
+                    Pair remote;
                     FrameSink sink;
-                    if (trackId != null && (remote = (ha3) groupMedia.remoteTracks.get(trackId)) != null) {
-                        sink = (FrameSink) remote.X;
+                    if (trackId != null && (remote = (Pair) groupMedia.remoteTracks.get(trackId)) != null) {
+                        sink = (FrameSink) remote.getSecond();
                     } else {
                         sink = null;
                     }
@@ -2202,18 +2203,18 @@ public final class CallContext {
      * order. It returns false without sending when there is no state or the state has no call id;
      * otherwise it returns the connection's result.
      */
-    public final boolean send(String type, ha3... extras) {
+    public final boolean send(String type, Pair... extras) {
         GroupUi current = (GroupUi) state.getValue();
         if (current != null) {
             String callId = current.id;
             if (callId != null) {
                 un1 builder = new un1(3);
-                ha3 typePair = new ha3("type", type);
+                Pair typePair = new Pair("type", type);
                 ArrayList pairs = builder.a;
                 pairs.add(typePair);
-                pairs.add(new ha3("call_id", callId));
+                pairs.add(new Pair("call_id", callId));
                 builder.b(extras);
-                JsonObjectValue message = JsonObjects.of((ha3[]) pairs.toArray(new ha3[pairs.size()]));
+                JsonObjectValue message = JsonObjects.of((Pair[]) pairs.toArray(new Pair[pairs.size()]));
                 return ((SignalingService) signaling.service).connection.send(message);
             }
         }
@@ -2286,7 +2287,7 @@ public final class CallContext {
                             maxVideos = limit;
                         }
                         Integer boxedMax = maxVideos;
-                        ha3 view = new ha3(pinned, boxedMax);
+                        Pair view = new Pair(pinned, boxedMax);
                         if (force || !view.equals(lastView)) {
                             lastView = view;
                             Map body = new LinkedHashMap<>();

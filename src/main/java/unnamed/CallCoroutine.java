@@ -8,6 +8,7 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.DelayKt;
@@ -41,8 +42,8 @@ public final class CallCoroutine extends SuspendLambda implements Screen {
                     AudioSession session = (AudioSession) call.audio.session;
                     // a state flow never completes, so this runs until the scope is cancelled
                     return session.routes.collect((value, continuation) -> {
-                        ha3 routes = (ha3) value;
-                        CallContext.updateAudioRoutes(call, (AudioRoute) routes.W, (List) routes.X, 0);
+                        Pair routes = (Pair) value;
+                        CallContext.updateAudioRoutes(call, (AudioRoute) routes.getFirst(), (List) routes.getSecond(), 0);
                         return Unit.INSTANCE;
                     }, this);
                 }

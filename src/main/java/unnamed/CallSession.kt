@@ -678,7 +678,7 @@ class CallSession(
             return
         }
         // The audio routes and the one in use go into the call as its participants and device.
-        callScope?.launch { audioManager.session.routes.collect { updateCallState(audioManager.endpoint((it as ha3).W), audioManager.endpoints(it.X as List<*>)) } }
+        callScope?.launch { audioManager.session.routes.collect { updateCallState(audioManager.endpoint((it as Pair<*, *>).first), audioManager.endpoints(it.second as List<*>)) } }
         callScope?.launch { refreshTurnConfig() }
     }
 

@@ -113,10 +113,10 @@ internal class GroupMedia(
      */
     @JvmField internal val receiverIds = ConcurrentHashMap<String, String>()
     /**
-     * Each received video track with the FrameSink that shows it (ha3(VideoTrack, FrameSink)),
+     * Each received video track with the FrameSink that shows it (Pair(VideoTrack, FrameSink)),
      * keyed by its receiver's id; the peer observer adds them as tracks arrive.
      */
-    @JvmField internal val remoteTracks = ConcurrentHashMap<String, ha3>()
+    @JvmField internal val remoteTracks = ConcurrentHashMap<String, Pair<VideoTrack, FrameSink>>()
     /**
      * Always replaced with a new list, never mutated, so readers on other threads see either the
      * old or the new set of sent video mids.

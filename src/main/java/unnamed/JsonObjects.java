@@ -6,12 +6,13 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.Pair;
 
 public final class JsonObjects {
-    public static JsonObjectValue of(ha3... pairs) {
+    public static JsonObjectValue of(Pair... pairs) {
         Map content = new LinkedHashMap<>();
-        for (ha3 pair : pairs) {
-            content.put(pair.W, element(pair.X));
+        for (Pair pair : pairs) {
+            content.put(pair.getFirst(), element(pair.getSecond()));
         }
         return new JsonObjectValue(content);
     }

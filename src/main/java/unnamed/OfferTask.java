@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -106,7 +107,7 @@ public final class OfferTask extends SuspendLambda implements ho1 {
         if (call.media != media) {
             return;
         }
-        call.send("group_answer", new ha3("sdp", answer));
+        call.send("group_answer", new Pair("sdp", answer));
         for (Map.Entry entry : (Iterable<Map.Entry>) call.epochKeys.entrySet()) {
             media.addKey((Integer) entry.getKey(), (byte[]) entry.getValue());
         }

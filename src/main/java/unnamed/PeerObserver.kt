@@ -8,6 +8,7 @@
  */
 package unnamed
 
+import kotlin.Pair
 import org.webrtc.DataChannel
 import org.webrtc.IceCandidate
 import org.webrtc.MediaStream
@@ -20,7 +21,7 @@ internal class PeerObserver(private val session: GroupMedia) : PeerConnection.Ob
         val track = receiver.track() ?: return
         session.pendingTracks[receiver.id()] = track.id()
         if (track is VideoTrack) {
-            session.remoteTracks.getOrPut(receiver.id()) { ha3(track, FrameSink().also { track.addSink(it) }) }
+            session.remoteTracks.getOrPut(receiver.id()) { Pair(track, FrameSink().also { track.addSink(it) }) }
         }
     }
 

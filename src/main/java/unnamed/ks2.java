@@ -7,6 +7,7 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.NoSuchElementException;
+import kotlin.Pair;
 
 public final class ks2 {
     public static int r(int expectedSize) {
@@ -35,8 +36,8 @@ public final class ks2 {
     public static Map B(Iterable pairs) {
         LinkedHashMap result = new LinkedHashMap<>();
         for (Object item : pairs) {
-            ha3 pair = (ha3) item;
-            result.put(pair.W, pair.X);
+            Pair pair = (Pair) item;
+            result.put(pair.getFirst(), pair.getSecond());
         }
         return result;
     }
