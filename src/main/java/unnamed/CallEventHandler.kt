@@ -12,6 +12,7 @@ package unnamed
 import android.util.Log
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
@@ -89,10 +90,10 @@ class CallEventHandler(
             }
             2 -> {
                 val raw = value as CameraState
-                val assistantState = primary as op3
+                val assistantState = primary as Ref.ObjectRef<Any?>
                 when (raw) {
                     is CameraStateOpen -> {
-                        val transport = assistantState.W as CameraDeviceConnection
+                        val transport = assistantState.element as CameraDeviceConnection
                         val payload = raw.device
                         run {
                             // The state check and the payload write both run while holding
@@ -111,10 +112,10 @@ class CallEventHandler(
                         }
                     }
                     is CameraStateClosing -> {
-                        (assistantState.W as CameraDeviceConnection).close()
+                        (assistantState.element as CameraDeviceConnection).close()
                     }
                     is CameraStateClosed -> {
-                        val transport = assistantState.W as CameraDeviceConnection
+                        val transport = assistantState.element as CameraDeviceConnection
                         // Both CameraStateClosing and CameraStateClosed call close() on the transport; CameraStateClosed then also settles the
                         // session's status.
                         transport.close()
@@ -162,8 +163,8 @@ class CallEventHandler(
                 when (frame.label) {
                     0 -> {
                         uh2.D(result)
-                        // A Throwable from the downstream collector is written to secondary's W
-                        // before it is rethrown, so the caller still sees it and W keeps a copy.
+                        // A Throwable from the downstream collector is written to secondary's element
+                        // before it is rethrown, so the caller still sees it and element keeps a copy.
                         try {
                             val collector = primary as RawFlowCollector
                             frame.owner = this
@@ -172,7 +173,7 @@ class CallEventHandler(
                                 return COROUTINE_SUSPENDED
                             }
                         } catch (e: Throwable) {
-                            (secondary as op3).W = e
+                            (secondary as Ref.ObjectRef<Any?>).element = e
                             throw e
                         }
                     }
@@ -183,7 +184,7 @@ class CallEventHandler(
                         try {
                             uh2.D(result)
                         } catch (e: Throwable) {
-                            (owner.secondary as op3).W = e
+                            (owner.secondary as Ref.ObjectRef<Any?>).element = e
                             throw e
                         }
                     }
@@ -206,10 +207,10 @@ class CallEventHandler(
                 when (frame.label) {
                     0 -> {
                         uh2.D(result)
-                        val guard = primary as mp3
-                        val seen = guard.W
-                        // guard.W is only raised while below 1, so it stops at 1. Example: with W
-                        // at 0 and values a, b, c, a only sets W to 1, and b and c go to the
+                        val guard = primary as Ref.IntRef
+                        val seen = guard.element
+                        // guard.element is only raised while below 1, so it stops at 1. Example: with element
+                        // at 0 and values a, b, c, a only sets element to 1, and b and c go to the
                         // collector in secondary.
                         if (seen >= 1) {
                             val collector = secondary as RawFlowCollector
@@ -218,7 +219,7 @@ class CallEventHandler(
                                 return COROUTINE_SUSPENDED
                             }
                         } else {
-                            guard.W = seen + 1
+                            guard.element = seen + 1
                         }
                     }
                     1 -> {
@@ -330,9 +331,9 @@ class CallEventHandler(
                     }
                 }
                 // Values for which primary's h returns false are dropped and go nowhere; the first
-                // true result stores the item in secondary's W before throwing.
+                // true result stores the item in secondary's element before throwing.
                 if (result as Boolean) {
-                    (owner.secondary as op3).W = item
+                    (owner.secondary as Ref.ObjectRef<Any?>).element = item
                     throw i(owner)
                 }
                 Unit
@@ -387,7 +388,7 @@ class CallEventHandler(
             }
             8 -> { // call data desc
                 val call = value as GroupUi?
-                val state = primary as op3
+                val state = primary as Ref.ObjectRef<Any?>
                 val ctx = secondary as CallContext
                 // A null call gives "none"; end shows endReason only in phase "ended" and "-"
                 // otherwise, and pinned shows "-" when pinnedId is null.
@@ -412,11 +413,11 @@ class CallEventHandler(
                     sb.append(" members=").append(ni0.x0(call.members, ",", "[", "]", MemberFormatter(call, 0.toByte()), 24))
                     sb.toString()
                 } else "none"
-                // Logs only when the text differs from the last one kept in primary's W, so
+                // Logs only when the text differs from the last one kept in primary's element, so
                 // repeated identical states give one log line. Example: two equal CallData values
                 // in a row log once; a change in muted or in ctx.epoch alone logs again.
-                if (desc != state.W) {
-                    state.W = desc
+                if (desc != state.element) {
+                    state.element = desc
                     ctx.logger.log("state $desc")
                 }
                 Unit
@@ -617,13 +618,13 @@ class CallEventHandler(
             return null
         }
         uh2.D(result)
-        // START goes out only for a positive count while primary's W is still false. W is set
+        // START goes out only for a positive count while primary's element is still false. element is set
         // before forwarding, so even if the collector suspends or throws, later counts do not send
         // START again. Example: counts 0, 2, 5 send START once, at 2.
         if (count > 0) {
-            val startGate = primary as kp3
-            if (!startGate.W) {
-                startGate.W = true
+            val startGate = primary as Ref.BooleanRef
+            if (!startGate.element) {
+                startGate.element = true
                 val collector = secondary as RawFlowCollector
                 frame.label = 1
                 val res = collector.emit(SharingCommand.START, frame)

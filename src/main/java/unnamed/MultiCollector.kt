@@ -14,6 +14,7 @@ import android.media.SoundPool
 import android.os.SystemClock
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.internal.Ref
 import rs.belsania.dozvon.R
 import kotlin.coroutines.CoroutineContext
 
@@ -81,11 +82,11 @@ class MultiCollector : RawFlowCollector {
                 return a
             }
             1.toByte() -> {
-                val jo = a0 as jo4
+                val jo = a0 as Triple<*, *, *>
                 val nt1 = owner as JoinSoundPlayer
-                val m = jo.W as CallSession?
-                val m1 = jo.X as CallSession?
-                var aw = jo.Y as GroupCall?
+                val m = jo.first as CallSession?
+                val m1 = jo.second as CallSession?
+                var aw = jo.third as GroupCall?
                 val elapsedRealtime = SystemClock.elapsedRealtime()
                 val previews = oi0.K(arrayOf(m?.status, m1?.status, aw?.status)) as List<*>
                 // The any check ignores null and "ended". For example, statuses (null, "ended",
@@ -239,9 +240,9 @@ class MultiCollector : RawFlowCollector {
                 return a
             }
             // Label 2 forwards a value only when its key from g.keySelector.k fails g.areEquivalent.h against the last
-            // key in op.W. While op.W is still FlowSentinels.NULL, the value passes without a comparison.
+            // key in op.element. While op.element is still FlowSentinels.NULL, the value passes without a comparison.
             2.toByte() -> {
-                val op = store as op3
+                val op = store as Ref.ObjectRef<Any?>
                 val g = owner as DistinctFlow
                 // A frame with its sign bit set is being resumed, so the bit is cleared and the
                 // frame reused. Otherwise a fresh frame wraps hr.
@@ -257,11 +258,11 @@ class MultiCollector : RawFlowCollector {
                 if (resume == 0) {
                     uh2.D(o5)
                     val o6 = g.keySelector.k(a0)
-                    val o7 = op.W
+                    val o7 = op.element
                     if (o7 === FlowSentinels.NULL || !(g.areEquivalent.h(o7, o6) as Boolean)) {
                         // The key is stored before forwarding, so the value counts as seen even if
                         // the forward suspends.
-                        op.W = o6
+                        op.element = o6
                         val fj = continuation as RawFlowCollector
                         f.label = 1
                         if (fj.emit(a0, f) === COROUTINE_SUSPENDED) {
@@ -278,7 +279,7 @@ class MultiCollector : RawFlowCollector {
                 return null
             }
             // Label 3 drops values while the vo1 predicate returns true. The first false result
-            // sets the kp3 flag, and after that every value is forwarded without calling the
+            // sets the BooleanRef flag, and after that every value is forwarded without calling the
             // predicate.
             3.toByte() -> {
                 val wj = if (hr is DropEmitFrame && (hr.label and Int.MIN_VALUE) != 0) {
@@ -309,8 +310,8 @@ class MultiCollector : RawFlowCollector {
                     uh2.D(b0)
                 } else {
                     uh2.D(b0)
-                    val kpVar = (owner as kp3)
-                    if (kpVar.W) {
+                    val kpVar = (owner as Ref.BooleanRef)
+                    if (kpVar.element) {
                         val fj = store as RawFlowCollector
                         wj.label = 1
                         if (fj.emit(a0, wj) === COROUTINE_SUSPENDED) {
@@ -331,7 +332,7 @@ class MultiCollector : RawFlowCollector {
                 }
 
                 if (!(b0 as Boolean)) {
-                    (cj1.owner as kp3).W = true
+                    (cj1.owner as Ref.BooleanRef).element = true
                     val fj = cj1.store as RawFlowCollector
                     wj.savedThis = null
                     wj.savedValue = null
@@ -342,7 +343,7 @@ class MultiCollector : RawFlowCollector {
                 }
                 return a
             }
-            // Label 4 increments the mp3 counter for every value. Once the counter is at least 1,
+            // Label 4 increments the IntRef counter for every value. Once the counter is at least 1,
             // the value goes to yt4.F together with continuation; otherwise it goes straight to
             // store.
             4.toByte() -> {
@@ -363,10 +364,10 @@ class MultiCollector : RawFlowCollector {
                     return null
                 } else {
                     uh2.D(o5)
-                    val mpVar = (owner as mp3)
-                    mpVar.W = mpVar.W + 1
+                    val mpVar = (owner as Ref.IntRef)
+                    mpVar.element = mpVar.element + 1
                     val fj = store as RawFlowCollector
-                    if (mpVar.W >= 1) {
+                    if (mpVar.element >= 1) {
                         zj.label = 2
                         yt4.F(fj, a0, continuation, zj)
                         // Reports suspension without looking at the result of yt4.F; completion
