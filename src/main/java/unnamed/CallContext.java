@@ -29,6 +29,8 @@ import java.util.Set;
 import java.util.UUID;
 
 import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
 import org.webrtc.FrameCryptor;
 import org.webrtc.IceCandidate;
 import org.webrtc.MediaStreamTrack;
@@ -706,9 +708,9 @@ public final class CallContext {
                             try {
                                 parsed = UUID.fromString(rawCallId).toString();
                             } catch (Throwable error) {
-                                parsed = new js3(error);
+                                parsed = ResultKt.createFailure(error);
                             }
-                            String callId = (String) (parsed instanceof js3 ? null : parsed);
+                            String callId = (String) (parsed instanceof Result.Failure ? null : parsed);
                             if (callId != null) {
                                 // The log line is built only from the shortened call id, type,
                                 // code, epoch, rotate and state fields. No key material or user
@@ -834,9 +836,9 @@ public final class CallContext {
                                                     decoded = (UserInfo) Serializers.json
                                                             .decodeFromJsonValue((JsonValueDeserializer) UserInfo.Companion.serializer(), fromElement);
                                                 } catch (Throwable error) {
-                                                    decoded = new js3(error);
+                                                    decoded = ResultKt.createFailure(error);
                                                 }
-                                                caller = (UserInfo) (decoded instanceof js3 ? null : decoded);
+                                                caller = (UserInfo) (decoded instanceof Result.Failure ? null : decoded);
                                             } else {
                                                 caller = null;
                                             }
@@ -1002,12 +1004,12 @@ public final class CallContext {
                                                                     decoded = (List) json.decodeFromJsonValue(new vm(serializer),
                                                                             devicesElement);
                                                                 } catch (Throwable error) {
-                                                                    decoded = new js3(error);
+                                                                    decoded = ResultKt.createFailure(error);
                                                                 }
                                                                 // An unreadable devices list is treated like a
                                                                 // missing one and falls back to the default list
                                                                 // ab1.W.
-                                                                devices = (List) (decoded instanceof js3 ? null
+                                                                devices = (List) (decoded instanceof Result.Failure ? null
                                                                         : decoded);
                                                             } else {
                                                                 devices = null;
@@ -1028,9 +1030,9 @@ public final class CallContext {
                                                                             device.publicKey, activeCallId, epoch);
                                                                     wrapped = new Pair(targetDevice, sealed);
                                                                 } catch (Throwable error) {
-                                                                    wrapped = new js3(error);
+                                                                    wrapped = ResultKt.createFailure(error);
                                                                 }
-                                                                if (wrapped instanceof js3) {
+                                                                if (wrapped instanceof Result.Failure) {
                                                                     wrapped = null;
                                                                 }
                                                                 Pair pair = (Pair) wrapped;
@@ -1162,9 +1164,9 @@ public final class CallContext {
                                                                 decoded = (List) json.decodeFromJsonValue(new vm(serializer),
                                                                         serversElement);
                                                             } catch (Throwable error) {
-                                                                decoded = new js3(error);
+                                                                decoded = ResultKt.createFailure(error);
                                                             }
-                                                            iceServers = (List) (decoded instanceof js3 ? null
+                                                            iceServers = (List) (decoded instanceof Result.Failure ? null
                                                                     : decoded);
                                                         } else {
                                                             iceServers = null;
@@ -1206,10 +1208,10 @@ public final class CallContext {
                                                                 (JsonValueDeserializer) GroupStateMessage.Companion.serializer(),
                                                                 message);
                                                     } catch (Throwable error) {
-                                                        decoded = new js3(error);
+                                                        decoded = ResultKt.createFailure(error);
                                                     }
                                                     GroupStateMessage groupState = (GroupStateMessage) (decoded
-                                                            instanceof js3 ? null : decoded);
+                                                            instanceof Result.Failure ? null : decoded);
                                                     if (groupState == null) {
                                                         break;
                                                     }
@@ -1503,9 +1505,9 @@ public final class CallContext {
                                                             decoded = (List) json.decodeFromJsonValue(new vm(serializer),
                                                                     refusedElement);
                                                         } catch (Throwable error) {
-                                                            decoded = new js3(error);
+                                                            decoded = ResultKt.createFailure(error);
                                                         }
-                                                        refusedList = (List) (decoded instanceof js3 ? null
+                                                        refusedList = (List) (decoded instanceof Result.Failure ? null
                                                                 : decoded);
                                                     } else {
                                                         refusedList = null;
@@ -1935,9 +1937,9 @@ public final class CallContext {
                                 // epoch does not open into a key.
                                 opened = groupKeys.unwrap(wrapped, store.keys(ownDevice), callId, epoch);
                             } catch (Throwable e) {
-                                opened = new js3(e);
+                                opened = ResultKt.createFailure(e);
                             }
-                            byte[] key = (byte[]) (opened instanceof js3 ? null : opened);
+                            byte[] key = (byte[]) (opened instanceof Result.Failure ? null : opened);
                             JsonValue fromElement = (JsonValue) message.get("from_device_id");
                             if (fromElement != null) {
                                 JsonPrimitiveValue fromPrimitive = JsonValues.jsonPrimitive(fromElement);
@@ -1998,9 +2000,9 @@ public final class CallContext {
                 JsonValueDeserializer serializer = ParticipantInfo.Companion.serializer();
                 decoded = (List) json.decodeFromJsonValue(new vm(serializer), element);
             } catch (Throwable e) {
-                decoded = new js3(e);
+                decoded = ResultKt.createFailure(e);
             }
-            Iterable infos = (List) (decoded instanceof js3 ? null : decoded);
+            Iterable infos = (List) (decoded instanceof Result.Failure ? null : decoded);
             if (infos != null) {
                 String self = currentUserId();
                 ObservableStateFlow flow;

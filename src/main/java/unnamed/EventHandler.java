@@ -19,6 +19,8 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Set;
 import java.util.UUID;
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -144,11 +146,11 @@ public final class EventHandler extends fp1 implements Action {
                      // lowercase form, so ids differing only in letter case compare equal later.
                      result = UUID.fromString(raw).toString();
                   } catch(Throwable ex){
-                     result = new js3(ex);
+                     result = ResultKt.createFailure(ex);
                   }
                   // A parse failure ends as a null callId, which then takes the same broadcast
                   // path as a message with no call_id.
-                  callId = (String) (result instanceof js3 ? null : result);
+                  callId = (String) (result instanceof Result.Failure ? null : result);
                } else {
                   callId = null;
                }
