@@ -16,10 +16,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 public final class AudioSession {
     public final AudioManager audioManager;
-    public final ObservableStateFlow routes = new ObservableStateFlow(new Pair(null, ab1.W));
+    public final ObservableStateFlow routes = new ObservableStateFlow(new Pair(null, CollectionsKt.emptyList()));
     private AudioFocusRequest focusRequest;
 
     public AudioSession(Context context) {
@@ -47,7 +48,7 @@ public final class AudioSession {
             audioManager.abandonAudioFocusRequest(focusRequest);
             focusRequest = null;
         }
-        routes.setValue(new Pair(null, ab1.W));
+        routes.setValue(new Pair(null, CollectionsKt.emptyList()));
     }
 
     /** Publishes the current route and the routes available now. */

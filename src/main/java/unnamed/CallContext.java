@@ -31,6 +31,9 @@ import java.util.UUID;
 import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 import org.webrtc.FrameCryptor;
 import org.webrtc.IceCandidate;
 import org.webrtc.MediaStreamTrack;
@@ -212,7 +215,7 @@ public final class CallContext {
 
     /**
      * Bit 1 of mask keeps the audioRoute already in state and ignores route. Bit 2 keeps the
-     * audioRoutes list already in state, or ab1.W when there is no state, and ignores routes. For
+     * audioRoutes list already in state, or CollectionsKt.emptyList() when there is no state, and ignores routes. For
      * example, mask 2 with a new route replaces only the selected route and keeps the known list.
      */
     public static void updateAudioRoutes(CallContext context, AudioRoute route, List routes, int mask) {
@@ -232,7 +235,7 @@ public final class CallContext {
             } else {
                 available = null;
             }
-            newRoutes = available == null ? ab1.W : available;
+            newRoutes = available == null ? CollectionsKt.emptyList() : available;
         } else {
             newRoutes = routes;
         }
@@ -874,7 +877,7 @@ public final class CallContext {
                                     // is active. Messages for other or ended calls fall out here.
                                     if (callId.equals(current != null ? current.id : null) && isActive()) {
                                         int hashCode = type.hashCode();
-                                        List items = ab1.W;
+                                        List items = CollectionsKt.emptyList();
                                         // Each case re-checks the exact type string with equals
                                         // before it acts, so only an exact match is handled and
                                         // any other type reaches a break.
@@ -1008,7 +1011,7 @@ public final class CallContext {
                                                                 }
                                                                 // An unreadable devices list is treated like a
                                                                 // missing one and falls back to the default list
-                                                                // ab1.W.
+                                                                // CollectionsKt.emptyList().
                                                                 devices = (List) (decoded instanceof Result.Failure ? null
                                                                         : decoded);
                                                             } else {
@@ -1810,12 +1813,12 @@ public final class CallContext {
                 endReason = CallStatus.ENDED;
                 break;
         }
-        fb1 emptySet = fb1.W;
+        Set emptySet = SetsKt.emptySet();
         // The ended state is copied from the state read at the top, with status "ended", the end
-        // reason and the emptySet and bb1.W values.
+        // reason and the emptySet and MapsKt.emptyMap() values.
         GroupUi ended = GroupUi.copy(current, "ended", null, null, null, false, false, null,
                 null, 0L, endReason, null, emptySet, false, null, false, false, false, false, null, null, emptySet,
-                null, bb1.W, 519667709);
+                null, MapsKt.emptyMap(), 519667709);
         flow.setValue(ended);
         // The timer is keyed by the ended call's id and waits 8000 ms after a connected call or
         // 2000 ms otherwise. start cancels it if a new call begins first.

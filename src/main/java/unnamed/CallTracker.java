@@ -5,10 +5,11 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.collections.SetsKt;
 
 public final class CallTracker {
     public String id;
-    public Set flaggedIds = fb1.W;
-    public Set joinedIds = fb1.W;
+    public Set flaggedIds = SetsKt.emptySet();
+    public Set joinedIds = SetsKt.emptySet();
     public Long connectedAt;
 }

@@ -3,8 +3,10 @@
  */
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
 public final class EmptyStats {
-    public static final bb1 INSTANCE = bb1.W;
+    public static final java.util.Map INSTANCE = MapsKt.emptyMap();
     /** The same map, typed as a plain Map. */
     public static final java.util.Map EMPTY = INSTANCE;
 

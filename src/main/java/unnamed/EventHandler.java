@@ -22,6 +22,7 @@ import java.util.UUID;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineStart;
 
 public final class EventHandler extends fp1 implements Action {
@@ -274,9 +275,9 @@ public final class EventHandler extends fp1 implements Action {
             abbr.getClass();
             ((HostCache) X).getClass();
             // Compares ignoring case against defaultHost first, then cachedHost; any other string
-            // yields ab1.W.
+            // yields CollectionsKt.emptyList().
             return abbr.equalsIgnoreCase(HostCache.defaultHost) ? HostCache.defaultIps
-               : abbr.equalsIgnoreCase(HostCache.cachedHost) ? HostCache.cachedIps : ab1.W;
+               : abbr.equalsIgnoreCase(HostCache.cachedHost) ? HostCache.cachedIps : CollectionsKt.emptyList();
          }
          case 4:{
             // Signals are handled in list order: a ResetSignal resets the sink at once, a

@@ -5,6 +5,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class GroupStateMessage {
     public static final Companion Companion = new Companion();
@@ -29,7 +30,7 @@ public final class GroupStateMessage {
                         new vm(ParticipantInfo.Companion.serializer()));
                 return new GroupStateMessage(JsonElementDecoder.string(object, "status", false),
                         JsonElementDecoder.string(object, "reason", false),
-                        JsonElementDecoder.string(object, "title", false), participants != null ? participants : ab1.W);
+                        JsonElementDecoder.string(object, "title", false), participants != null ? participants : CollectionsKt.emptyList());
             };
         }
     }

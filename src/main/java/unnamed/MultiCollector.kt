@@ -169,7 +169,7 @@ class MultiCollector : RawFlowCollector {
                         // A missing source resets its tracker and never asks for a sound.
                         val z = if (qg3 == null) {
                             t.id = null
-                            t.flaggedIds = fb1.W
+                            t.flaggedIds = emptySet<Any?>()
                             t.joinedIds = t.flaggedIds
                             t.connectedAt = null
                             false

@@ -3,6 +3,9 @@
  */
 package unnamed;
 
+import java.util.Set;
+import kotlin.collections.SetsKt;
+
 public final class EmptySets {
     public static final MutablePackedSet EMPTY = new MutablePackedSet(0);
 
@@ -10,5 +13,5 @@ public final class EmptySets {
     }
 
     /** The shared empty, read-only java.util.Set. */
-    public static final fb1 INSTANCE = fb1.W;
+    public static final Set INSTANCE = SetsKt.emptySet();
 }
