@@ -1,6 +1,6 @@
 /*
  * Performs one of several actions each time dispatch is called, picked by the kind byte fixed at
- * construction. Each case casts X to the object it works on and p0 to its input: enabling a room
+ * construction. Each case casts boundReceiver to the object it works on and p0 to its input: enabling a room
  * or stopping its peers, routing signalling messages between call sessions and the group session,
  * toggling audio, resolving a string through HostCache, feeding signals to a sink, pinning a group
  * peer, reporting errors, pruning an item list, scheduling timer ticks, collecting bus actions, or
@@ -25,7 +25,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class EventHandler extends fp1 implements Action {
+public final class EventHandler extends UnaryFunctionReference implements Action {
    /**
     * Selects the branch in dispatch; 0 through 9 have their own cases and any other value falls to
     * the key-press branch.
@@ -33,7 +33,7 @@ public final class EventHandler extends fp1 implements Action {
    public final byte kind;
 
    /**
-    * The first six arguments go unchanged to fp1; kind is stored afterwards and never changes.
+    * The first six arguments go unchanged to UnaryFunctionReference; kind is stored afterwards and never changes.
     */
    public EventHandler(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
       super(arity, receiver, owner, name, signature, flags);
@@ -50,7 +50,7 @@ public final class EventHandler extends fp1 implements Action {
             // True only calls onEnabled. False starts jobs for peers only while a connection
             // exists, but clearing the slots and focus and calling onDisabled always happen.
             boolean speaking = (boolean) p0;
-            RoomSession rs = (RoomSession) X;
+            RoomSession rs = (RoomSession) boundReceiver;
             SlotMap slots = rs.slots;
 
             if(speaking){
@@ -122,7 +122,7 @@ public final class EventHandler extends fp1 implements Action {
             // getClass on a null message throws NullPointerException, so nothing is routed without
             // one.
             obj.getClass();
-            ActiveSessionHolder holder = (ActiveSessionHolder) X;
+            ActiveSessionHolder holder = (ActiveSessionHolder) boundReceiver;
             CallContext group = holder.callContext;
             ArrayList sessions = holder.calls;
             JsonValue typeEl = (JsonValue) obj.get("type");
@@ -264,7 +264,7 @@ public final class EventHandler extends fp1 implements Action {
 
          case 2:{
             boolean enabled = (boolean) p0;
-            CallHost host = (CallHost) X;
+            CallHost host = (CallHost) boundReceiver;
             host.setAudioEnabled(enabled);
             return Unit.INSTANCE;
          }
@@ -273,7 +273,7 @@ public final class EventHandler extends fp1 implements Action {
             // A null argument fails at getClass before the lookup.
             String abbr = (String)p0;
             abbr.getClass();
-            ((HostCache) X).getClass();
+            ((HostCache) boundReceiver).getClass();
             // Compares ignoring case against defaultHost first, then cachedHost; any other string
             // yields CollectionsKt.emptyList().
             return abbr.equalsIgnoreCase(HostCache.defaultHost) ? HostCache.defaultIps
@@ -285,7 +285,7 @@ public final class EventHandler extends fp1 implements Action {
             // other signals are ignored.
             List signalsx = (List) p0;
             signalsx.getClass();
-            Sink sink = (Sink) X;
+            Sink sink = (Sink) boundReceiver;
             sink.getClass();
             for (Signal o : (List<Signal>) signalsx) {
                if (o instanceof ResetSignal) {
@@ -301,7 +301,7 @@ public final class EventHandler extends fp1 implements Action {
          }
          case 5:{
             String peerId = (String)p0;
-            CallContext session = (CallContext) X;
+            CallContext session = (CallContext) boundReceiver;
             // current is read once and decides the new pin; when it is null nothing changes and no
             // view is sent.
             GroupUi current = (GroupUi) session.state.getValue();
@@ -326,7 +326,7 @@ public final class EventHandler extends fp1 implements Action {
          }
          case 6:{
             Throwable t = (Throwable)p0;
-            CompletionHandler sink = (CompletionHandler) X;
+            CompletionHandler sink = (CompletionHandler) boundReceiver;
             sink.k(t);
             return Unit.INSTANCE;
          }
@@ -335,7 +335,7 @@ public final class EventHandler extends fp1 implements Action {
             // last Anchor is dropped, then items shadowed by a later item are removed.
             List items = (List)p0;
             items.getClass();
-            StateMachine machine = (StateMachine) X;
+            StateMachine machine = (StateMachine) boundReceiver;
             machine.getClass();
             ArrayList separators = new ArrayList();
 
@@ -490,7 +490,7 @@ public final class EventHandler extends fp1 implements Action {
          case 8:{
             Tick tick = (Tick) p0;
             long ts = tick.timestampMillis;
-            Timer timer = (Timer) X;
+            Timer timer = (Timer) boundReceiver;
             timer.getClass();
 
             // Without a DEFAULT pending entry for the timer the tick is dropped; otherwise a
@@ -506,7 +506,7 @@ public final class EventHandler extends fp1 implements Action {
          }
          case 9:{
             Action action = (Action) p0;
-            Bus bus = (Bus) X;
+            Bus bus = (Bus) boundReceiver;
             bus.actions.add(action);
             return Unit.INSTANCE;
          }
@@ -516,7 +516,7 @@ public final class EventHandler extends fp1 implements Action {
             boolean handled = true;
             KeyPress key = (KeyPress)p0;
             KeyEvent event = key.event;
-            KeyHandler handler = (KeyHandler) X;
+            KeyHandler handler = (KeyHandler) boundReceiver;
             KeyState state = handler.state;
             boolean exclusive = handler.consume;
             KeyChar typed;

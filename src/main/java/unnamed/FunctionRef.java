@@ -9,7 +9,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public class FunctionRef extends fp1 implements Function0 {
+public class FunctionRef extends UnaryFunctionReference implements Function0 {
     public final byte kind;
 
     public FunctionRef(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {

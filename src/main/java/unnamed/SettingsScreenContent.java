@@ -182,7 +182,7 @@ public final class SettingsScreenContent implements wo1 {
                         onBlock = new ConfigRef(0, repository, SessionRepository.class, "blockPerson", "blockPerson()V", 0, ((byte)16));
                         composer.k0(onBlock);
                     }
-                    ComposeScreens.SettingsItem(blockLabel, null, null, notBlocked, isBlocked, false, notBusy, false, false, false, false, ((fo1)((fp1)onBlock)), composer, 0, 0, 0x7A6);
+                    ComposeScreens.SettingsItem(blockLabel, null, null, notBlocked, isBlocked, false, notBusy, false, false, false, false, ((fo1)((UnaryFunctionReference)onBlock)), composer, 0, 0, 0x7A6);
                     ConfigResponse config = state.config;
                     // The extra item needs a non-null config with enabled set. A null config takes
                     // the else branch instead of throwing, and that branch still calls a0 so the
