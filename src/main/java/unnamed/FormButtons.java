@@ -8,7 +8,7 @@ public final class FormButtons {
     private FormButtons() {
     }
 
-    public static void SubmitButton(int labelId, boolean enabled, fo1 onClick, Composer composer, int changed) {
+    public static void SubmitButton(int labelId, boolean enabled, BooleanPredicate onClick, Composer composer, int changed) {
         composer.startRestartGroup(1532964031);
         ComposeHelpers.button(composer, onClick, enabled, StringResources.string(labelId, composer));
         composer.endRestartGroup();

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class LauncherLambda implements fo1 {
+public final class LauncherLambda implements BooleanPredicate {
     public final ResultLauncher launcher;
     public final byte kind;
 

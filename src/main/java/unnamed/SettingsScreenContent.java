@@ -90,7 +90,7 @@ public final class SettingsScreenContent implements wo1 {
             case 0: {
                 Collator collator = (Collator)action;
                 SessionRepository repository = (SessionRepository)scope;
-                fo1 onSelect = (fo1)callback;
+                BooleanPredicate onSelect = (BooleanPredicate)callback;
                 vi2 lazyItemScope = (vi2)receiver;
                 wp1 composer = (wp1)composerObj;
                 int intValue = (Integer)changedObj;
@@ -160,7 +160,7 @@ public final class SettingsScreenContent implements wo1 {
                             onEdit = new StateUpdateLambda(dialogState, ((byte)11));
                             composer.k0(onEdit);
                         }
-                        ComposeScreens.SettingsItem(editLabel, null, null, true, false, false, false, false, false, false, false, ((fo1)onEdit), composer, 0xC00, 0x30, 0x7F6);
+                        ComposeScreens.SettingsItem(editLabel, null, null, true, false, false, false, false, false, false, false, ((BooleanPredicate)onEdit), composer, 0xC00, 0x30, 0x7F6);
                         ComposeScreens.VerticalSpacer(0, composer, 0, 1);
                     }
                     else {
@@ -182,7 +182,7 @@ public final class SettingsScreenContent implements wo1 {
                         onBlock = new ConfigRef(0, repository, SessionRepository.class, "blockPerson", "blockPerson()V", 0, ((byte)16));
                         composer.k0(onBlock);
                     }
-                    ComposeScreens.SettingsItem(blockLabel, null, null, notBlocked, isBlocked, false, notBusy, false, false, false, false, ((fo1)((UnaryFunctionReference)onBlock)), composer, 0, 0, 0x7A6);
+                    ComposeScreens.SettingsItem(blockLabel, null, null, notBlocked, isBlocked, false, notBusy, false, false, false, false, ((BooleanPredicate)((UnaryFunctionReference)onBlock)), composer, 0, 0, 0x7A6);
                     ConfigResponse config = state.config;
                     // The extra item needs a non-null config with enabled set. A null config takes
                     // the else branch instead of throwing, and that branch still calls a0 so the
@@ -200,7 +200,7 @@ public final class SettingsScreenContent implements wo1 {
                             onExtra = new StateUpdateLambda(valueState, ((byte)12));
                             composer.k0(onExtra);
                         }
-                        ComposeScreens.SettingsItem(extraLabel, null, null, true, false, false, isCallEnded, false, false, false, false, ((fo1)onExtra), composer, 0xC00, 0, 0x7B6);
+                        ComposeScreens.SettingsItem(extraLabel, null, null, true, false, false, isCallEnded, false, false, false, false, ((BooleanPredicate)onExtra), composer, 0xC00, 0, 0x7B6);
                     }
                     else {
                         composer.a0(-877991476);
@@ -282,7 +282,7 @@ public final class SettingsScreenContent implements wo1 {
                         onGallery = new LauncherLambda(galleryLauncher, ((byte)1));
                         composer.k0(onGallery);
                     }
-                    ComposeScreens.SettingsItem(galleryLabel, null, galleryIcon, false, true, false, flag, false, false, false, false, ((fo1)onGallery), composer, 0x6000, 0, 0x7AA);
+                    ComposeScreens.SettingsItem(galleryLabel, null, galleryIcon, false, true, false, flag, false, false, false, false, ((BooleanPredicate)onGallery), composer, 0x6000, 0, 0x7AA);
                     ComposeScreens.VerticalSpacer(0x40, composer, 6, 0);
                     String cameraLabel = eg2.z(2131690007, composer);
                     // Cached in the static uh2.a in the same way as the gallery icon.
@@ -343,7 +343,7 @@ public final class SettingsScreenContent implements wo1 {
                         onCamera = new LauncherLambda(cameraLauncher, ((byte)2));
                         composer.k0(onCamera);
                     }
-                    ComposeScreens.SettingsItem(cameraLabel, null, cameraIcon, false, true, false, cameraEnabled, false, false, false, false, ((fo1)onCamera), composer, 0x6000, 0, 0x7AA);
+                    ComposeScreens.SettingsItem(cameraLabel, null, cameraIcon, false, true, false, cameraEnabled, false, false, false, false, ((BooleanPredicate)onCamera), composer, 0x6000, 0, 0x7AA);
                     UserResponse user = state.user;
                     // The delete item needs a user with a non-null photoUrl; a null user counts
                     // the same as a null photo. This path calls a0 and then p(false) before its
@@ -400,7 +400,7 @@ public final class SettingsScreenContent implements wo1 {
                         onDelete = new StateToggleLambda(deleteDialogState, ((byte)0));
                         composer.k0(onDelete);
                     }
-                    ComposeScreens.SettingsItem(deleteLabel, null, deleteIcon, true, false, false, deleteEnabled, false, false, false, false, ((fo1)onDelete), composer, 0xC00, 0x30, 0x7B2);
+                    ComposeScreens.SettingsItem(deleteLabel, null, deleteIcon, true, false, false, deleteEnabled, false, false, false, false, ((BooleanPredicate)onDelete), composer, 0xC00, 0x30, 0x7B2);
                     composer.p(false);
                     return unitValue;
                 }
@@ -465,7 +465,7 @@ public final class SettingsScreenContent implements wo1 {
                         onSubmit = new SubmitLambda(repository, nameState, passwordState, detailState, ((byte)9));
                         composer.k0(onSubmit);
                     }
-                    FormButtons.SubmitButton(2131689561, flag, ((fo1)onSubmit), composer, 0);
+                    FormButtons.SubmitButton(2131689561, flag, ((BooleanPredicate)onSubmit), composer, 0);
                     return unitValue;
                 }
                 composer.U();
@@ -494,7 +494,7 @@ public final class SettingsScreenContent implements wo1 {
                         onSubmit = new SubmitLambda(repository, inputController, valueState, inputState, ((byte)10));
                         composer.k0(onSubmit);
                     }
-                    FormButtons.SubmitButton(2131689562, !disabled, ((fo1)onSubmit), composer, 0);
+                    FormButtons.SubmitButton(2131689562, !disabled, ((BooleanPredicate)onSubmit), composer, 0);
                     return unitValue;
                 }
                 composer.U();
@@ -607,7 +607,7 @@ public final class SettingsScreenContent implements wo1 {
      * caseIndex 0. item is the collator for the comparator, valueState holds the query text, and
      * callback is the handler passed along with the matches.
      */
-    public SettingsScreenContent(CallScreenState state, Collator item, oz2 valueState, SessionRepository scope, fo1 callback) {
+    public SettingsScreenContent(CallScreenState state, Collator item, oz2 valueState, SessionRepository scope, BooleanPredicate callback) {
         this.caseIndex = (byte)0;
         this.state = state;
         this.item = item;

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class StateUpdateLambda implements fo1 {
+public final class StateUpdateLambda implements BooleanPredicate {
     public final oz2 state;
     public final byte kind;
 

@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-public final class SubmitLambda implements ContentLambda2, fo1 {
+public final class SubmitLambda implements ContentLambda2, BooleanPredicate {
     public final Object first;
     public final byte kind;
     public final Object second;

@@ -118,7 +118,7 @@ public final class TaskDispatcher implements Action {
       }
       case 3: {
         ComposeHost composeHost = (ComposeHost) obj;
-        SettingsScreenContent content = new SettingsScreenContent((CallScreenState) this.arg0, (Collator) this.arg1, (MutableState) this.arg4, (SessionRepository) this.arg2, (fo1) this.arg3);
+        SettingsScreenContent content = new SettingsScreenContent((CallScreenState) this.arg0, (Collator) this.arg1, (MutableState) this.arg4, (SessionRepository) this.arg2, (BooleanPredicate) this.arg3);
         ComposeHost.setContent(composeHost, new ComposableBlock(2024798252, true, content));
         return unit;
       }
