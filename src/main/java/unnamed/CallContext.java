@@ -34,6 +34,7 @@ import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function1;
 import org.webrtc.FrameCryptor;
 import org.webrtc.IceCandidate;
 import org.webrtc.MediaStreamTrack;
@@ -2372,7 +2373,7 @@ public final class CallContext {
      * Runs block inside LaunchTask in callScope. Between calls, when callScope is null, the block
      * is dropped without running.
      */
-    public final void launchMedia(ho1 block) {
+    public final void launchMedia(Function1 block) {
         CoroutineScopeHolder callScope = this.callScope;
         if (callScope != null) {
             CoroutineBuilders.launch(callScope, null, null, new LaunchTask(this, block, null, (byte) 4), 3);

@@ -6,6 +6,7 @@
 package unnamed;
 
 import java.util.concurrent.ScheduledFuture;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.DisposableHandle;
 
 public final class CancelHandler {
@@ -23,7 +24,7 @@ public final class CancelHandler {
                 ((ScheduledFuture) this.handle).cancel(false);
                 return;
             case 1:
-                ((ho1) this.handle).k(cause);
+                ((Function1) this.handle).invoke(cause);
                 return;
             default:
                 ((DisposableHandle) this.handle).dispose();
@@ -37,7 +38,7 @@ public final class CancelHandler {
             case 0:
                 return "CancelFutureOnCancel[" + ((ScheduledFuture) this.handle) + "]";
             case 1:
-                return "CancelHandler.UserSupplied[" + ((ho1) this.handle).getClass().getSimpleName() + "@" + NullableSerializers.hexAddress(this) + "]";
+                return "CancelHandler.UserSupplied[" + ((Function1) this.handle).getClass().getSimpleName() + "@" + NullableSerializers.hexAddress(this) + "]";
             default:
                 return "DisposeOnCancel[" + ((DisposableHandle) this.handle) + "]";
         }

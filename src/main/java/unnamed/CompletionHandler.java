@@ -3,7 +3,9 @@
  */
 package unnamed;
 
-public interface CompletionHandler extends ho1 {
+import kotlin.jvm.functions.Function1;
+
+public interface CompletionHandler extends Function1 {
     /** Whether the handler runs as soon as its job starts cancelling, not only when it completes. */
     boolean isOnCancelling();
 

@@ -4,8 +4,9 @@ import android.util.Log;
 
 import java.util.concurrent.CancellationException;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ConsumerAction implements ho1 {
+public final class ConsumerAction implements Function1 {
     public static final ConsumerAction IGNORE_EVENT = new ConsumerAction((byte) 0);
     public static final ConsumerAction IGNORE_VALUES = new ConsumerAction((byte) 1);
     public static final ConsumerAction IGNORE_MORE_VALUES = new ConsumerAction((byte) 2);
@@ -20,7 +21,7 @@ public final class ConsumerAction implements ho1 {
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invoke(Object obj) {
         byte b = this.kind;
         Unit unit = Unit.INSTANCE;
         switch (b) {

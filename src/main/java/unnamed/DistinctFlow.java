@@ -5,11 +5,13 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class DistinctFlow {
-    public final ho1 keySelector;
+    public final Function1 keySelector;
     public final vo1 areEquivalent;
 
-    public DistinctFlow(ho1 keySelector, vo1 areEquivalent) {
+    public DistinctFlow(Function1 keySelector, vo1 areEquivalent) {
         this.keySelector = keySelector;
         this.areEquivalent = areEquivalent;
     }

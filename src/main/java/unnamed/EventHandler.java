@@ -327,7 +327,7 @@ public final class EventHandler extends UnaryFunctionReference implements Action
          case 6:{
             Throwable t = (Throwable)p0;
             CompletionHandler sink = (CompletionHandler) boundReceiver;
-            sink.k(t);
+            sink.invoke(t);
             return Unit.INSTANCE;
          }
          case 7:{

@@ -11,10 +11,10 @@ class GroupAcceptor(
     continuation: Continuation<Any?>?,
     @JvmField val call: CallContext,
     @JvmField val skipRequest: Boolean
-) : SuspendLambda(1, continuation), ho1 {
+) : SuspendLambda(1, continuation), (Any?) -> Any? {
     @JvmField var started: Boolean = false
 
-    override fun k(continuation: Any?): Any? {
+    override fun invoke(continuation: Any?): Any? {
         return GroupAcceptor(continuation as Continuation<Any?>, call, skipRequest).invokeSuspend(Unit)
     }
 

@@ -58,7 +58,7 @@ public class Job implements CoroutineJob {
     /** The fast path for the job's own handler type: it says itself whether it runs on cancelling. */
     public Disposable invokeOnCompletionInternal(boolean invokeImmediately, CompletionHandler handler) {
         DisposableHandle handle = delegate.invokeOnCompletion(handler.isOnCancelling(), invokeImmediately, cause -> {
-            handler.k(cause);
+            handler.invoke(cause);
             return Unit.INSTANCE;
         });
         return handle::dispose;

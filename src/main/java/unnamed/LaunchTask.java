@@ -6,14 +6,15 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 public final class LaunchTask extends SuspendLambda implements Screen {
     public final CallContext call;
-    public final ho1 block;
+    public final Function1 block;
     public final byte kind;
     int label;
 
-    public LaunchTask(CallContext call, ho1 block, Continuation completion, byte kind) {
+    public LaunchTask(CallContext call, Function1 block, Continuation completion, byte kind) {
         super(2, completion);
         this.call = call;
         this.block = block;
@@ -43,7 +44,7 @@ public final class LaunchTask extends SuspendLambda implements Screen {
                 label = 2;
                 Object outcome;
                 try {
-                    outcome = block.k(this);
+                    outcome = block.invoke(this);
                 } catch (Throwable e) {
                     lock.unlock();
                     throw e;

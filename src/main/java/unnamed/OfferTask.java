@@ -18,9 +18,10 @@ import java.util.concurrent.CancellationException;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class OfferTask extends SuspendLambda implements ho1 {
+public final class OfferTask extends SuspendLambda implements Function1 {
     public final CallContext call;
     public final GroupUi state;
     /** Lifetime of the ICE server credentials in seconds (0 when not given). */
@@ -42,7 +43,7 @@ public final class OfferTask extends SuspendLambda implements ho1 {
     }
 
     @Override
-    public Object k(Object continuation) {
+    public Object invoke(Object continuation) {
         return new OfferTask(call, state, ttl, iceServers, sdp, (Continuation) continuation)
                 .invokeSuspend(Unit.INSTANCE);
     }
