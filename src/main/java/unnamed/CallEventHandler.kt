@@ -254,13 +254,13 @@ class CallEventHandler(
                     when (frame.label) {
                         0 -> {
                             uh2.D(result)
-                            val pred = primary as c3
-                            // Owner and value are saved in the frame because pred.h may suspend;
+                            val pred = primary as (Any?, Any?) -> Any?
+                            // Owner and value are saved in the frame because pred's invoke may suspend;
                             // label 1 reads them back.
                             frame.owner = this
                             frame.savedValue = value
                             frame.label = 1
-                            result = pred.h(value, frame)
+                            result = pred(value, frame)
                             if (result == COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
                             }
@@ -311,11 +311,11 @@ class CallEventHandler(
                 when (frame.label) {
                     0 -> {
                         uh2.D(result)
-                        val self = primary as vo1
+                        val self = primary as (Any?, Any?) -> Any?
                         frame.owner = this
                         frame.savedValue = value
                         frame.label = 1
-                        result = self.h(value, frame)
+                        result = self(value, frame)
                         if (result == COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
@@ -353,13 +353,13 @@ class CallEventHandler(
                     0 -> {
                         uh2.D(result)
                         collector = primary as RawFlowCollector
-                        // The result of pred.h is not read; the value goes on to primary's
+                        // The result of pred's invoke is not read; the value goes on to primary's
                         // collector only after that call returns or resumes.
                         val pred = secondary as p
                         frame.savedValue = value
                         frame.collector = collector
                         frame.label = 1
-                        if (pred.h(value, frame) == COROUTINE_SUSPENDED) {
+                        if (pred(value, frame) == COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }

@@ -6,12 +6,13 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class DistinctFlow {
     public final Function1 keySelector;
-    public final vo1 areEquivalent;
+    public final Function2 areEquivalent;
 
-    public DistinctFlow(Function1 keySelector, vo1 areEquivalent) {
+    public DistinctFlow(Function1 keySelector, Function2 areEquivalent) {
         this.keySelector = keySelector;
         this.areEquivalent = areEquivalent;
     }

@@ -76,7 +76,7 @@ class MultiCollector : RawFlowCollector {
                 val rn = store as FieldCheck
                 (owner as oz2<Any?>).setValue(
                     if (booleanValue)
-                        ((continuation as oz2<*>).getValue() as vo1).h(rn.source.current(), rn.state.getValue()) as Boolean
+                        ((continuation as oz2<*>).getValue() as (Any?, Any?) -> Any?)(rn.source.current(), rn.state.getValue()) as Boolean
                     else false
                 )
                 return a
@@ -257,9 +257,9 @@ class MultiCollector : RawFlowCollector {
 
                 if (resume == 0) {
                     uh2.D(o5)
-                    val o6 = g.keySelector.k(a0)
+                    val o6 = g.keySelector(a0)
                     val o7 = op.element
-                    if (o7 === FlowSentinels.NULL || !(g.areEquivalent.h(o7, o6) as Boolean)) {
+                    if (o7 === FlowSentinels.NULL || !(g.areEquivalent(o7, o6) as Boolean)) {
                         // The key is stored before forwarding, so the value counts as seen even if
                         // the forward suspends.
                         op.element = o6
@@ -278,7 +278,7 @@ class MultiCollector : RawFlowCollector {
                 p6.n("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            // Label 3 drops values while the vo1 predicate returns true. The first false result
+            // Label 3 drops values while the Function2 predicate returns true. The first false result
             // sets the BooleanRef flag, and after that every value is forwarded without calling the
             // predicate.
             3.toByte() -> {
@@ -319,13 +319,13 @@ class MultiCollector : RawFlowCollector {
                         }
                         return a
                     }
-                    val vo = continuation as vo1
+                    val vo = continuation as (Any?, Any?) -> Any?
                     // These are saved because the predicate can suspend, and a later resume reads
                     // them from the frame.
                     wj.savedThis = this
                     wj.savedValue = a0
                     wj.label = 2
-                    b0 = vo.h(a0, wj)
+                    b0 = vo(a0, wj)
                     if (b0 === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }

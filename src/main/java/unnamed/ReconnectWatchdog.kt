@@ -16,7 +16,7 @@ class ReconnectWatchdog(
     @JvmField val iceState: PeerConnection.IceConnectionState,
     @JvmField val session: CallSession,
     completion: Continuation<Any?>
-) : SuspendLambda(2, completion), vo1 {
+) : SuspendLambda(2, completion), (Any?, Any?) -> Any? {
 
     @JvmField var attempt = 0
     @JvmField var maxAttempts = 0
@@ -117,7 +117,7 @@ class ReconnectWatchdog(
         return ReconnectWatchdog(iceState, session, completion as Continuation<Any?>)
     }
 
-    override fun h(p1: Any?, p2: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
         val scope = p1 as CoroutineScope
         return (create(p2 as Continuation<Any?>, scope) as ReconnectWatchdog).invokeSuspend(Unit)
     }

@@ -11,14 +11,15 @@ import java.util.Map;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 
 public final class ResultCollector {
     /** Fetches one key's value: h(key, continuation) returns it or COROUTINE_SUSPENDED. */
-    public final vo1 fetch;
+    public final Function2 fetch;
     /** The map that the running collect fills. */
     public Map target;
 
-    public ResultCollector(vo1 fetch) {
+    public ResultCollector(Function2 fetch) {
         this.fetch = fetch;
     }
 
@@ -52,7 +53,7 @@ public final class ResultCollector {
             Serializable key = (Serializable) iterator.next();
             frame.key = key;
             frame.label = 1;
-            Object fetched = fetch.h(key, frame);
+            Object fetched = fetch.invoke(key, frame);
             if (fetched == suspended) {
                 return suspended;
             }

@@ -272,7 +272,7 @@ public final class ScreenLambda implements ContentLambda2 {
         };
         Layouts.layout(composer, Modifier.EMPTY, new ColumnPolicy(Qualifiers.top, null),
                 () -> new SettingsScreenContent(repository, (CallScreenState) uiState.getValue(), open, rows, valueState)
-                        .e(ColumnScopeImpl.INSTANCE, composer, 0));
+                        .invoke(ColumnScopeImpl.INSTANCE, composer, 0));
         if (Boolean.TRUE.equals(valueState.getValue())) {
             ComposeHelpers.button(composer, () -> {
                 valueState.setValue(Boolean.FALSE);

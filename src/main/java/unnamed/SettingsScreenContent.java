@@ -1,6 +1,6 @@
 /*
  * Builds one of seven screen bodies, chosen by whichever constructor made the object. Each
- * constructor stores a fixed caseIndex plus up to five values. e switches on caseIndex, casts the
+ * constructor stores a fixed caseIndex plus up to five values. invoke switches on caseIndex, casts the
  * shared Object fields back to the types that branch needs, and emits sections, items and buttons
  * through ComposeScreens and FormButtons. Each branch reads its callbacks back with composer.O. It
  * builds a new one and hands it to composer.k0 only when an input check reports a change or O
@@ -12,12 +12,13 @@ import java.text.Collator;
 import java.util.ArrayList;
 import java.util.Comparator;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
- * All variants share the single e method. A variant is therefore a pair: a constructor that sets
+ * All variants share the single invoke method. A variant is therefore a pair: a constructor that sets
  * one caseIndex, and the switch case that reads the fields with the same types.
  */
-public final class SettingsScreenContent implements wo1 {
+public final class SettingsScreenContent implements Function3, ContentLambda2 {
     /** The "Filled.DeleteOutline" icon once the settings screen has built it. */
     public static d42 deleteOutlineIcon;
 
@@ -28,7 +29,7 @@ public final class SettingsScreenContent implements wo1 {
      */
     public final byte caseIndex;
     /**
-     * Typed as Object because each constructor stores a different type here, and e casts it per
+     * Typed as Object because each constructor stores a different type here, and invoke casts it per
      * branch. A constructor and its case must agree on that type, or the cast throws
      * ClassCastException.
      */
@@ -50,7 +51,7 @@ public final class SettingsScreenContent implements wo1 {
     public final oz2 valueState;
 
     /**
-     * Sets caseIndex 6, which matches no case label, so e takes the default branch. There scope is
+     * Sets caseIndex 6, which matches no case label, so invoke takes the default branch. There scope is
      * read as SessionRepository, item as Action and callback as ActionCallbacks.
      */
     public SettingsScreenContent(SessionRepository scope, CallScreenState state, Action item, ActionCallbacks callback, oz2 valueState) {
@@ -68,7 +69,7 @@ public final class SettingsScreenContent implements wo1 {
      * changedObj must be an Integer of flags.
      */
     @Override
-    public final Object e(Object receiver, Object composerObj, Object changedObj) {
+    public final Object invoke(Object receiver, Object composerObj, Object changedObj) {
         byte selector = this.caseIndex;
         Unit unitInstance = Unit.INSTANCE;
         // Compared with what composer.O returns. On a match, the branch builds a new callback or

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class SurfaceContent implements vo1 {
+public final class SurfaceContent implements Function2 {
     public final tw2 content;
     public final rz2 paddingValues;
     public final oz2 contentColor;
@@ -24,7 +25,7 @@ public final class SurfaceContent implements vo1 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         wp1 composer = (wp1) obj;
         int intValue = ((Number) obj2).intValue();
         if (composer.R(intValue & 1, (intValue & 3) != 2)) {

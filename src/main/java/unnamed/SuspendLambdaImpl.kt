@@ -1,8 +1,8 @@
 /*
  * Wraps a transform as a three-argument suspending function whose second argument is a single
  * value or an array of arguments. Each call to e builds a fresh instance, stores the downstream
- * target and input on it, and runs invokeSuspend, which calls the transform: vo1 with one value, u20 with three
- * array entries, or wo1 with two. It then passes the result to the target's a. block tracks the
+ * target and input on it, and runs invokeSuspend, which calls the transform: a Function2 with one value, a Function4 with three
+ * array entries, or a Function3 with two. It then passes the result to the target's a. block tracks the
  * step, so a resume skips the work already done.
  */
 package unnamed
@@ -10,7 +10,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-class SuspendLambdaImpl : SuspendLambda, wo1 {
+class SuspendLambdaImpl : SuspendLambda, (Any?, Any?, Any?) -> Any?, ContentLambda2 {
     /**
      * Resume step of invokeSuspend. 0 means before the transform, 1 means after the transform suspended, and 2
      * means after the forward started. Any other value ends in p6.n and null.
@@ -25,14 +25,14 @@ class SuspendLambdaImpl : SuspendLambda, wo1 {
      */
     var completion: Any? = null
     val kind: Byte
-    val transform: ro1
+    val transform: Function<*>
 
-    constructor(hr: Continuation<Any?>, u: u20) : super(3, hr) {
+    constructor(hr: Continuation<Any?>, u: (Any?, Any?, Any?, Any?) -> Any?) : super(3, hr) {
         this.kind = 1
         this.transform = u
     }
 
-    constructor(ro: ro1, hr: Continuation<Any?>, b: Byte) : super(3, hr) {
+    constructor(ro: Function<*>, hr: Continuation<Any?>, b: Byte) : super(3, hr) {
         this.kind = b
         this.transform = ro
     }
@@ -41,14 +41,14 @@ class SuspendLambdaImpl : SuspendLambda, wo1 {
      * The receiving instance's own state is never run. Each call gets a new instance, whose invokeSuspend
      * starts with Unit as input, so separate calls keep separate state.
      */
-    override fun e(o: Any?, d0: Any?, o1: Any?): Any? {
+    override fun invoke(o: Any?, d0: Any?, o1: Any?): Any? {
         val a = Unit
         val fj = o as RawFlowCollector
         val kind = this.kind
         when (kind) {
             0.toByte() -> {
                 val hr = o1 as Continuation<Any?>
-                val ck = SuspendLambdaImpl(this.transform as vo1, hr, 0)
+                val ck = SuspendLambdaImpl(this.transform as (Any?, Any?) -> Any?, hr, 0)
                 ck.label = fj
                 ck.completion = d0
                 return ck.invokeSuspend(a)
@@ -56,7 +56,7 @@ class SuspendLambdaImpl : SuspendLambda, wo1 {
             1.toByte() -> {
                 val os = d0 as Array<*>
                 val hr = o1 as Continuation<Any?>
-                val ck = SuspendLambdaImpl(hr, this.transform as u20)
+                val ck = SuspendLambdaImpl(hr, this.transform as (Any?, Any?, Any?, Any?) -> Any?)
                 ck.label = fj
                 ck.completion = os
                 return ck.invokeSuspend(a)
@@ -66,7 +66,7 @@ class SuspendLambdaImpl : SuspendLambda, wo1 {
                 // entries.
                 val os = d0 as Array<*>
                 val hr = o1 as Continuation<Any?>
-                val ck = SuspendLambdaImpl(this.transform as wo1, hr, 2)
+                val ck = SuspendLambdaImpl(this.transform as (Any?, Any?, Any?) -> Any?, hr, 2)
                 ck.label = fj
                 ck.completion = os
                 return ck.invokeSuspend(a)
@@ -90,10 +90,10 @@ class SuspendLambdaImpl : SuspendLambda, wo1 {
                         uh2.D(o)
                         c0 = this.label
                         val d0 = this.completion
-                        val vo = this.transform as vo1
+                        val vo = this.transform as (Any?, Any?) -> Any?
                         this.label = c0
                         this.block = 1
-                        r = vo.h(d0, this)
+                        r = vo(d0, this)
                         if (r === COROUTINE_SUSPENDED) return r
                     }
                     // Resumed after the transform suspended: o is the transform's result and falls
@@ -126,7 +126,7 @@ class SuspendLambdaImpl : SuspendLambda, wo1 {
                         uh2.D(o)
                         c0 = this.label
                         val d0 = this.completion as Array<*>
-                        val u = this.transform as u20
+                        val u = this.transform as (Any?, Any?, Any?, Any?) -> Any?
                         // Entries 0 to 2 become the three transform arguments in order, so the
                         // array needs at least three entries.
                         val o1 = d0[0]
@@ -134,7 +134,7 @@ class SuspendLambdaImpl : SuspendLambda, wo1 {
                         val o3 = d0[2]
                         this.label = c0
                         this.block = 1
-                        r = u.p(o1, o2, o3, this)
+                        r = u(o1, o2, o3, this)
                         if (r === COROUTINE_SUSPENDED) return r
                     }
                     1 -> {
@@ -162,12 +162,12 @@ class SuspendLambdaImpl : SuspendLambda, wo1 {
                         uh2.D(o)
                         c0 = this.label
                         val d0 = this.completion as Array<*>
-                        val wo = this.transform as wo1
+                        val wo = this.transform as (Any?, Any?, Any?) -> Any?
                         val o1 = d0[0]
                         val o2 = d0[1]
                         this.label = c0
                         this.block = 1
-                        r = wo.e(o1, o2, this)
+                        r = wo(o1, o2, this)
                         if (r === COROUTINE_SUSPENDED) return r
                     }
                     1 -> {

@@ -1,8 +1,10 @@
 /*
- * A suspending action of a flow operator (value, continuation): h runs it for one value; the same
- * shape as vo1.
+ * A suspending action of a flow operator (value, continuation): invoke runs it for one value; the same
+ * shape as Function2.
  */
 package unnamed;
 
-public interface p extends vo1 {
+import kotlin.jvm.functions.Function2;
+
+public interface p extends Function2 {
 }
