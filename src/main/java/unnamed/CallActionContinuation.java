@@ -21,6 +21,7 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import org.webrtc.IceCandidate;
@@ -373,9 +374,9 @@ public final class CallActionContinuation extends SuspendLambda implements Scree
         switch (b) {
             case 0:
                 ResultHolder.throwOnFailure(obj);
-                // Nothing happens unless o92.k accepts thirdArg against "register"; Unit.INSTANCE is
+                // Nothing happens unless Intrinsics.areEqual accepts thirdArg against "register"; Unit.INSTANCE is
                 // returned either way.
-                if (o92.k((String) this.thirdArg, "register")) {
+                if (Intrinsics.areEqual((String) this.thirdArg, "register")) {
                     SessionRepository sessionRepository = (SessionRepository) obj3;
                     AuthForm authForm = (AuthForm) obj2;
                     Job job = sessionRepository.syncJob;
@@ -408,8 +409,8 @@ public final class CallActionContinuation extends SuspendLambda implements Scree
                 ResultHolder.throwOnFailure(obj);
                 CallSession callSession = (CallSession) obj3;
                 Call call = (Call) callSession.state.getValue();
-                // With no current call, null is passed to o92.k in place of the call id.
-                if (o92.k(call != null ? call.id : null, (String) this.thirdArg)) {
+                // With no current call, null is passed to Intrinsics.areEqual in place of the call id.
+                if (Intrinsics.areEqual(call != null ? call.id : null, (String) this.thirdArg)) {
                     WebRtcSession webRtcSession = callSession.peer;
                     if (webRtcSession != null) {
                         CameraCapture camera = webRtcSession.camera;
@@ -515,9 +516,9 @@ public final class CallActionContinuation extends SuspendLambda implements Scree
                 ResultHolder.throwOnFailure(obj);
                 CallContext groupCallSession3 = (CallContext) obj3;
                 GroupUi groupUi3 = (GroupUi) groupCallSession3.state.getValue();
-                // Requires both that o92.k accepts the group id against thirdArg and that
+                // Requires both that Intrinsics.areEqual accepts the group id against thirdArg and that
                 // isActive is true. A null group state passes null as the id.
-                if (o92.k(groupUi3 != null ? groupUi3.id : null,
+                if (Intrinsics.areEqual(groupUi3 != null ? groupUi3.id : null,
                         (String) this.thirdArg) && groupCallSession3.isActive()) {
                     groupCallSession3.logger.log("camera failed reason=".concat((String) obj2));
                     groupCallSession3.cameraRequested = false;
@@ -537,7 +538,7 @@ public final class CallActionContinuation extends SuspendLambda implements Scree
                 ObservableStateFlow stateFlowImpl3 = groupCallSession4.state;
                 ArrayList arrayList = groupCallSession4.pendingCandidates;
                 GroupUi groupUi4 = (GroupUi) stateFlowImpl3.getValue();
-                if (o92.k(groupUi4 != null ? groupUi4.id : null, str2) &&
+                if (Intrinsics.areEqual(groupUi4 != null ? groupUi4.id : null, str2) &&
                         groupCallSession4.isActive()) {
                     ServiceHolder signaling =
                             groupCallSession4.signaling;
@@ -565,7 +566,7 @@ public final class CallActionContinuation extends SuspendLambda implements Scree
                 ResultHolder.throwOnFailure(obj);
                 CallContext groupCallSession5 = (CallContext) obj3;
                 GroupUi groupUi5 = (GroupUi) groupCallSession5.state.getValue();
-                if (o92.k(groupUi5 != null ? groupUi5.id : null,
+                if (Intrinsics.areEqual(groupUi5 != null ? groupUi5.id : null,
                         (String) this.thirdArg) && groupCallSession5.isActive()) {
                     IceState iceState = (IceState) obj2;
                     groupCallSession5.logger.log("ice " + iceState);
@@ -667,8 +668,8 @@ public final class CallActionContinuation extends SuspendLambda implements Scree
                 return Unit.INSTANCE;
             case 14:
                 ResultHolder.throwOnFailure(obj);
-                // Both text holders are reset to "" only when o92.k accepts notice against "saved".
-                if (o92.k(
+                // Both text holders are reset to "" only when Intrinsics.areEqual accepts notice against "saved".
+                if (Intrinsics.areEqual(
                         ((CallScreenState) this.thirdArg).notice, "saved")) {
                     ((MutableState) obj3).setValue("");
                     ((MutableState) obj2).setValue("");

@@ -5,6 +5,7 @@ import android.util.Log;
 import java.util.concurrent.CancellationException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConsumerAction implements Function1 {
     public static final ConsumerAction IGNORE_EVENT = new ConsumerAction((byte) 0);
@@ -38,7 +39,7 @@ public final class ConsumerAction implements Function1 {
                 ((Number) obj).intValue();
                 return null;
             case 4:
-                if (o92.k(obj, Boolean.FALSE)) {
+                if (Intrinsics.areEqual(obj, Boolean.FALSE)) {
                     return new ui0(ui0.g);
                 }
                 obj.getClass();

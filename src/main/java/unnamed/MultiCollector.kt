@@ -124,12 +124,12 @@ class MultiCollector : RawFlowCollector {
                             // Only "joined" participants count, both for the joined set and as
                             // candidates for the flagged set. An inactive group call gives a null
                             // snapshot.
-                            if (o92.k(o5.status, "joined")) {
+                            if (o5.status == "joined") {
                                 list1.add(o5)
                             }
                         }
                         val a1 = aw.id
-                        val k = o92.k(aw.status, "connected")
+                        val k = aw.status == "connected"
                         val l = aw.suppressed
                         val f = f24()
                         // The own user is recorded as "me", which the change check treats as
@@ -180,7 +180,7 @@ class MultiCollector : RawFlowCollector {
                             val d = qg3.flaggedIds
                             // A new call id resets the tracker from the snapshot and returns
                             // false, so the first update of a call is always silent.
-                            if (!o92.k(a1, t.id)) {
+                            if (a1 != t.id) {
                                 t.id = a1
                                 t.flaggedIds = d
                                 t.joinedIds = e

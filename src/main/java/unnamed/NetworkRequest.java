@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NetworkRequest {
     public final String url;
     public final String method;
@@ -21,9 +23,9 @@ public final class NetworkRequest {
         if(this == other) {
             return true;
         }
-        // url and headers are compared with equals, method and extras through o92.k; all four must
+        // url and headers are compared with equals, method and extras through Intrinsics.areEqual; all four must
         // match.
-        if(other instanceof NetworkRequest && this.url.equals(((NetworkRequest)other).url) && o92.k(this.method, ((NetworkRequest)other).method) && this.headers.equals(((NetworkRequest)other).headers) && o92.k(this.extras, ((NetworkRequest)other).extras)) {
+        if(other instanceof NetworkRequest && this.url.equals(((NetworkRequest)other).url) && Intrinsics.areEqual(this.method, ((NetworkRequest)other).method) && this.headers.equals(((NetworkRequest)other).headers) && Intrinsics.areEqual(this.extras, ((NetworkRequest)other).extras)) {
             return true;
         }
         return false;
