@@ -46,7 +46,7 @@ class AudioSessionController : sw2(), ag3 {
         val wy: wy1
         if (c0 != 0) {
             if (c0 != 1) {
-                p6.n("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             wy = zy.interaction as wy1
@@ -84,7 +84,7 @@ class AudioSessionController : sw2(), ag3 {
         val b0 = az.label
         if (b0 != 0) {
             if (b0 != 1) {
-                p6.n("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             uh2.D(o)

@@ -275,7 +275,7 @@ class MultiCollector : RawFlowCollector {
                     return a
                 }
 
-                p6.n("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             // Label 3 drops values while the Function2 predicate returns true. The first false result
@@ -297,7 +297,7 @@ class MultiCollector : RawFlowCollector {
                     }
                     if (resume != 2) {
                         if (resume != 3) {
-                            p6.n("call to 'resume' before 'invoke' with coroutine")
+                            error("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                         uh2.D(b0)
@@ -360,7 +360,7 @@ class MultiCollector : RawFlowCollector {
                         uh2.D(o5)
                         return a
                     }
-                    p6.n("call to 'resume' before 'invoke' with coroutine")
+                    error("call to 'resume' before 'invoke' with coroutine")
                     return null
                 } else {
                     uh2.D(o5)

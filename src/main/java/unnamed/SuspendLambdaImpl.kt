@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 class SuspendLambdaImpl : SuspendLambda, (Any?, Any?, Any?) -> Any?, ContentLambda2 {
     /**
      * Resume step of invokeSuspend. 0 means before the transform, 1 means after the transform suspended, and 2
-     * means after the forward started. Any other value ends in p6.n and null.
+     * means after the forward started. Any other value ends in error() and null.
      */
     var block: Byte = 0
     /**
@@ -76,7 +76,7 @@ class SuspendLambdaImpl : SuspendLambda, (Any?, Any?, Any?) -> Any?, ContentLamb
 
     /**
      * Returns COROUTINE_SUSPENDED when the transform or the forward suspends, Unit when both
-     * finish, and null after p6.n for an unknown step.
+     * finish, and null after error() for an unknown step.
      */
     override fun invokeSuspend(o: Any?): Any? {
         val a = Unit
@@ -108,7 +108,7 @@ class SuspendLambdaImpl : SuspendLambda, (Any?, Any?, Any?) -> Any?, ContentLamb
                         return a
                     }
                     else -> {
-                        p6.n("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -146,7 +146,7 @@ class SuspendLambdaImpl : SuspendLambda, (Any?, Any?, Any?) -> Any?, ContentLamb
                         return a
                     }
                     else -> {
-                        p6.n("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -179,7 +179,7 @@ class SuspendLambdaImpl : SuspendLambda, (Any?, Any?, Any?) -> Any?, ContentLamb
                         return a
                     }
                     else -> {
-                        p6.n("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
