@@ -25,6 +25,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.NoSuchElementException;
 import java.util.Set;
 import java.util.UUID;
 
@@ -2341,7 +2342,7 @@ public final class CallContext {
                 // move from route type 1 to route type 4 when it is available
                 if (routeType == 1 && types.contains(4)) {
                     // contains(4) has just matched, so this loop always finds a candidate and the
-                    // li3.j call after it is not reached. RouteTask runs on scope, not callScope.
+                    // throw after it is not reached. RouteTask runs on scope, not callScope.
                     for (AudioRoute candidate : (List<AudioRoute>) routes) {
                         if (candidate.type == 4) {
                             RouteTask task = new RouteTask(this, candidate, null, (byte) 1);
@@ -2349,7 +2350,7 @@ public final class CallContext {
                             return;
                         }
                     }
-                    li3.j("Collection contains no element matching the predicate.");
+                    throw new NoSuchElementException("Collection contains no element matching the predicate.");
                 }
             }
         }
