@@ -631,8 +631,8 @@ public final class CallActionContinuation extends SuspendLambda implements Scree
                                             new GroupReconnect(iceState, groupCallSession5, null), 3) : null;
                         }
                     } else if (ordinal != 3) {
-                        // Any ordinal past 3 calls ej0.j() and returns null instead of Unit.INSTANCE.
-                        ej0.j();
+                        // Any ordinal past 3 calls Errors.noWhenBranchMatched() and returns null instead of Unit.INSTANCE.
+                        Errors.noWhenBranchMatched();
                         return null;
                     }
                 }

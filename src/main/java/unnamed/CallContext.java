@@ -2283,7 +2283,7 @@ public final class CallContext {
                         if (ordinal != 0) {
                             if (ordinal != 1) {
                                 if (ordinal != 2) {
-                                    ej0.j();
+                                    Errors.noWhenBranchMatched();
                                     return;
                                 }
                                 maxVideos = 0;
