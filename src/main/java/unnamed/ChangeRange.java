@@ -32,7 +32,7 @@ public final class ChangeRange {
 
     @Override
     public final int hashCode() {
-        return Boolean.hashCode(this.isFromHardwareSource) + at0.b(this.originalEnd, at0.b(this.originalStart, at0.b(this.preEnd, Integer.hashCode(this.preStart) * 31, 31), 31), 31);
+        return Boolean.hashCode(this.isFromHardwareSource) + Helpers.hashStep(this.originalEnd, Helpers.hashStep(this.originalStart, Helpers.hashStep(this.preEnd, Integer.hashCode(this.preStart) * 31, 31), 31), 31);
     }
 
     @Override
