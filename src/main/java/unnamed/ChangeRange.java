@@ -42,7 +42,7 @@ public final class ChangeRange {
         int originalStart = this.originalStart;
         int originalEnd = this.originalEnd;
         boolean fromHardware = this.isFromHardwareSource;
-        StringBuilder n = hs0.n("Change(preStart=", preStart, "", preEnd, ", originalStart=");
+        StringBuilder n = new StringBuilder("Change(preStart=").append(preStart).append("").append(preEnd).append(", originalStart=");
         n.append(originalStart);
         n.append(", originalEnd=");
         n.append(originalEnd);
