@@ -45,6 +45,7 @@ import org.webrtc.VideoSource;
 import org.webrtc.VideoTrack;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SpreadBuilder;
 
 import rs.belsania.dozvon.crypto.DeviceKeyStore;
 import rs.belsania.dozvon.crypto.GroupKeys;
@@ -2215,13 +2216,12 @@ public final class CallContext {
         if (current != null) {
             String callId = current.id;
             if (callId != null) {
-                un1 builder = new un1(3);
+                SpreadBuilder builder = new SpreadBuilder(3);
                 Pair typePair = new Pair("type", type);
-                ArrayList pairs = builder.a;
-                pairs.add(typePair);
-                pairs.add(new Pair("call_id", callId));
-                builder.b(extras);
-                JsonObjectValue message = JsonObjects.of((Pair[]) pairs.toArray(new Pair[pairs.size()]));
+                builder.add(typePair);
+                builder.add(new Pair("call_id", callId));
+                builder.addSpread(extras);
+                JsonObjectValue message = JsonObjects.of((Pair[]) builder.toArray(new Pair[builder.size()]));
                 return ((SignalingService) signaling.service).connection.send(message);
             }
         }
