@@ -46,6 +46,7 @@ import org.webrtc.VideoTrack;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SpreadBuilder;
+import kotlin.text.StringsKt;
 
 import rs.belsania.dozvon.crypto.DeviceKeyStore;
 import rs.belsania.dozvon.crypto.GroupKeys;
@@ -721,7 +722,7 @@ public final class CallContext {
                                 // The log line is built only from the shortened call id, type,
                                 // code, epoch, rotate and state fields. No key material or user
                                 // data appears in it.
-                                String shortCallId = x94.z0(8, callId);
+                                String shortCallId = StringsKt.take(callId, 8);
                                 JsonValue logCodeElement = (JsonValue) message.get("code");
                                 String stateSuffix = "";
                                 String codeSuffix;
@@ -1428,7 +1429,7 @@ public final class CallContext {
                                                                                     // test, and "v0" passes the digit loop but is
                                                                                     // rejected by the equals check.
                                                                                     if (mid.length() > 1 && mid.charAt(0) == 'v') {
-                                                                                        String digits = x94.a0(1, mid);
+                                                                                        String digits = StringsKt.drop(mid, 1);
                                                                                         int i = 0;
                                                                                         while (true) {
                                                                                             if (i >= digits.length()) {
@@ -1956,7 +1957,7 @@ public final class CallContext {
                                     fromDevice = fromPrimitive.content();
                                 }
                                 if (fromDevice != null) {
-                                    sender = x94.z0(8, fromDevice);
+                                    sender = StringsKt.take(fromDevice, 8);
                                 }
                             }
                             // The log line shows the epoch, the shortened sender device and

@@ -394,7 +394,7 @@ class CallEventHandler(
                 // otherwise, and pinned shows "-" when pinnedId is null.
                 val desc = if (call != null) {
                     val sb = StringBuilder()
-                    sb.append("call=").append(x94.z0(8, call.id))
+                    sb.append("call=").append(call.id.take(8))
                     sb.append(" phase=").append(call.phase)
                     sb.append(" outgoing=").append(call.outgoing)
                     sb.append(" joined=").append(call.joined)
@@ -409,7 +409,7 @@ class CallEventHandler(
                     sb.append(" front=").append(call.frontCamera)
                     sb.append(" held=").append(call.held)
                     val pinned = call.pinned
-                    sb.append(" pinned=").append(if (pinned != null) x94.z0(8, pinned) else "-")
+                    sb.append(" pinned=").append(if (pinned != null) pinned.take(8) else "-")
                     sb.append(" members=").append(ni0.x0(call.members, ",", "[", "]", MemberFormatter(call, 0.toByte()), 24))
                     sb.toString()
                 } else "none"

@@ -230,7 +230,7 @@ class CallMonitor private constructor(
                 lastSendInfo = sendInfo
                 @Suppress("UNCHECKED_CAST")
                 val keyVersions = (report.cryptors as Map<String, String>).filterKeys { key ->
-                    key.takeIf { it.length > 1 && it[0] == 'v' && !yt4.O(it) }?.let { x94.a0(1, it) } != null
+                    key.takeIf { it.length > 1 && it[0] == 'v' && !yt4.O(it) }?.let { it.drop(1) } != null
                 }
                 // Copying into a TreeMap sorts the keys so the cryptor text is in a stable order;
                 // an empty result becomes null and is logged as -.
@@ -252,7 +252,7 @@ class CallMonitor private constructor(
                 // Inverts the participant-to-track map so receiver track ids can be labelled.
                 @Suppress("UNCHECKED_CAST")
                 val trackLabels = ((controller.state.value as GroupUi?)?.videos as Map<String, String>? ?: emptyMap()).entries
-                    .associate { (participantId, trackId) -> trackId to x94.z0(8, participantId) }
+                    .associate { (participantId, trackId) -> trackId to participantId.take(8) }
                 @Suppress("UNCHECKED_CAST")
                 val received = sendInfo.recvByMid as List<GroupLineStats>
                 if (received.isNotEmpty()) {

@@ -5,6 +5,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.text.StringsKt;
 
 public final class EntryFormatter implements Action {
     public final byte kind;
@@ -16,6 +17,6 @@ public final class EntryFormatter implements Action {
     @Override
     public Object invoke(Object item) {
         Map.Entry entry = (Map.Entry) item;
-        return x94.z0(8, String.valueOf(entry.getKey())) + "=" + entry.getValue();
+        return StringsKt.take(String.valueOf(entry.getKey()), 8) + "=" + entry.getValue();
     }
 }

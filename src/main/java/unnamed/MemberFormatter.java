@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 public final class MemberFormatter implements Action {
     public final GroupUi call;
     public final byte kind;
@@ -17,7 +19,7 @@ public final class MemberFormatter implements Action {
     public Object invoke(Object value) {
         CallParticipantState member = (CallParticipantState) value;
         String id = member.item != null ? member.item.id : null;
-        String text = (id != null ? x94.z0(8, id) : "?") + ":" + member.state;
+        String text = (id != null ? StringsKt.take(id, 8) : "?") + ":" + member.state;
         return id != null && id.equals(call.organizerId) ? text + "(org)" : text;
     }
 }

@@ -5,6 +5,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.text.StringsKt;
 
 public final class NameLookup implements Action {
     public final Map names;
@@ -19,6 +20,6 @@ public final class NameLookup implements Action {
     public Object invoke(Object item) {
         RefusedEntry entry = (RefusedEntry) item;
         Object name = names.get(entry.userId);
-        return (name != null ? name : x94.z0(8, entry.userId)) + ":" + entry.reason;
+        return (name != null ? name : StringsKt.take(entry.userId, 8)) + ":" + entry.reason;
     }
 }

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
 
 /**
  * All variants share the single invoke method. A variant is therefore a pair: a constructor that sets
@@ -114,7 +115,7 @@ public final class SettingsScreenContent implements Function3, ContentLambda2 {
                                 // valueState is read again for every field tested. The break stops
                                 // at the first matching field, so a contact is added at most once
                                 // even when several of its fields match.
-                                if(x94.Y(((String)field), ((String)valueState.getValue()), true)) {
+                                if(StringsKt.contains(((String)field), ((String)valueState.getValue()), true)) {
                                     matches.add(contact);
                                     break;
                                 }
