@@ -44,6 +44,7 @@ import org.webrtc.RtpSender;
 import org.webrtc.VideoSource;
 import org.webrtc.VideoTrack;
 
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SpreadBuilder;
 import kotlin.text.StringsKt;
@@ -410,7 +411,7 @@ public final class CallContext {
                                     // Builds a map from each sender's key to the track trackFor
                                     // returns for that key. The attach loop below then looks each
                                     // sender's track up in this map.
-                                    Map tracks = new LinkedHashMap<>(ks2.r(senders.size()));
+                                    Map tracks = new LinkedHashMap<>(MapsKt.mapCapacity(senders.size()));
                                     for (Map.Entry entry : (Set<Map.Entry>) senders.entrySet()) {
                                         tracks.put(entry.getKey(), groupMedia.videoTrackFor((String) entry.getKey()));
                                     }
@@ -439,7 +440,7 @@ public final class CallContext {
                                                 entry = (Map.Entry) iterator.next();
                                                 key = (String) entry.getKey();
                                             } while (((RtpSender) entry.getValue())
-                                                    .setTrack((MediaStreamTrack) ks2.o(key, tracks), false));
+                                                    .setTrack((MediaStreamTrack) MapsKt.getValue(tracks, key), false));
                                             // a sender refused its track: undo the whole start
                                             for (RtpSender sender : (Collection<RtpSender>) senders.values()) {
                                                 sender.setTrack(null, false);
@@ -1470,9 +1471,9 @@ public final class CallContext {
                                                                 pairs.add(pair);
                                                             }
                                                         }
-                                                        // ks2.B turns the accepted (user, mid) pairs into
+                                                        // MapsKt.toMap turns the accepted (user, mid) pairs into
                                                         // the map that goes into the state.
-                                                        mids = ks2.B(pairs);
+                                                        mids = MapsKt.toMap(pairs);
                                                     }
                                                     if (mids != null) {
                                                         logger.log("group_video "
@@ -1539,7 +1540,7 @@ public final class CallContext {
                                                     // display name, with room for at least 16 entries.
                                                     // Refused users who were never invitees are named
                                                     // from this map.
-                                                    int capacity = ks2.r(oi0.o(items, 10));
+                                                    int capacity = MapsKt.mapCapacity(oi0.o(items, 10));
                                                     int initialSize = capacity < 16 ? 16 : capacity;
                                                     LinkedHashMap names = new LinkedHashMap<>(initialSize);
                                                     Iterator iterator = items.iterator();
@@ -2156,7 +2157,7 @@ public final class CallContext {
                         sinks.add(pair);
                     }
                 }
-                Map sinkMap = ks2.B(sinks);
+                Map sinkMap = MapsKt.toMap(sinks);
                 GroupMedia groupMedia = (GroupMedia) media;
                 // The active set is built from every mid in receiverIds, not just those in
                 // videoMids. For example, at now 50000 a sink whose last frame was at 49200 is
