@@ -44,6 +44,7 @@ import org.webrtc.RtpSender;
 import org.webrtc.VideoSource;
 import org.webrtc.VideoTrack;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SpreadBuilder;
@@ -1067,7 +1068,7 @@ public final class CallContext {
                                                             JsonPrimitiveValue callIdValue = JsonValues.primitive(activeCallId);
                                                             reply.put("call_id", callIdValue);
                                                             reply.put("epoch", new JsonLiteralValue(boxedEpoch, false));
-                                                            int capacity = oi0.o(wrappedKeys, 10);
+                                                            int capacity = CollectionsKt.collectionSizeOrDefault(wrappedKeys, 10);
                                                             ArrayList entries = new ArrayList<>(capacity);
                                                             int count = wrappedKeys.size();
                                                             int index = 0;
@@ -1540,7 +1541,7 @@ public final class CallContext {
                                                     // display name, with room for at least 16 entries.
                                                     // Refused users who were never invitees are named
                                                     // from this map.
-                                                    int capacity = MapsKt.mapCapacity(oi0.o(items, 10));
+                                                    int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(items, 10));
                                                     int initialSize = capacity < 16 ? 16 : capacity;
                                                     LinkedHashMap names = new LinkedHashMap<>(initialSize);
                                                     Iterator iterator = items.iterator();
@@ -1559,7 +1560,7 @@ public final class CallContext {
                                                         GroupUi previous = (GroupUi) value;
                                                         if (previous != null) {
                                                             List previousRefused = previous.refused;
-                                                            int addedCapacity = oi0.o(refusedList, 10);
+                                                            int addedCapacity = CollectionsKt.collectionSizeOrDefault(refusedList, 10);
                                                             ArrayList added = new ArrayList<>(addedCapacity);
                                                             for (RefusedEntry entry : (List<RefusedEntry>) refusedList) {
                                                                 String refusedId = entry.userId;
@@ -2031,7 +2032,7 @@ public final class CallContext {
                                 others.add(item);
                             }
                         }
-                        ArrayList participants = new ArrayList<>(oi0.o(others, 10));
+                        ArrayList participants = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(others, 10));
                         int count = others.size();
                         int index = 0;
                         while (index < count) {
@@ -2065,7 +2066,7 @@ public final class CallContext {
                             joined.add(item);
                         }
                     }
-                    ArrayList joinedIds = new ArrayList<>(oi0.o(joined, 10));
+                    ArrayList joinedIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(joined, 10));
                     int count = joined.size();
                     int index = 0;
                     while (index < count) {
@@ -2248,7 +2249,7 @@ public final class CallContext {
         body.put("call_id", callIdValue);
         Set inviteeIds = invitees.keySet();
         Iterable ids = (Iterable) inviteeIds;
-        ArrayList recipients = new ArrayList<>(oi0.o(ids, 10));
+        ArrayList recipients = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ids, 10));
         for (String id : (Iterable<String>) ids) {
             recipients.add(JsonValues.primitive(id));
         }
@@ -2336,7 +2337,7 @@ public final class CallContext {
                 preferVideoRoute = false;
                 Set supported = RouteTypes.supported;
                 int routeType = route.type;
-                ArrayList types = new ArrayList<>(oi0.o(routes, 10));
+                ArrayList types = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(routes, 10));
                 Iterator iterator = routes.iterator();
                 while (iterator.hasNext()) {
                     types.add(Integer.valueOf(((AudioRoute) iterator.next()).type));

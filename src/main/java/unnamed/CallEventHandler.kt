@@ -45,7 +45,7 @@ class CallEventHandler(
                     // skipped, so each call end is handled once.
                     if ("ended" == state && "ended" != previous[index]) {
                         val participants = session.sessionItems(null) as List<CallListItem>
-                        val memberIndices = oi0.A(participants)
+                        val memberIndices = participants.indices
                         val activeIndices = ArrayList<Any?>()
                         for (token in memberIndices) {
                             val idx = (token as Number).toInt()

@@ -88,7 +88,7 @@ class MultiCollector : RawFlowCollector {
                 val m1 = jo.second as CallSession?
                 var aw = jo.third as GroupCall?
                 val elapsedRealtime = SystemClock.elapsedRealtime()
-                val previews = oi0.K(arrayOf(m?.status, m1?.status, aw?.status)) as List<*>
+                val previews = listOf(m?.status, m1?.status, aw?.status)
                 // The any check ignores null and "ended". For example, statuses (null, "ended",
                 // "ringing") count as active, while (null, "ended", null) do not.
                 val hasActivePreview = !previews.isEmpty() && previews.any { it != null && it != "ended" }
@@ -147,7 +147,7 @@ class MultiCollector : RawFlowCollector {
                             f.add(o5.user.id)
                         }
                         val f1 = ed2.h(f)
-                        val list3 = ArrayList<String>(oi0.o(list1, 10))
+                        val list3 = ArrayList<String>(list1.size)
                         for (o5 in list1) {
                             list3.add(o5.user.id)
                         }
@@ -156,10 +156,10 @@ class MultiCollector : RawFlowCollector {
                     }
                 }
 
-                val iterable = oi0.K(arrayOf(qg, qg1, qg2)) as Iterable<*>
+                val iterable = listOf(qg, qg1, qg2)
                 // The list needs one CallTracker for each of the three positions.
                 val list1 = continuation as ArrayList<*>
-                val list2 = ArrayList<Boolean>(oi0.o(iterable, 10))
+                val list2 = ArrayList<Boolean>(iterable.size)
                 var i1 = 0
                 for (o5 in iterable) {
                     val i2 = i1 + 1
@@ -206,7 +206,7 @@ class MultiCollector : RawFlowCollector {
                         list2.add(z)
                         i1 = i2
                     } else {
-                        oi0.Z()
+                        ArrayUtilsKt.throwIndexOverflow()
                         throw NullPointerException()
                     }
                 }
