@@ -131,7 +131,7 @@ class MultiCollector : RawFlowCollector {
                         val a1 = aw.id
                         val k = aw.status == "connected"
                         val l = aw.suppressed
-                        val f = f24()
+                        val f = LinkedHashSet<String>()
                         // The own user is recorded as "me", which the change check treats as
                         // eligible even without having joined.
                         if (aw.selfFlagged) {
@@ -146,7 +146,7 @@ class MultiCollector : RawFlowCollector {
                         for (o5 in list2) {
                             f.add(o5.user.id)
                         }
-                        val f1 = ed2.h(f)
+                        val f1 = java.util.Collections.unmodifiableSet(f)
                         val list3 = ArrayList<String>(list1.size)
                         for (o5 in list1) {
                             list3.add(o5.user.id)
