@@ -46,6 +46,7 @@ import org.webrtc.VideoTrack;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SpreadBuilder;
 import kotlin.text.StringsKt;
@@ -293,7 +294,7 @@ public final class CallContext {
         // keep only the 16 most recent epochs
         while (keys.size() > 16) {
             Set epochs = keys.keySet();
-            keys.remove(ni0.o0((Iterable) epochs));
+            keys.remove(CollectionsKt.first((Iterable) epochs));
         }
         MediaSession media = this.media;
         // Media receives the key for every epoch, including older ones; only the choice of send
@@ -1478,8 +1479,8 @@ public final class CallContext {
                                                     }
                                                     if (mids != null) {
                                                         logger.log("group_video "
-                                                                .concat(ni0.x0((Iterable) mids.entrySet(), " ", null,
-                                                                null, new EntryFormatter((byte) 2), 30)));
+                                                                .concat(CollectionsKt.joinToString((Iterable) mids.entrySet(), " ", "",
+                                                                "", -1, "...", (Function1) new EntryFormatter((byte) 2)::invoke)));
                                                         Object expected;
                                                         GroupUi previous;
                                                         do {
@@ -1550,8 +1551,8 @@ public final class CallContext {
                                                         names.put(user.id, user.displayName());
                                                     }
                                                     logger.log("refused "
-                                                            .concat(ni0.x0(refusedList, " ", null, null,
-                                                            new NameLookup(names, (byte) 0), 30)));
+                                                            .concat(CollectionsKt.joinToString(refusedList, " ", "", "", -1, "...",
+                                                            (Function1) new NameLookup(names, (byte) 0)::invoke)));
                                                     Object expected;
                                                     GroupUi updated;
                                                     do {
@@ -1581,7 +1582,7 @@ public final class CallContext {
                                                             // the first per user id. A user refusing again
                                                             // therefore keeps the first name and reason
                                                             // recorded.
-                                                            ArrayList combined = ni0.C0(previousRefused, added);
+                                                            List combined = CollectionsKt.plus((Collection) previousRefused, (Iterable) added);
                                                             HashSet seen = new HashSet<>();
                                                             ArrayList unique = new ArrayList<>();
                                                             int count = combined.size();
@@ -1660,12 +1661,12 @@ public final class CallContext {
             }
         }
         // The id is recorded so a late group_incoming for this call is ignored. Past 32 entries
-        // the one that ni0.o0 returns is removed.
+        // the one that CollectionsKt.first returns is removed.
         endedCallIds.add(current.id);
         // remember only the 32 most recently ended calls
         if (endedCallIds.size() > 32) {
             AbstractCollection ended = endedCallIds;
-            ended.remove(ni0.o0(ended));
+            ended.remove(CollectionsKt.first(ended));
         }
         // Cancelling callJob and clearing callScope stops the call's coroutines, and it makes
         // launchMedia and restartWatch do nothing until the next start.
@@ -2074,7 +2075,7 @@ public final class CallContext {
                         index++;
                         joinedIds.add(((Participant) item).user.id);
                     }
-                    Set joinedSet = ni0.S0(joinedIds);
+                    Set joinedSet = CollectionsKt.toSet(joinedIds);
                     String stillPinned;
                     if (pinned != null && joinedSet.contains(pinned)) {
                         stillPinned = pinned;

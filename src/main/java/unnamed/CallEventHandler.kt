@@ -410,7 +410,7 @@ class CallEventHandler(
                     sb.append(" held=").append(call.held)
                     val pinned = call.pinned
                     sb.append(" pinned=").append(if (pinned != null) pinned.take(8) else "-")
-                    sb.append(" members=").append(ni0.x0(call.members, ",", "[", "]", MemberFormatter(call, 0.toByte()), 24))
+                    sb.append(" members=").append(call.members.joinToString(",", "[", "]") { MemberFormatter(call, 0.toByte()).invoke(it).toString() })
                     sb.toString()
                 } else "none"
                 // Logs only when the text differs from the last one kept in primary's element, so
@@ -505,7 +505,7 @@ class CallEventHandler(
                         is b61 -> ds.remove(stack.a)
                         else -> return Unit
                     }
-                    val topReason = ni0.z0(ds) as r82?
+                    val topReason = ds.lastOrNull() as r82?
                     if ((coord.e as r82?) != topReason) {
                         if (topReason != null) {
                             (coord.b as wy0).b()

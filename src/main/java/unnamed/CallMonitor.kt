@@ -157,8 +157,8 @@ class CallMonitor private constructor(
                     val next = tick + 1
                     // Detailed stats are logged on every other poll.
                     if (tick % 2 == 0) {
-                        val outbound = ni0.r0(allOfType("outbound-rtp", reports)) as StatsReport?
-                        val inbound = ni0.r0(allOfType("inbound-rtp", reports)) as StatsReport?
+                        val outbound = allOfType("outbound-rtp", reports).firstOrNull()
+                        val inbound = allOfType("inbound-rtp", reports).firstOrNull()
                         val byId = reports.associateBy { it.id }
                         // The codec report is found through the outbound codecId reference,
                         // falling back to the inbound one.
@@ -260,7 +260,7 @@ class CallMonitor private constructor(
                         "${trackLabels[line.mid] ?: line.mid}:${report.energies[line.mid] ?: 0}"
                     }
                     val live = (controller.state.value as GroupUi?)?.liveVideos ?: emptySet<Any>()
-                    controller.logger.log("video recv $receivers live=" + ni0.I0(live).joinToString(","))
+                    controller.logger.log("video recv $receivers live=" + (live as Set<String>).sorted().joinToString(","))
                 }
             }
             if (tick % 4 == 0) {

@@ -151,7 +151,7 @@ class MultiCollector : RawFlowCollector {
                         for (o5 in list1) {
                             list3.add(o5.user.id)
                         }
-                        val set = ni0.S0(list3)
+                        val set = list3.toSet()
                         qg2 = CallSnapshot(a1, k, l, f1, set)
                     }
                 }

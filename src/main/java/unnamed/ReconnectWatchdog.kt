@@ -73,10 +73,10 @@ class ReconnectWatchdog(
                 val updated = if (args != null) {
                     var errs = args.events
                     if (args.loopback) {
-                        val mergedErrors = ni0.D0(errs, CallEvent("reconnecting"))
+                        val mergedErrors = errs + CallEvent("reconnecting")
                         // Only when recordsEvents is set is the new event appended, and the list
-                        // is then passed through ni0.L0 with 100.
-                        errs = ni0.L0(100, mergedErrors)
+                        // is then passed through takeLast with 100.
+                        errs = mergedErrors.takeLast(100)
                     }
                     Call.copyWith(args, "reconnecting", false, null, null, null, null, 0, 0L, null, errs, false, null, false, false, null, false, false, false, false, false, null, null, 1073733623)
                 } else null

@@ -12,6 +12,7 @@ import java.text.Collator;
 import java.util.ArrayList;
 import java.util.Comparator;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
 
@@ -131,10 +132,10 @@ public final class SettingsScreenContent implements Function3, ContentLambda2 {
                         comparator = new ChainedComparator(new DispatchFunction(collator, (byte)13), ((byte)1));
                         composer.k0(comparator);
                     }
-                    // The matches go through ni0.J0 with the comparator into a UiLambda with the
+                    // The matches go through CollectionsKt.sortedWith with the comparator into a UiLambda with the
                     // repository and onSelect, and h03.N wraps that under a fixed key. An empty
                     // match list is still passed on.
-                    ComposeScreens.SectionHeader(null, null, false, h03.N(1295915942, new UiLambda(ni0.J0(matches, ((Comparator)comparator)), repository, onSelect, ((byte)4)), composer), composer, 0xC00, 7);
+                    ComposeScreens.SectionHeader(null, null, false, h03.N(1295915942, new UiLambda(CollectionsKt.sortedWith(matches, ((Comparator)comparator)), repository, onSelect, ((byte)4)), composer), composer, 0xC00, 7);
                     return unitValue;
                 }
                 composer.U();
