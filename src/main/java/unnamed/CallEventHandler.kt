@@ -488,7 +488,7 @@ class CallEventHandler(
                         val smooth: Float = 0.01f
                         coord.c = fi(initVal, targetVal, smooth, 8)
                         coord.d = ArrayList<Any?>()
-                        yt4.M(controller)
+                        DrawAndFlowHelpers.invalidateDraw(controller)
                         controller.p0 = coord
                     }
                     val ds = coord.d as ArrayList<Any?>

@@ -230,7 +230,7 @@ class CallMonitor private constructor(
                 lastSendInfo = sendInfo
                 @Suppress("UNCHECKED_CAST")
                 val keyVersions = (report.cryptors as Map<String, String>).filterKeys { key ->
-                    key.takeIf { it.length > 1 && it[0] == 'v' && !yt4.O(it) }?.let { it.drop(1) } != null
+                    key.takeIf { it.length > 1 && it[0] == 'v' && !it.isBlank() }?.let { it.drop(1) } != null
                 }
                 // Copying into a TreeMap sorts the keys so the cryptor text is in a stable order;
                 // an empty result becomes null and is logged as -.

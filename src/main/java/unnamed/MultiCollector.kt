@@ -344,7 +344,7 @@ class MultiCollector : RawFlowCollector {
                 return a
             }
             // Label 4 increments the IntRef counter for every value. Once the counter is at least 1,
-            // the value goes to yt4.F together with continuation; otherwise it goes straight to
+            // the value goes to DrawAndFlowHelpers.startUndispatched together with continuation; otherwise it goes straight to
             // store.
             4.toByte() -> {
                 val zj = if (hr is CountEmitFrame && (hr.label and Int.MIN_VALUE) != 0) {
@@ -369,8 +369,8 @@ class MultiCollector : RawFlowCollector {
                     val fj = store as RawFlowCollector
                     if (mpVar.element >= 1) {
                         zj.label = 2
-                        yt4.F(fj, a0, continuation, zj)
-                        // Reports suspension without looking at the result of yt4.F; completion
+                        DrawAndFlowHelpers.startUndispatched(fj, a0, continuation, zj)
+                        // Reports suspension without looking at the result of DrawAndFlowHelpers.startUndispatched; completion
                         // comes back through zj at step 2.
                         return COROUTINE_SUSPENDED
                     }

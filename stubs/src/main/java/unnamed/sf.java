@@ -13,7 +13,7 @@ public final class sf {
     public final xy2 t0 = new xy2(2);
     public final ArrayList<Object> ripples = new ArrayList<>();
     public boolean s0;
-    /** How often a redraw was asked for (yt4.M). */
+    /** How often a redraw was asked for (DrawAndFlowHelpers.invalidateDraw). */
     public int drawRequests;
     public hg p0;
 

@@ -1,32 +1,24 @@
 /*
- * Renamed Kotlin helpers (text and flows) that some callers use under this name.
+ * Helpers: invalidateDraw (Compose's DrawModifierNode.invalidateDraw) and startUndispatched, which
+ * runs a flow transform in the caller's frame (much like kotlinx.coroutines' internal
+ * startCoroutineUndispatched).
  */
 package unnamed;
 
-public final class yt4 {
-    private yt4() {
+public final class DrawAndFlowHelpers {
+    private DrawAndFlowHelpers() {
     }
 
     /** Asks for node to be drawn again (Compose's invalidateDraw); the stand-in counts the requests. */
-    public static void M(sf node) {
+    public static void invalidateDraw(sf node) {
         node.drawRequests++;
-    }
-
-    /** Whether text is empty or only whitespace (isBlank). */
-    public static boolean O(CharSequence text) {
-        for (int i = 0; i < text.length(); i++) {
-            if (!Character.isWhitespace(text.charAt(i))) {
-                return false;
-            }
-        }
-        return true;
     }
 
     /**
      * Runs transform(collector, value) with frame as its continuation and makes sure frame is
      * resumed with the outcome also when transform finishes without suspending.
      */
-    public static void F(RawFlowCollector collector, Object value, Object transform, kotlin.coroutines.Continuation frame) {
+    public static void startUndispatched(RawFlowCollector collector, Object value, Object transform, kotlin.coroutines.Continuation frame) {
         Object result;
         try {
             result = ((kotlin.jvm.functions.Function3) transform).invoke(collector, value, frame);
