@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 public final class ParticipantStateHolder implements RequestHandler {
     public final SelectionHandleModel store;
     public final MutatorLock lock;
-    public final db3 state;
+    public final SnapshotState<Object> state;
 
     public ParticipantStateHolder(SelectionHandleModel selectionHandleModel) {
         this.store = selectionHandleModel;

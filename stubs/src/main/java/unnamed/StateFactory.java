@@ -7,7 +7,7 @@ public final class StateFactory {
     private StateFactory() {
     }
 
-    public static db3 newState(Object value) {
-        return new db3(value);
+    public static SnapshotState<Object> newState(Object value) {
+        return new SnapshotState<>(value);
     }
 }
