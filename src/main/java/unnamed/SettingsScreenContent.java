@@ -4,7 +4,7 @@
  * shared Object fields back to the types that branch needs, and emits sections, items and buttons
  * through ComposeScreens and FormButtons. Each branch reads its callbacks back with composer.O. It
  * builds a new one and hands it to composer.k0 only when an input check reports a change or O
- * returns the empty marker tn0.a.
+ * returns the empty marker ComposerConstants.EMPTY.
  */
 package unnamed;
 
@@ -76,7 +76,7 @@ public final class SettingsScreenContent implements Function3, ContentLambda2 {
         Unit unitInstance = Unit.INSTANCE;
         // Compared with what composer.O returns. On a match, the branch builds a new callback or
         // comparator and passes it to composer.k0.
-        f00 empty = tn0.a;
+        EmptySlot empty = ComposerConstants.EMPTY;
         oz2 valueState = this.valueState;
         Unit unitValue = unitInstance;
         Object action = this.item;

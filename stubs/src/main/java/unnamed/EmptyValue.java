@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class EmptyValue extends Marker implements EmptySlot, EmptySentinel, SlotMarker, f00, EmptyMarker {
+public final class EmptyValue extends Marker implements EmptySlot, EmptySentinel, SlotMarker, EmptyMarker {
     public EmptyValue() {
         super("Empty");
     }
