@@ -6,9 +6,9 @@ package unnamed;
 
 public final class FieldCheck {
     public final AppViewModel source;
-    public final v74 state;
+    public final ReadableState state;
 
-    public FieldCheck(AppViewModel source, v74 state) {
+    public FieldCheck(AppViewModel source, ReadableState state) {
         this.source = source;
         this.state = state;
     }

@@ -6,11 +6,11 @@ package unnamed;
 
 public final class InputFieldLambda implements ContentLambda2 {
     public final InputController controller;
-    public final oz2 account;
-    public final oz2 input;
+    public final MutableState account;
+    public final MutableState input;
     public final byte kind;
 
-    public InputFieldLambda(InputController controller, oz2 account, oz2 input, byte kind) {
+    public InputFieldLambda(InputController controller, MutableState account, MutableState input, byte kind) {
         this.controller = controller;
         this.account = account;
         this.input = input;

@@ -48,10 +48,10 @@ class MultiCollector : RawFlowCollector {
     }
 
     /**
-     * The parameters are stored out of order: the first oz2 goes to continuation and is read as a
+     * The parameters are stored out of order: the first MutableState goes to continuation and is read as a
      * list holder, and the second goes to owner and receives true.
      */
-    constructor(oz: oz2<*>, oz1: oz2<Any?>, za: ItemSelectionReceiver) {
+    constructor(oz: MutableState<*>, oz1: MutableState<Any?>, za: ItemSelectionReceiver) {
         this.label = 5
         this.continuation = oz
         this.owner = oz1
@@ -70,13 +70,13 @@ class MultiCollector : RawFlowCollector {
         when (lis) {
             0.toByte() -> {
                 // Label 0: a false flag stores false without running the check. A true flag calls
-                // the oz2 value with the source's current value and the state value, then stores
+                // the MutableState value with the source's current value and the state value, then stores
                 // the boolean result.
                 val booleanValue = a0 as Boolean
                 val rn = store as FieldCheck
-                (owner as oz2<Any?>).setValue(
+                (owner as MutableState<Any?>).setValue(
                     if (booleanValue)
-                        ((continuation as oz2<*>).getValue() as (Any?, Any?) -> Any?)(rn.source.current(), rn.state.getValue()) as Boolean
+                        ((continuation as MutableState<*>).getValue() as (Any?, Any?) -> Any?)(rn.source.current(), rn.state.getValue()) as Boolean
                     else false
                 )
                 return a
@@ -382,8 +382,8 @@ class MultiCollector : RawFlowCollector {
             // true and passes the event target to store; with 0 or 1 entries the event is ignored.
             5.toByte() -> {
                 val gt1 = a0 as ItemEvent
-                if (((continuation as oz2<*>).getValue() as List<*>).size > 1) {
-                    (owner as oz2<Any?>).setValue(true)
+                if (((continuation as MutableState<*>).getValue() as List<*>).size > 1) {
+                    (owner as MutableState<Any?>).setValue(true)
                     (store as ItemSelectionReceiver).receive(gt1.target)
                 }
                 return a

@@ -258,7 +258,7 @@ public final class ScreenLambda implements ContentLambda2 {
      */
     private void settings(UiComposer composer) {
         SessionRepository repository = controller.repository;
-        oz2 valueState = (oz2) RouteScreenLambda.remember(composer, new MutableValue(Boolean.FALSE));
+        MutableState valueState = (MutableState) RouteScreenLambda.remember(composer, new MutableValue(Boolean.FALSE));
         Action open = route -> {
             navigator.navigate((String) route, null);
             return UnitValue.INSTANCE;

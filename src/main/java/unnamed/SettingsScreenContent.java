@@ -50,13 +50,13 @@ public final class SettingsScreenContent implements Function3, ContentLambda2 {
      * Its value type depends on the branch. Case 0 reads it as the String query, case 2 as a
      * Boolean, and case 4 as the name String. Other cases only pass it on to lambdas.
      */
-    public final oz2 valueState;
+    public final MutableState valueState;
 
     /**
      * Sets caseIndex 6, which matches no case label, so invoke takes the default branch. There scope is
      * read as SessionRepository, item as Action and callback as ActionCallbacks.
      */
-    public SettingsScreenContent(SessionRepository scope, CallScreenState state, Action item, ActionCallbacks callback, oz2 valueState) {
+    public SettingsScreenContent(SessionRepository scope, CallScreenState state, Action item, ActionCallbacks callback, MutableState valueState) {
         this.caseIndex = (byte)6;
         this.scope = scope;
         this.state = state;
@@ -77,7 +77,7 @@ public final class SettingsScreenContent implements Function3, ContentLambda2 {
         // Compared with what composer.O returns. On a match, the branch builds a new callback or
         // comparator and passes it to composer.k0.
         EmptySlot empty = ComposerConstants.EMPTY;
-        oz2 valueState = this.valueState;
+        MutableState valueState = this.valueState;
         Unit unitValue = unitInstance;
         Object action = this.item;
         Object callback = this.callback;
@@ -144,7 +144,7 @@ public final class SettingsScreenContent implements Function3, ContentLambda2 {
             case 1: {
                 ContactInfo contactInfo = (ContactInfo)action;
                 SessionRepository repository = (SessionRepository)scope;
-                oz2 dialogState = (oz2)callback;
+                MutableState dialogState = (MutableState)callback;
                 mj0 columnScope = (mj0)receiver;
                 wp1 composer = (wp1)composerObj;
                 int flags = (int)(((Integer)changedObj));
@@ -217,7 +217,7 @@ public final class SettingsScreenContent implements Function3, ContentLambda2 {
             case 2: {
                 ResultLauncher galleryLauncher = (ResultLauncher)action;
                 ResultLauncher cameraLauncher = (ResultLauncher)scope;
-                oz2 deleteDialogState = (oz2)callback;
+                MutableState deleteDialogState = (MutableState)callback;
                 mj0 columnScope = (mj0)receiver;
                 wp1 composer = (wp1)composerObj;
                 int flags = (int)(((Integer)changedObj));
@@ -412,8 +412,8 @@ public final class SettingsScreenContent implements Function3, ContentLambda2 {
             }
             case 3: {
                 ContactInfo contactInfo = (ContactInfo)action;
-                oz2 infoState = (oz2)scope;
-                oz2 actionsState = (oz2)callback;
+                MutableState infoState = (MutableState)scope;
+                MutableState actionsState = (MutableState)callback;
                 mj0 columnScope = (mj0)receiver;
                 wp1 composer = (wp1)composerObj;
                 int flags = (int)(((Integer)changedObj));
@@ -444,14 +444,14 @@ public final class SettingsScreenContent implements Function3, ContentLambda2 {
             }
             case 4: {
                 SessionRepository repository = (SessionRepository)scope;
-                v74 passwordState = (oz2)action;
-                oz2 detailState = (oz2)callback;
+                ReadableState passwordState = (MutableState)action;
+                MutableState detailState = (MutableState)callback;
                 mj0 columnScope = (mj0)receiver;
                 wp1 composer = (wp1)composerObj;
                 int flags = (int)(((Integer)changedObj));
                 columnScope.getClass();
                 if(composer.R(flags & 1, (flags & 0x11) != 16)) {
-                    v74 nameState = valueState;
+                    ReadableState nameState = valueState;
                     // Name and password fields are drawn together by CallComposeLambda selector
                     // 14; detailState gets its own section through StateContentLambda selector 0.
                     ComposeScreens.SectionHeader(null, eg2.z(2131689893, composer), false, h03.N(-55038724, new CallComposeLambda(nameState, passwordState, ((byte)14)), composer), composer, 0xC00, 5);
@@ -477,7 +477,7 @@ public final class SettingsScreenContent implements Function3, ContentLambda2 {
             case 5: {
                 SessionRepository repository = (SessionRepository)scope;
                 InputController inputController = (InputController)action;
-                oz2 inputState = (oz2)callback;
+                MutableState inputState = (MutableState)callback;
                 mj0 columnScope = (mj0)receiver;
                 wp1 composer = (wp1)composerObj;
                 int flags = (int)(((Integer)changedObj));
@@ -545,7 +545,7 @@ public final class SettingsScreenContent implements Function3, ContentLambda2 {
      * item calls, callback the state given to the edit item, and valueState the state given to the
      * extra item.
      */
-    public SettingsScreenContent(ContactInfo item, CallScreenState state, SessionRepository scope, oz2 valueState, oz2 callback) {
+    public SettingsScreenContent(ContactInfo item, CallScreenState state, SessionRepository scope, MutableState valueState, MutableState callback) {
         this.caseIndex = (byte)1;
         this.item = item;
         this.state = state;
@@ -558,7 +558,7 @@ public final class SettingsScreenContent implements Function3, ContentLambda2 {
      * caseIndex 3. scope feeds the info section, callback feeds the actions section, and
      * valueState goes to the title section with state.
      */
-    public SettingsScreenContent(ContactInfo item, CallScreenState state, oz2 valueState, oz2 scope, oz2 callback) {
+    public SettingsScreenContent(ContactInfo item, CallScreenState state, MutableState valueState, MutableState scope, MutableState callback) {
         this.caseIndex = (byte)3;
         this.item = item;
         this.state = state;
@@ -571,7 +571,7 @@ public final class SettingsScreenContent implements Function3, ContentLambda2 {
      * caseIndex 4. valueState holds the name, item the password and callback the detail state; all
      * three are captured by the submit callback.
      */
-    public SettingsScreenContent(CallScreenState state, SessionRepository scope, oz2 valueState, oz2 item, oz2 callback) {
+    public SettingsScreenContent(CallScreenState state, SessionRepository scope, MutableState valueState, MutableState item, MutableState callback) {
         this.caseIndex = (byte)4;
         this.state = state;
         this.scope = scope;
@@ -584,7 +584,7 @@ public final class SettingsScreenContent implements Function3, ContentLambda2 {
      * caseIndex 5. item is the InputController, and callback holds the text that must be non-empty
      * for submit to be enabled.
      */
-    public SettingsScreenContent(CallScreenState state, SessionRepository scope, InputController item, oz2 valueState, oz2 callback) {
+    public SettingsScreenContent(CallScreenState state, SessionRepository scope, InputController item, MutableState valueState, MutableState callback) {
         this.caseIndex = (byte)5;
         this.state = state;
         this.scope = scope;
@@ -597,7 +597,7 @@ public final class SettingsScreenContent implements Function3, ContentLambda2 {
      * caseIndex 2. item is the gallery launcher, scope the camera launcher, callback the state
      * toggled by delete, and valueState the Boolean that disables gallery and camera.
      */
-    public SettingsScreenContent(CallScreenState state, ResultLauncher item, ResultLauncher scope, oz2 valueState, oz2 callback) {
+    public SettingsScreenContent(CallScreenState state, ResultLauncher item, ResultLauncher scope, MutableState valueState, MutableState callback) {
         this.caseIndex = (byte)2;
         this.state = state;
         this.item = item;
@@ -610,7 +610,7 @@ public final class SettingsScreenContent implements Function3, ContentLambda2 {
      * caseIndex 0. item is the collator for the comparator, valueState holds the query text, and
      * callback is the handler passed along with the matches.
      */
-    public SettingsScreenContent(CallScreenState state, Collator item, oz2 valueState, SessionRepository scope, BooleanPredicate callback) {
+    public SettingsScreenContent(CallScreenState state, Collator item, MutableState valueState, SessionRepository scope, BooleanPredicate callback) {
         this.caseIndex = (byte)0;
         this.state = state;
         this.item = item;

@@ -6,10 +6,10 @@
 package unnamed;
 
 public final class StateContentLambda implements ContentLambda2 {
-    public final oz2 state;
+    public final MutableState state;
     public final byte kind;
 
-    public StateContentLambda(oz2 state, byte kind) {
+    public StateContentLambda(MutableState state, byte kind) {
         this.state = state;
         this.kind = kind;
     }

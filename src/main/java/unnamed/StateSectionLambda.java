@@ -7,10 +7,10 @@ package unnamed;
 
 public final class StateSectionLambda implements ContentLambda2 {
     public final CallScreenState state;
-    public final oz2 flag;
+    public final MutableState flag;
     public final byte kind;
 
-    public StateSectionLambda(CallScreenState state, oz2 flag, byte kind) {
+    public StateSectionLambda(CallScreenState state, MutableState flag, byte kind) {
         this.state = state;
         this.flag = flag;
         this.kind = kind;

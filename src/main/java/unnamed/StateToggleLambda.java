@@ -5,10 +5,10 @@
 package unnamed;
 
 public final class StateToggleLambda implements BooleanPredicate {
-    public final oz2 state;
+    public final MutableState state;
     public final byte kind;
 
-    public StateToggleLambda(oz2 state, byte kind) {
+    public StateToggleLambda(MutableState state, byte kind) {
         this.state = state;
         this.kind = kind;
     }

@@ -5,10 +5,10 @@
 package unnamed;
 
 public final class StateUpdateLambda implements BooleanPredicate {
-    public final oz2 state;
+    public final MutableState state;
     public final byte kind;
 
-    public StateUpdateLambda(oz2 state, byte kind) {
+    public StateUpdateLambda(MutableState state, byte kind) {
         this.state = state;
         this.kind = kind;
     }

@@ -30,16 +30,16 @@ public final class SubmitLambda implements ContentLambda2, BooleanPredicate {
         SessionRepository repository = (SessionRepository) first;
         switch (kind) {
             case 9: {
-                String name = (String) ((v74) second).getValue();
-                String password = (String) ((v74) third).getValue();
-                String shownName = (String) ((v74) fourth).getValue();
+                String name = (String) ((ReadableState) second).getValue();
+                String password = (String) ((ReadableState) third).getValue();
+                String shownName = (String) ((ReadableState) fourth).getValue();
                 repository.submitAuth("register", new AuthForm(name, null, password, shownName, null, null, null));
                 break;
             }
             case 10: {
                 ((InputController) second).hide();
-                String account = (String) ((v74) third).getValue();
-                String code = (String) ((v74) fourth).getValue();
+                String account = (String) ((ReadableState) third).getValue();
+                String code = (String) ((ReadableState) fourth).getValue();
                 repository.submitAuth("reset_password", new AuthForm(account, null, null, null, null, null, code));
                 break;
             }

@@ -6,14 +6,14 @@ import kotlin.jvm.functions.Function2;
 public final class SurfaceContent implements Function2 {
     public final tw2 content;
     public final rz2 paddingValues;
-    public final oz2 contentColor;
+    public final MutableState contentColor;
     public final rx3 shape;
     public final x24 textStyle;
     public final long timeout;
     public final float elevation;
     public final im0 border;
 
-    public SurfaceContent(tw2 modifier, rz2 paddingValues, oz2 contentColor, rx3 shape, x24 textStyle, long timeout, float elevation, im0 border) {
+    public SurfaceContent(tw2 modifier, rz2 paddingValues, MutableState contentColor, rx3 shape, x24 textStyle, long timeout, float elevation, im0 border) {
         this.content = modifier;
         this.paddingValues = paddingValues;
         this.contentColor = contentColor;

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public interface MutableState<T> extends oz2<T>, ReadableState<T> {
+public interface MutableState<T> extends ReadableState<T> {
     T getValue();
 
     void setValue(T value);

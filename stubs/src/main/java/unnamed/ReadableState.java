@@ -3,5 +3,6 @@
  */
 package unnamed;
 
-public interface ReadableState<T> extends v74<T> {
+public interface ReadableState<T> {
+    T getValue();
 }
