@@ -66,8 +66,8 @@ public final class SettingsScreenContent implements Function3, ContentLambda2 {
     }
 
     /**
-     * Draws the branch picked by caseIndex and always returns unitValue. receiver is cast to vi2
-     * in case 0 and to mj0 elsewhere, and the getClass() call on it throws if it is null.
+     * Draws the branch picked by caseIndex and always returns unitValue. receiver is cast to LazyItemScope
+     * in case 0 and to ColumnScope elsewhere, and the getClass() call on it throws if it is null.
      * changedObj must be an Integer of flags.
      */
     @Override
@@ -85,7 +85,7 @@ public final class SettingsScreenContent implements Function3, ContentLambda2 {
         CallScreenState state = this.state;
         // Base modifier that AppUtils.height turns into the fixed-height spacers placed between
         // sections.
-        qw2 modifier = qw2.W;
+        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
         // Starts true on every call. Case 2 clears it to disable the gallery item, and case 4
         // clears it to disable the submit button.
         boolean flag = true;
@@ -94,7 +94,7 @@ public final class SettingsScreenContent implements Function3, ContentLambda2 {
                 Collator collator = (Collator)action;
                 SessionRepository repository = (SessionRepository)scope;
                 BooleanPredicate onSelect = (BooleanPredicate)callback;
-                vi2 lazyItemScope = (vi2)receiver;
+                LazyItemScope lazyItemScope = (LazyItemScope)receiver;
                 wp1 composer = (wp1)composerObj;
                 int intValue = (Integer)changedObj;
                 lazyItemScope.getClass();
@@ -145,7 +145,7 @@ public final class SettingsScreenContent implements Function3, ContentLambda2 {
                 ContactInfo contactInfo = (ContactInfo)action;
                 SessionRepository repository = (SessionRepository)scope;
                 MutableState dialogState = (MutableState)callback;
-                mj0 columnScope = (mj0)receiver;
+                ColumnScope columnScope = (ColumnScope)receiver;
                 wp1 composer = (wp1)composerObj;
                 int flags = (int)(((Integer)changedObj));
                 columnScope.getClass();
@@ -218,7 +218,7 @@ public final class SettingsScreenContent implements Function3, ContentLambda2 {
                 ResultLauncher galleryLauncher = (ResultLauncher)action;
                 ResultLauncher cameraLauncher = (ResultLauncher)scope;
                 MutableState deleteDialogState = (MutableState)callback;
-                mj0 columnScope = (mj0)receiver;
+                ColumnScope columnScope = (ColumnScope)receiver;
                 wp1 composer = (wp1)composerObj;
                 int flags = (int)(((Integer)changedObj));
                 columnScope.getClass();
@@ -414,7 +414,7 @@ public final class SettingsScreenContent implements Function3, ContentLambda2 {
                 ContactInfo contactInfo = (ContactInfo)action;
                 MutableState infoState = (MutableState)scope;
                 MutableState actionsState = (MutableState)callback;
-                mj0 columnScope = (mj0)receiver;
+                ColumnScope columnScope = (ColumnScope)receiver;
                 wp1 composer = (wp1)composerObj;
                 int flags = (int)(((Integer)changedObj));
                 columnScope.getClass();
@@ -446,7 +446,7 @@ public final class SettingsScreenContent implements Function3, ContentLambda2 {
                 SessionRepository repository = (SessionRepository)scope;
                 ReadableState passwordState = (MutableState)action;
                 MutableState detailState = (MutableState)callback;
-                mj0 columnScope = (mj0)receiver;
+                ColumnScope columnScope = (ColumnScope)receiver;
                 wp1 composer = (wp1)composerObj;
                 int flags = (int)(((Integer)changedObj));
                 columnScope.getClass();
@@ -478,7 +478,7 @@ public final class SettingsScreenContent implements Function3, ContentLambda2 {
                 SessionRepository repository = (SessionRepository)scope;
                 InputController inputController = (InputController)action;
                 MutableState inputState = (MutableState)callback;
-                mj0 columnScope = (mj0)receiver;
+                ColumnScope columnScope = (ColumnScope)receiver;
                 wp1 composer = (wp1)composerObj;
                 int flags = (int)(((Integer)changedObj));
                 columnScope.getClass();
@@ -507,7 +507,7 @@ public final class SettingsScreenContent implements Function3, ContentLambda2 {
                 SessionRepository repository = (SessionRepository)scope;
                 Action screenAction = (Action)action;
                 ActionCallbacks callbacks = (ActionCallbacks)callback;
-                mj0 columnScope = (mj0)receiver;
+                ColumnScope columnScope = (ColumnScope)receiver;
                 wp1 composer = (wp1)composerObj;
                 int flags = (int)(((Integer)changedObj));
                 columnScope.getClass();

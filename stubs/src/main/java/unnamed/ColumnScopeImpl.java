@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class ColumnScopeImpl implements BoxScope, ColumnScope, mj0, SectionScope {
+public final class ColumnScopeImpl implements BoxScope, ColumnScope, SectionScope {
     public static final ColumnScopeImpl INSTANCE = new ColumnScopeImpl();
 
     private ColumnScopeImpl() {

@@ -4,6 +4,6 @@
  */
 package unnamed;
 
-public interface ModifierCompanion extends Modifier2, UiModifier, qw2 {
+public interface ModifierCompanion extends Modifier2, UiModifier {
     ModifierCompanion INSTANCE = EmptyModifier.INSTANCE;
 }

@@ -14,8 +14,8 @@ public final class s25 {
      * A Material surface: one layout node with the modifier followed by a "surface" element that
      * keeps the padding, content color, shape, text style, color (packed), elevation and border.
      */
-    public static void c(tw2 modifier, rz2 padding, MutableState contentColor, rx3 shape, x24 textStyle, long color, float elevation,
-            im0 border, wp1 composer, int changed) {
+    public static void c(Modifier modifier, PaddingValues padding, MutableState contentColor, Shape shape, TextStyle textStyle, long color, float elevation,
+            Border border, wp1 composer, int changed) {
         Modifier surface = LayoutElement.append(modifier != null ? modifier : Modifier.EMPTY, "surface", padding, contentColor,
                 shape, textStyle, color, elevation, border);
         Layouts.layout(composer, surface, new MeasurePolicy("Box", null, null, false), null);

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the Compose PaddingValues: the inner padding of a surface's content.
+ */
+package unnamed;
+
+public interface PaddingValues {
+}

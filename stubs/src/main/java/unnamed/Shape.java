@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the Compose Shape: the outline a surface is clipped to.
+ */
+package unnamed;
+
+public interface Shape {
+}
