@@ -155,7 +155,7 @@ public final class SettingsScreenContent implements Function3, ContentLambda2 {
                     // pairs with exactly one a0 on both paths.
                     if(contactInfo.canEdit) {
                         composer.a0(-878497799);
-                        String editLabel = eg2.z(2131689943, composer);
+                        String editLabel = StringResources.string(2131689943, composer);
                         Object onEdit = composer.O();
                         // No input is checked here. The StateUpdateLambda is built only when O
                         // returns the empty marker, and after that the stored one is reused.
@@ -173,7 +173,7 @@ public final class SettingsScreenContent implements Function3, ContentLambda2 {
                     // The label resource swaps with isBlocked. The same item receives notBlocked
                     // and isBlocked as two flags, and notBusy in the seventh slot, which case 2
                     // fills with cameraEnabled.
-                    String blockLabel = eg2.z((contactInfo.isBlocked ? 2131690022 : 2131689513), composer);
+                    String blockLabel = StringResources.string((contactInfo.isBlocked ? 2131690022 : 2131689513), composer);
                     boolean isBlocked = contactInfo.isBlocked;
                     boolean notBlocked = !isBlocked;
                     boolean notBusy = !state.isBusy;
@@ -193,7 +193,7 @@ public final class SettingsScreenContent implements Function3, ContentLambda2 {
                     if(config != null && config.enabled) {
                         composer.a0(-878126977);
                         ComposeScreens.VerticalSpacer(0, composer, 0, 1);
-                        String extraLabel = eg2.z(2131689953, composer);
+                        String extraLabel = StringResources.string(2131689953, composer);
                         // Same value as notBusy; the extra item is active only while the state is
                         // not busy.
                         boolean isCallEnded = !state.isBusy;
@@ -223,7 +223,7 @@ public final class SettingsScreenContent implements Function3, ContentLambda2 {
                 int flags = (int)(((Integer)changedObj));
                 columnScope.getClass();
                 if(composer.R(flags & 1, (flags & 0x11) != 16)) {
-                    String galleryLabel = eg2.z(2131689567, composer);
+                    String galleryLabel = StringResources.string(2131689567, composer);
                     d42 galleryIcon = ed2.a;
                     // The icon is built only on the first call and stored in the static ed2.a, so
                     // every later call in any instance reuses it. The path calls describe fixed
@@ -287,7 +287,7 @@ public final class SettingsScreenContent implements Function3, ContentLambda2 {
                     }
                     ComposeScreens.SettingsItem(galleryLabel, null, galleryIcon, false, true, false, flag, false, false, false, false, ((BooleanPredicate)onGallery), composer, 0x6000, 0, 0x7AA);
                     ComposeScreens.VerticalSpacer(0x40, composer, 6, 0);
-                    String cameraLabel = eg2.z(2131690007, composer);
+                    String cameraLabel = StringResources.string(2131690007, composer);
                     // Cached in the static uh2.a in the same way as the gallery icon.
                     d42 cameraIcon = uh2.a;
                     if(cameraIcon == null) {
@@ -358,7 +358,7 @@ public final class SettingsScreenContent implements Function3, ContentLambda2 {
                     }
                     composer.a0(-1122460612);
                     ComposeScreens.VerticalSpacer(0x40, composer, 6, 0);
-                    String deleteLabel = eg2.z(2131689944, composer);
+                    String deleteLabel = StringResources.string(2131689944, composer);
                     // Cached in the static deleteOutlineIcon, built once like the other two icons.
                     d42 deleteIcon = deleteOutlineIcon;
                     if(deleteIcon == null) {
@@ -419,14 +419,14 @@ public final class SettingsScreenContent implements Function3, ContentLambda2 {
                 int flags = (int)(((Integer)changedObj));
                 columnScope.getClass();
                 if(composer.R(flags & 1, (flags & 0x11) != 16)) {
-                    String title = eg2.z(2131689956, composer);
+                    String title = StringResources.string(2131689956, composer);
                     // Sections run in a fixed order: a title section built from state and
                     // valueState, a 32 spacer, the info section from infoState, a 16 spacer, then
                     // the actions section.
                     ComposeScreens.SectionHeader(title, null, false, h03.N(-1692600687, new StateSectionLambda(state, valueState, ((byte)0)), composer), composer, 0xC00, 6);
-                    nd2.f(composer, AppUtils.height(modifier, 32.0f));
-                    ComposeScreens.SectionHeader(null, eg2.z(2131689955, composer), false, h03.N(-1584000312, new StateContentLambda(infoState, ((byte)9)), composer), composer, 0xC00, 5);
-                    nd2.f(composer, AppUtils.height(modifier, 16.0f));
+                    Spacers.spacer(composer, AppUtils.height(modifier, 32.0f));
+                    ComposeScreens.SectionHeader(null, StringResources.string(2131689955, composer), false, h03.N(-1584000312, new StateContentLambda(infoState, ((byte)9)), composer), composer, 0xC00, 5);
+                    Spacers.spacer(composer, AppUtils.height(modifier, 16.0f));
                     // Blocked contacts get no actions section. Their path still calls a0 once, so
                     // the p(false) below pairs on both paths.
                     if(contactInfo.isBlocked) {
@@ -454,8 +454,8 @@ public final class SettingsScreenContent implements Function3, ContentLambda2 {
                     ReadableState nameState = valueState;
                     // Name and password fields are drawn together by CallComposeLambda selector
                     // 14; detailState gets its own section through StateContentLambda selector 0.
-                    ComposeScreens.SectionHeader(null, eg2.z(2131689893, composer), false, h03.N(-55038724, new CallComposeLambda(nameState, passwordState, ((byte)14)), composer), composer, 0xC00, 5);
-                    ComposeScreens.SectionHeader(null, eg2.z(2131689895, composer), false, h03.N(-681072987, new StateContentLambda(detailState, ((byte)0)), composer), composer, 0xC00, 5);
+                    ComposeScreens.SectionHeader(null, StringResources.string(2131689893, composer), false, h03.N(-55038724, new CallComposeLambda(nameState, passwordState, ((byte)14)), composer), composer, 0xC00, 5);
+                    ComposeScreens.SectionHeader(null, StringResources.string(2131689895, composer), false, h03.N(-681072987, new StateContentLambda(detailState, ((byte)0)), composer), composer, 0xC00, 5);
                     // The submit button needs a name and a password of at least 8 characters.
                     if(state.isBusy || ((String)nameState.getValue()).length() <= 0 || ((String)passwordState.getValue()).length() < 8) {
                         flag = false;
@@ -483,7 +483,7 @@ public final class SettingsScreenContent implements Function3, ContentLambda2 {
                 int flags = (int)(((Integer)changedObj));
                 columnScope.getClass();
                 if(composer.R(flags & 1, (flags & 0x11) != 16)) {
-                    ComposeScreens.SectionHeader(null, eg2.z(2131689899, composer), false, h03.N(-710396425, new InputFieldLambda(inputController, valueState, inputState, ((byte)1)), composer), composer, 0xC00, 5);
+                    ComposeScreens.SectionHeader(null, StringResources.string(2131689899, composer), false, h03.N(-710396425, new InputFieldLambda(inputController, valueState, inputState, ((byte)1)), composer), composer, 0xC00, 5);
                     // Example: an empty input has length 0, so disabled is true and the button is
                     // off even when not busy.
                     boolean disabled = state.isBusy || ((String)inputState.getValue()).length() <= 0;
@@ -515,22 +515,22 @@ public final class SettingsScreenContent implements Function3, ContentLambda2 {
                     // Sections appear in this fixed order, separated by spacers of height 24, then
                     // 20, then 32 between each later pair. ActionSectionLambda selectors 5 to 8
                     // draw four sections from the same screenAction.
-                    ComposeScreens.SectionHeader(eg2.z(2131689911, composer), null, false, h03.N(767639959, new CallComposeLambda(state, screenAction, ((byte)4)), composer), composer, 0xC00, 6);
-                    nd2.f(composer, AppUtils.height(modifier, 24.0f));
+                    ComposeScreens.SectionHeader(StringResources.string(2131689911, composer), null, false, h03.N(767639959, new CallComposeLambda(state, screenAction, ((byte)4)), composer), composer, 0xC00, 6);
+                    Spacers.spacer(composer, AppUtils.height(modifier, 24.0f));
                     // The last argument is CallScreenState.$stable shifted left by 3 and ORed with
                     // 8; for instance, a $stable of 1 would give 8 | 8 = 8, and 2 would give 24.
                     ProtoWriteUtil.SettingsSection(repository, state, composer, (CallScreenState.$stable << 3 | 8));
-                    nd2.f(composer, AppUtils.height(modifier, 20.0f));
+                    Spacers.spacer(composer, AppUtils.height(modifier, 20.0f));
                     ComposeScreens.SectionHeader(null, null, false, h03.N(489126912, new ActionSectionLambda(screenAction, ((byte)5)), composer), composer, 0xC00, 7);
-                    nd2.f(composer, AppUtils.height(modifier, 32.0f));
+                    Spacers.spacer(composer, AppUtils.height(modifier, 32.0f));
                     ComposeScreens.SectionHeader(null, null, false, h03.N(-2119940449, new ActionSectionLambda(screenAction, ((byte)6)), composer), composer, 0xC00, 7);
-                    nd2.f(composer, AppUtils.height(modifier, 32.0f));
+                    Spacers.spacer(composer, AppUtils.height(modifier, 32.0f));
                     ComposeScreens.SectionHeader(null, null, false, h03.N(-434040514, new ActionSectionLambda(screenAction, ((byte)7)), composer), composer, 0xC00, 7);
-                    nd2.f(composer, AppUtils.height(modifier, 32.0f));
+                    Spacers.spacer(composer, AppUtils.height(modifier, 32.0f));
                     ComposeScreens.SectionHeader(null, null, false, h03.N(1251859421, new CallComposeLambda(callbacks, state, ((byte)15)), composer), composer, 0xC00, 7);
-                    nd2.f(composer, AppUtils.height(modifier, 32.0f));
+                    Spacers.spacer(composer, AppUtils.height(modifier, 32.0f));
                     ComposeScreens.SectionHeader(null, null, false, h03.N(-1357207940, new StateContentLambda(valueState, ((byte)12)), composer), composer, 0xC00, 7);
-                    nd2.f(composer, AppUtils.height(modifier, 32.0f));
+                    Spacers.spacer(composer, AppUtils.height(modifier, 32.0f));
                     ComposeScreens.SectionHeader(null, null, false, h03.N(328691995, new ActionSectionLambda(screenAction, ((byte)8)), composer), composer, 0xC00, 7);
                     return unitValue;
                 }
