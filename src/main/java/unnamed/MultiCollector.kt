@@ -34,7 +34,7 @@ class MultiCollector : RawFlowCollector {
         // emit.
         this.label = 6
         this.owner = ks
-        this.store = h03.R(ks)
+        this.store = ComposableLambdaKt.threadContextElements(ks)
         // The downstream fj is wrapped with a null and the byte 17, and emit passes it to CoroutineCalls.withContextUndispatched as
         // an sv1.
         this.continuation = sv1(fj, null, 17.toByte())

@@ -133,9 +133,9 @@ public final class SettingsScreenContent implements Function3, ContentLambda2 {
                         composer.k0(comparator);
                     }
                     // The matches go through CollectionsKt.sortedWith with the comparator into a UiLambda with the
-                    // repository and onSelect, and h03.N wraps that under a fixed key. An empty
+                    // repository and onSelect, and ComposableLambdaKt.rememberComposableLambda wraps that under a fixed key. An empty
                     // match list is still passed on.
-                    ComposeScreens.SectionHeader(null, null, false, h03.N(1295915942, new UiLambda(CollectionsKt.sortedWith(matches, ((Comparator)comparator)), repository, onSelect, ((byte)4)), composer), composer, 0xC00, 7);
+                    ComposeScreens.SectionHeader(null, null, false, ComposableLambdaKt.rememberComposableLambda(1295915942, new UiLambda(CollectionsKt.sortedWith(matches, ((Comparator)comparator)), repository, onSelect, ((byte)4)), composer), composer, 0xC00, 7);
                     return unitValue;
                 }
                 composer.U();
@@ -423,9 +423,9 @@ public final class SettingsScreenContent implements Function3, ContentLambda2 {
                     // Sections run in a fixed order: a title section built from state and
                     // valueState, a 32 spacer, the info section from infoState, a 16 spacer, then
                     // the actions section.
-                    ComposeScreens.SectionHeader(title, null, false, h03.N(-1692600687, new StateSectionLambda(state, valueState, ((byte)0)), composer), composer, 0xC00, 6);
+                    ComposeScreens.SectionHeader(title, null, false, ComposableLambdaKt.rememberComposableLambda(-1692600687, new StateSectionLambda(state, valueState, ((byte)0)), composer), composer, 0xC00, 6);
                     Spacers.spacer(composer, AppUtils.height(modifier, 32.0f));
-                    ComposeScreens.SectionHeader(null, StringResources.string(2131689955, composer), false, h03.N(-1584000312, new StateContentLambda(infoState, ((byte)9)), composer), composer, 0xC00, 5);
+                    ComposeScreens.SectionHeader(null, StringResources.string(2131689955, composer), false, ComposableLambdaKt.rememberComposableLambda(-1584000312, new StateContentLambda(infoState, ((byte)9)), composer), composer, 0xC00, 5);
                     Spacers.spacer(composer, AppUtils.height(modifier, 16.0f));
                     // Blocked contacts get no actions section. Their path still calls a0 once, so
                     // the p(false) below pairs on both paths.
@@ -434,7 +434,7 @@ public final class SettingsScreenContent implements Function3, ContentLambda2 {
                     }
                     else {
                         composer.a0(1431426553);
-                        ComposeScreens.SectionHeader(null, null, false, h03.N(840920812, new StateSectionLambda(state, actionsState, ((byte)1)), composer), composer, 0xC00, 7);
+                        ComposeScreens.SectionHeader(null, null, false, ComposableLambdaKt.rememberComposableLambda(840920812, new StateSectionLambda(state, actionsState, ((byte)1)), composer), composer, 0xC00, 7);
                     }
                     composer.p(false);
                     return unitValue;
@@ -454,8 +454,8 @@ public final class SettingsScreenContent implements Function3, ContentLambda2 {
                     ReadableState nameState = valueState;
                     // Name and password fields are drawn together by CallComposeLambda selector
                     // 14; detailState gets its own section through StateContentLambda selector 0.
-                    ComposeScreens.SectionHeader(null, StringResources.string(2131689893, composer), false, h03.N(-55038724, new CallComposeLambda(nameState, passwordState, ((byte)14)), composer), composer, 0xC00, 5);
-                    ComposeScreens.SectionHeader(null, StringResources.string(2131689895, composer), false, h03.N(-681072987, new StateContentLambda(detailState, ((byte)0)), composer), composer, 0xC00, 5);
+                    ComposeScreens.SectionHeader(null, StringResources.string(2131689893, composer), false, ComposableLambdaKt.rememberComposableLambda(-55038724, new CallComposeLambda(nameState, passwordState, ((byte)14)), composer), composer, 0xC00, 5);
+                    ComposeScreens.SectionHeader(null, StringResources.string(2131689895, composer), false, ComposableLambdaKt.rememberComposableLambda(-681072987, new StateContentLambda(detailState, ((byte)0)), composer), composer, 0xC00, 5);
                     // The submit button needs a name and a password of at least 8 characters.
                     if(state.isBusy || ((String)nameState.getValue()).length() <= 0 || ((String)passwordState.getValue()).length() < 8) {
                         flag = false;
@@ -483,7 +483,7 @@ public final class SettingsScreenContent implements Function3, ContentLambda2 {
                 int flags = (int)(((Integer)changedObj));
                 columnScope.getClass();
                 if(composer.R(flags & 1, (flags & 0x11) != 16)) {
-                    ComposeScreens.SectionHeader(null, StringResources.string(2131689899, composer), false, h03.N(-710396425, new InputFieldLambda(inputController, valueState, inputState, ((byte)1)), composer), composer, 0xC00, 5);
+                    ComposeScreens.SectionHeader(null, StringResources.string(2131689899, composer), false, ComposableLambdaKt.rememberComposableLambda(-710396425, new InputFieldLambda(inputController, valueState, inputState, ((byte)1)), composer), composer, 0xC00, 5);
                     // Example: an empty input has length 0, so disabled is true and the button is
                     // off even when not busy.
                     boolean disabled = state.isBusy || ((String)inputState.getValue()).length() <= 0;
@@ -515,23 +515,23 @@ public final class SettingsScreenContent implements Function3, ContentLambda2 {
                     // Sections appear in this fixed order, separated by spacers of height 24, then
                     // 20, then 32 between each later pair. ActionSectionLambda selectors 5 to 8
                     // draw four sections from the same screenAction.
-                    ComposeScreens.SectionHeader(StringResources.string(2131689911, composer), null, false, h03.N(767639959, new CallComposeLambda(state, screenAction, ((byte)4)), composer), composer, 0xC00, 6);
+                    ComposeScreens.SectionHeader(StringResources.string(2131689911, composer), null, false, ComposableLambdaKt.rememberComposableLambda(767639959, new CallComposeLambda(state, screenAction, ((byte)4)), composer), composer, 0xC00, 6);
                     Spacers.spacer(composer, AppUtils.height(modifier, 24.0f));
                     // The last argument is CallScreenState.$stable shifted left by 3 and ORed with
                     // 8; for instance, a $stable of 1 would give 8 | 8 = 8, and 2 would give 24.
                     ProtoWriteUtil.SettingsSection(repository, state, composer, (CallScreenState.$stable << 3 | 8));
                     Spacers.spacer(composer, AppUtils.height(modifier, 20.0f));
-                    ComposeScreens.SectionHeader(null, null, false, h03.N(489126912, new ActionSectionLambda(screenAction, ((byte)5)), composer), composer, 0xC00, 7);
+                    ComposeScreens.SectionHeader(null, null, false, ComposableLambdaKt.rememberComposableLambda(489126912, new ActionSectionLambda(screenAction, ((byte)5)), composer), composer, 0xC00, 7);
                     Spacers.spacer(composer, AppUtils.height(modifier, 32.0f));
-                    ComposeScreens.SectionHeader(null, null, false, h03.N(-2119940449, new ActionSectionLambda(screenAction, ((byte)6)), composer), composer, 0xC00, 7);
+                    ComposeScreens.SectionHeader(null, null, false, ComposableLambdaKt.rememberComposableLambda(-2119940449, new ActionSectionLambda(screenAction, ((byte)6)), composer), composer, 0xC00, 7);
                     Spacers.spacer(composer, AppUtils.height(modifier, 32.0f));
-                    ComposeScreens.SectionHeader(null, null, false, h03.N(-434040514, new ActionSectionLambda(screenAction, ((byte)7)), composer), composer, 0xC00, 7);
+                    ComposeScreens.SectionHeader(null, null, false, ComposableLambdaKt.rememberComposableLambda(-434040514, new ActionSectionLambda(screenAction, ((byte)7)), composer), composer, 0xC00, 7);
                     Spacers.spacer(composer, AppUtils.height(modifier, 32.0f));
-                    ComposeScreens.SectionHeader(null, null, false, h03.N(1251859421, new CallComposeLambda(callbacks, state, ((byte)15)), composer), composer, 0xC00, 7);
+                    ComposeScreens.SectionHeader(null, null, false, ComposableLambdaKt.rememberComposableLambda(1251859421, new CallComposeLambda(callbacks, state, ((byte)15)), composer), composer, 0xC00, 7);
                     Spacers.spacer(composer, AppUtils.height(modifier, 32.0f));
-                    ComposeScreens.SectionHeader(null, null, false, h03.N(-1357207940, new StateContentLambda(valueState, ((byte)12)), composer), composer, 0xC00, 7);
+                    ComposeScreens.SectionHeader(null, null, false, ComposableLambdaKt.rememberComposableLambda(-1357207940, new StateContentLambda(valueState, ((byte)12)), composer), composer, 0xC00, 7);
                     Spacers.spacer(composer, AppUtils.height(modifier, 32.0f));
-                    ComposeScreens.SectionHeader(null, null, false, h03.N(328691995, new ActionSectionLambda(screenAction, ((byte)8)), composer), composer, 0xC00, 7);
+                    ComposeScreens.SectionHeader(null, null, false, ComposableLambdaKt.rememberComposableLambda(328691995, new ActionSectionLambda(screenAction, ((byte)8)), composer), composer, 0xC00, 7);
                     return unitValue;
                 }
                 composer.U();
