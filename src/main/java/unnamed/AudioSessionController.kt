@@ -50,10 +50,10 @@ class AudioSessionController : sw2(), ag3 {
                 return null
             }
             wy = zy.interaction as wy1
-            uh2.D(a0)
+            ResultHolder.throwOnFailure(a0)
             pending = wy
         } else {
-            uh2.D(a0)
+            ResultHolder.throwOnFailure(a0)
             // A start while one is pending sends nothing, so starts never stack.
             if (pending == null) {
                 wy = wy1()
@@ -87,10 +87,10 @@ class AudioSessionController : sw2(), ag3 {
                 error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            uh2.D(o)
+            ResultHolder.throwOnFailure(o)
             this.pending = null
         } else {
-            uh2.D(o)
+            ResultHolder.throwOnFailure(o)
             val l0 = this.pending
             if (l0 != null) {
                 // The end wraps the same object that the start sent, which pairs the two.

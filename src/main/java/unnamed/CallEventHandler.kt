@@ -162,7 +162,7 @@ class CallEventHandler(
                 val result = frame.result
                 when (frame.label) {
                     0 -> {
-                        uh2.D(result)
+                        ResultHolder.throwOnFailure(result)
                         // A Throwable from the downstream collector is written to secondary's element
                         // before it is rethrown, so the caller still sees it and element keeps a copy.
                         try {
@@ -179,10 +179,10 @@ class CallEventHandler(
                     }
                     1 -> {
                         val owner = frame.owner
-                        // On resumption uh2.D(result) sits in the same kind of try, so a Throwable
+                        // On resumption ResultHolder.throwOnFailure(result) sits in the same kind of try, so a Throwable
                         // it raises is recorded through the owner saved in frame.owner.
                         try {
-                            uh2.D(result)
+                            ResultHolder.throwOnFailure(result)
                         } catch (e: Throwable) {
                             (owner.secondary as Ref.ObjectRef<Any?>).element = e
                             throw e
@@ -206,7 +206,7 @@ class CallEventHandler(
                 val result = frame.result
                 when (frame.label) {
                     0 -> {
-                        uh2.D(result)
+                        ResultHolder.throwOnFailure(result)
                         val guard = primary as Ref.IntRef
                         val seen = guard.element
                         // guard.element is only raised while below 1, so it stops at 1. Example: with element
@@ -223,7 +223,7 @@ class CallEventHandler(
                         }
                     }
                     1 -> {
-                        uh2.D(result)
+                        ResultHolder.throwOnFailure(result)
                     }
                     else -> {
                         Check.fail("call to 'resume' before 'invoke' with coroutine")
@@ -248,12 +248,12 @@ class CallEventHandler(
                 // calling the predicate again.
                 if (frame.label == 2) {
                     owner = frame.owner
-                    uh2.D(result)
+                    ResultHolder.throwOnFailure(result)
                     matched = true
                 } else {
                     when (frame.label) {
                         0 -> {
-                            uh2.D(result)
+                            ResultHolder.throwOnFailure(result)
                             val pred = primary as (Any?, Any?) -> Any?
                             // Owner and value are saved in the frame because pred's invoke may suspend;
                             // label 1 reads them back.
@@ -268,7 +268,7 @@ class CallEventHandler(
                         1 -> {
                             item = frame.savedValue
                             owner = frame.owner
-                            uh2.D(result)
+                            ResultHolder.throwOnFailure(result)
                         }
                         else -> {
                             Check.fail("call to 'resume' before 'invoke' with coroutine")
@@ -310,7 +310,7 @@ class CallEventHandler(
                 var item = value
                 when (frame.label) {
                     0 -> {
-                        uh2.D(result)
+                        ResultHolder.throwOnFailure(result)
                         val self = primary as (Any?, Any?) -> Any?
                         frame.owner = this
                         frame.savedValue = value
@@ -323,7 +323,7 @@ class CallEventHandler(
                     1 -> {
                         item = frame.savedValue
                         owner = frame.owner
-                        uh2.D(result)
+                        ResultHolder.throwOnFailure(result)
                     }
                     else -> {
                         Check.fail("call to 'resume' before 'invoke' with coroutine")
@@ -351,7 +351,7 @@ class CallEventHandler(
                 var item = value
                 when (frame.label) {
                     0 -> {
-                        uh2.D(result)
+                        ResultHolder.throwOnFailure(result)
                         collector = primary as RawFlowCollector
                         // The result of pred's invoke is not read; the value goes on to primary's
                         // collector only after that call returns or resumes.
@@ -366,11 +366,11 @@ class CallEventHandler(
                     1 -> {
                         collector = frame.collector
                         item = frame.savedValue
-                        uh2.D(result)
+                        ResultHolder.throwOnFailure(result)
                     }
                     // Label 2 is the resumption after forwarding, which has nothing left to do.
                     2 -> {
-                        uh2.D(result)
+                        ResultHolder.throwOnFailure(result)
                         return Unit
                     }
                     else -> {
@@ -611,13 +611,13 @@ class CallEventHandler(
         // invalid resume.
         if (frame.label != 0) {
             if (frame.label == 1) {
-                uh2.D(result)
+                ResultHolder.throwOnFailure(result)
                 return Unit
             }
             Check.fail("call to 'resume' before 'invoke' with coroutine")
             return null
         }
-        uh2.D(result)
+        ResultHolder.throwOnFailure(result)
         // START goes out only for a positive count while primary's element is still false. element is set
         // before forwarding, so even if the collector suspends or throws, later counts do not send
         // START again. Example: counts 0, 2, 5 send START once, at 2.

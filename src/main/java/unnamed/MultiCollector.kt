@@ -256,7 +256,7 @@ class MultiCollector : RawFlowCollector {
                 val resume = f.label
 
                 if (resume == 0) {
-                    uh2.D(o5)
+                    ResultHolder.throwOnFailure(o5)
                     val o6 = g.keySelector(a0)
                     val o7 = op.element
                     if (o7 === FlowSentinels.NULL || !(g.areEquivalent(o7, o6) as Boolean)) {
@@ -271,7 +271,7 @@ class MultiCollector : RawFlowCollector {
                     }
                     return a
                 } else if (resume == 1) {
-                    uh2.D(o5)
+                    ResultHolder.throwOnFailure(o5)
                     return a
                 }
 
@@ -292,7 +292,7 @@ class MultiCollector : RawFlowCollector {
                 val resume = wj.label
                 if (resume != 0) {
                     if (resume == 1) {
-                        uh2.D(b0)
+                        ResultHolder.throwOnFailure(b0)
                         return a
                     }
                     if (resume != 2) {
@@ -300,16 +300,16 @@ class MultiCollector : RawFlowCollector {
                             error("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
-                        uh2.D(b0)
+                        ResultHolder.throwOnFailure(b0)
                         return a
                     }
                     // Resumed after the predicate suspended: the value and receiver come back from
                     // the frame for the forward below.
                     o = wj.savedValue
                     cj1 = wj.savedThis as MultiCollector
-                    uh2.D(b0)
+                    ResultHolder.throwOnFailure(b0)
                 } else {
-                    uh2.D(b0)
+                    ResultHolder.throwOnFailure(b0)
                     val kpVar = (owner as Ref.BooleanRef)
                     if (kpVar.element) {
                         val fj = store as RawFlowCollector
@@ -357,13 +357,13 @@ class MultiCollector : RawFlowCollector {
                 val resume = zj.label
                 if (resume != 0) {
                     if (resume == 1 || resume == 2) {
-                        uh2.D(o5)
+                        ResultHolder.throwOnFailure(o5)
                         return a
                     }
                     error("call to 'resume' before 'invoke' with coroutine")
                     return null
                 } else {
-                    uh2.D(o5)
+                    ResultHolder.throwOnFailure(o5)
                     val mpVar = (owner as Ref.IntRef)
                     mpVar.element = mpVar.element + 1
                     val fj = store as RawFlowCollector

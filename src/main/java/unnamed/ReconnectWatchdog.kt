@@ -37,14 +37,14 @@ class ReconnectWatchdog(
             val lastAttempt = attempt
             maxRetries = maxAttempts
             prevSession = currentSession!!
-            uh2.D(result)
+            ResultHolder.throwOnFailure(result)
             // The saved attempt already ran, so counting goes on from the next one; with attempt 5
             // and maxAttempts 6, retry becomes 6, the loop ends at once and "failed" is set.
             retry = lastAttempt + 1
         } else {
             when (resumePoint) {
                 0.toByte() -> {
-                    uh2.D(result)
+                    ResultHolder.throwOnFailure(result)
                     // Only DISCONNECTED gets the first wait; any other state goes straight on to
                     // the update.
                     if (iceState == PeerConnection.IceConnectionState.DISCONNECTED) {
@@ -55,7 +55,7 @@ class ReconnectWatchdog(
                     }
                 }
                 1.toByte() -> {
-                    uh2.D(result)
+                    ResultHolder.throwOnFailure(result)
                 }
                 else -> {
                     Check.fail("call to 'resume' before 'invoke' with coroutine")

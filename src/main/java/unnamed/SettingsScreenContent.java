@@ -224,8 +224,8 @@ public final class SettingsScreenContent implements Function3, ContentLambda2 {
                 columnScope.getClass();
                 if(composer.R(flags & 1, (flags & 0x11) != 16)) {
                     String galleryLabel = StringResources.string(2131689567, composer);
-                    d42 galleryIcon = ed2.a;
-                    // The icon is built only on the first call and stored in the static ed2.a, so
+                    d42 galleryIcon = PhotoLibraryIcon.cached;
+                    // The icon is built only on the first call and stored in the static PhotoLibraryIcon.cached, so
                     // every later call in any instance reuses it. The path calls describe fixed
                     // geometry on a 24 by 24 viewport.
                     if(galleryIcon == null) {
@@ -265,7 +265,7 @@ public final class SettingsScreenContent implements Function3, ContentLambda2 {
                         path.h();
                         c42.a(builder, ((ArrayList)path.X), 0, fill, null, 1.0f, 0, 2, 1.0f);
                         galleryIcon = builder.b();
-                        ed2.a = galleryIcon;
+                        PhotoLibraryIcon.cached = galleryIcon;
                     }
                     // flag stays true only when valueState holds false and the state is not busy.
                     // For example, valueState true with isBusy false still disables the gallery
@@ -288,8 +288,8 @@ public final class SettingsScreenContent implements Function3, ContentLambda2 {
                     ComposeScreens.SettingsItem(galleryLabel, null, galleryIcon, false, true, false, flag, false, false, false, false, ((BooleanPredicate)onGallery), composer, 0x6000, 0, 0x7AA);
                     ComposeScreens.VerticalSpacer(0x40, composer, 6, 0);
                     String cameraLabel = StringResources.string(2131690007, composer);
-                    // Cached in the static uh2.a in the same way as the gallery icon.
-                    d42 cameraIcon = uh2.a;
+                    // Cached in the static PhotoCameraIcon.cached in the same way as the gallery icon.
+                    d42 cameraIcon = PhotoCameraIcon.cached;
                     if(cameraIcon == null) {
                         c42 builder = new c42("Outlined.PhotoCamera", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 0x60);
                         int fillType = su4.a;
@@ -331,7 +331,7 @@ public final class SettingsScreenContent implements Function3, ContentLambda2 {
                         path.h();
                         c42.a(builder, ((ArrayList)path.X), 0, fill, null, 1.0f, 0, 2, 1.0f);
                         cameraIcon = builder.b();
-                        uh2.a = cameraIcon;
+                        PhotoCameraIcon.cached = cameraIcon;
                     }
                     // The camera item follows the gallery rule: it is disabled when valueState is
                     // true or the state is busy.

@@ -87,7 +87,7 @@ class SuspendLambdaImpl : SuspendLambda, (Any?, Any?, Any?) -> Any?, ContentLamb
                 var r: Any? = o
                 when (this.block.toInt()) {
                     0 -> {
-                        uh2.D(o)
+                        ResultHolder.throwOnFailure(o)
                         c0 = this.label
                         val d0 = this.completion
                         val vo = this.transform as (Any?, Any?) -> Any?
@@ -100,11 +100,11 @@ class SuspendLambdaImpl : SuspendLambda, (Any?, Any?, Any?) -> Any?, ContentLamb
                     // through to be forwarded.
                     1 -> {
                         c0 = this.label
-                        uh2.D(o)
+                        ResultHolder.throwOnFailure(o)
                     }
                     // Resumed after the forward suspended, so all the work is done.
                     2 -> {
-                        uh2.D(o)
+                        ResultHolder.throwOnFailure(o)
                         return a
                     }
                     else -> {
@@ -123,7 +123,7 @@ class SuspendLambdaImpl : SuspendLambda, (Any?, Any?, Any?) -> Any?, ContentLamb
                 var r: Any? = o
                 when (this.block.toInt()) {
                     0 -> {
-                        uh2.D(o)
+                        ResultHolder.throwOnFailure(o)
                         c0 = this.label
                         val d0 = this.completion as Array<*>
                         val u = this.transform as (Any?, Any?, Any?, Any?) -> Any?
@@ -139,10 +139,10 @@ class SuspendLambdaImpl : SuspendLambda, (Any?, Any?, Any?) -> Any?, ContentLamb
                     }
                     1 -> {
                         c0 = this.label
-                        uh2.D(o)
+                        ResultHolder.throwOnFailure(o)
                     }
                     2 -> {
-                        uh2.D(o)
+                        ResultHolder.throwOnFailure(o)
                         return a
                     }
                     else -> {
@@ -159,7 +159,7 @@ class SuspendLambdaImpl : SuspendLambda, (Any?, Any?, Any?) -> Any?, ContentLamb
                 var r: Any? = o
                 when (this.block.toInt()) {
                     0 -> {
-                        uh2.D(o)
+                        ResultHolder.throwOnFailure(o)
                         c0 = this.label
                         val d0 = this.completion as Array<*>
                         val wo = this.transform as (Any?, Any?, Any?) -> Any?
@@ -172,10 +172,10 @@ class SuspendLambdaImpl : SuspendLambda, (Any?, Any?, Any?) -> Any?, ContentLamb
                     }
                     1 -> {
                         c0 = this.label
-                        uh2.D(o)
+                        ResultHolder.throwOnFailure(o)
                     }
                     2 -> {
-                        uh2.D(o)
+                        ResultHolder.throwOnFailure(o)
                         return a
                     }
                     else -> {

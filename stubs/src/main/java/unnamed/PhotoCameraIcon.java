@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the Material "Outlined.PhotoCamera" icon holder: cached holds
+ * the icon once it is built.
+ */
+package unnamed;
+
+public final class PhotoCameraIcon {
+    public static d42 cached;
+
+    private PhotoCameraIcon() {
+    }
+}

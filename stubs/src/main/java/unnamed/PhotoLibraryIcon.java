@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the Material "Outlined.PhotoLibrary" icon holder: cached holds
+ * the icon once it is built.
+ */
+package unnamed;
+
+public final class PhotoLibraryIcon {
+    public static d42 cached;
+
+    private PhotoLibraryIcon() {
+    }
+}
