@@ -69,10 +69,10 @@ public class Connector {
     }
 
     public long transformToColor(long packedColor) {
-        float red = ui0.g(packedColor);
-        float green = ui0.f(packedColor);
-        float blue = ui0.d(packedColor);
-        float alpha = ui0.c(packedColor);
+        float red = ComposeColor.red(packedColor);
+        float green = ComposeColor.green(packedColor);
+        float blue = ComposeColor.blue(packedColor);
+        float alpha = ComposeColor.alpha(packedColor);
 
         long xy = transformSource.d(red, green, blue);
         float x = Float.intBitsToFloat((int) (xy >> 32));

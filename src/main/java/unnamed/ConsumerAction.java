@@ -40,10 +40,10 @@ public final class ConsumerAction implements Function1 {
                 return null;
             case 4:
                 if (Intrinsics.areEqual(obj, Boolean.FALSE)) {
-                    return new ui0(ui0.g);
+                    return new ComposeColor(ComposeColor.UNSPECIFIED);
                 }
                 obj.getClass();
-                return new ui0(NullableSerializers.argbColor((Integer) obj));
+                return new ComposeColor(NullableSerializers.argbColor((Integer) obj));
             case 5:
                 Throwable error = (Throwable) obj;
                 if (error != null && !(error instanceof CancellationException) && Logger.isLogLevelEnabled(6, "")) {

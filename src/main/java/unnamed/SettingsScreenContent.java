@@ -231,7 +231,7 @@ public final class SettingsScreenContent implements Function3, ContentLambda2 {
                     if(galleryIcon == null) {
                         c42 builder = new c42("Outlined.PhotoLibrary", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 0x60);
                         int fillType = su4.a;
-                        s64 fill = new s64(ui0.b);
+                        s64 fill = new s64(ComposeColor.BLACK);
                         u62 path = new u62(((byte)7));
                         path.C(20.0f, 4.0f);
                         path.P(12.0f);
@@ -293,7 +293,7 @@ public final class SettingsScreenContent implements Function3, ContentLambda2 {
                     if(cameraIcon == null) {
                         c42 builder = new c42("Outlined.PhotoCamera", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 0x60);
                         int fillType = su4.a;
-                        s64 fill = new s64(ui0.b);
+                        s64 fill = new s64(ComposeColor.BLACK);
                         u62 path = new u62(((byte)7));
                         path.C(14.12f, 4.0f);
                         path.A(1.83f, 2.0f);
@@ -364,7 +364,7 @@ public final class SettingsScreenContent implements Function3, ContentLambda2 {
                     if(deleteIcon == null) {
                         c42 builder = new c42("Filled.DeleteOutline", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 0x60);
                         int fillType = su4.a;
-                        s64 fill = new s64(ui0.b);
+                        s64 fill = new s64(ComposeColor.BLACK);
                         u62 path = new u62(((byte)7));
                         path.C(6.0f, 19.0f);
                         path.m(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);

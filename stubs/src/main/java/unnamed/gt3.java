@@ -50,7 +50,7 @@ public final class gt3 extends bj0 {
         float r = encode(fromXyz[0] * x + fromXyz[3] * y + fromXyz[6] * z);
         float g = encode(fromXyz[1] * x + fromXyz[4] * y + fromXyz[7] * z);
         float b = encode(fromXyz[2] * x + fromXyz[5] * y + fromXyz[8] * z);
-        return ui0.pack(r, g, b, alpha, colorSpace);
+        return ComposeColor.pack(r, g, b, alpha, colorSpace);
     }
 
     /** The linear value encoded and clamped to 0..1. */

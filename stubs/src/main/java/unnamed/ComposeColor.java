@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Compose Color companion under its obfuscated name (an instance is a boxed
- * Color holding value): b is black, g unspecified. A packed color
+ * Stand-in for the Compose Color companion (an instance is a boxed
+ * Color holding value): BLACK is black, UNSPECIFIED unspecified. A packed color
  * in sRGB (color space id 0) holds ARGB bytes in its high 32 bits; in another space it holds red,
  * green and blue as half floats (bits 48, 32, 16), alpha in 10 bits (from bit 6) and the space id.
  */
@@ -8,20 +8,20 @@ package unnamed;
 
 import android.util.Half;
 
-public class ui0 {
-    public static final long b = Colors.BLACK;
+public class ComposeColor {
+    public static final long BLACK = Colors.BLACK;
     /** Color.Unspecified: no color given, the default applies. */
-    public static final long g = ColorValues.unspecified;
+    public static final long UNSPECIFIED = ColorValues.unspecified;
 
     /** The packed color this boxed Color holds. */
     public final long value;
 
-    public ui0(long value) {
+    public ComposeColor(long value) {
         this.value = value;
     }
 
     /** The red component of a packed color. */
-    public static float g(long color) {
+    public static float red(long color) {
         if ((color & 63L) == 0) {
             return ((color >>> 48) & 0xFF) / 255.0f;
         }
@@ -29,7 +29,7 @@ public class ui0 {
     }
 
     /** The green component of a packed color. */
-    public static float f(long color) {
+    public static float green(long color) {
         if ((color & 63L) == 0) {
             return ((color >>> 40) & 0xFF) / 255.0f;
         }
@@ -37,7 +37,7 @@ public class ui0 {
     }
 
     /** The blue component of a packed color. */
-    public static float d(long color) {
+    public static float blue(long color) {
         if ((color & 63L) == 0) {
             return ((color >>> 32) & 0xFF) / 255.0f;
         }
@@ -45,7 +45,7 @@ public class ui0 {
     }
 
     /** The alpha of a packed color, 0 to 1. */
-    public static float c(long color) {
+    public static float alpha(long color) {
         if ((color & 63L) == 0) {
             return ((color >>> 56) & 0xFF) / 255.0f;
         }
