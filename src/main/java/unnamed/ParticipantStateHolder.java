@@ -34,16 +34,16 @@ public final class ParticipantStateHolder implements RequestHandler {
         return Unit.INSTANCE;
     }
 
-    public final void Content(ActionCallback actionCallback, wp1 composer, int i) {
-        composer.b0(723898654);
-        int changed = (composer.f(this) ? 32 : 16) | i;
-        if (composer.R(changed & 1, (changed & 0x13) != 18)) {
+    public final void Content(ActionCallback actionCallback, Composer composer, int i) {
+        composer.startRestartGroup(723898654);
+        int changed = (composer.changedInstance(this) ? 32 : 16) | i;
+        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
             ActiveRequest activeRequest = (ActiveRequest) this.state.getValue();
             // A null state means no request is active, so nothing is drawn.
             if (activeRequest != null) {
                 this.store.render(activeRequest, activeRequest.request, actionCallback, composer, 384);
             } else {
-                RestartScope t = composer.t();
+                RestartScope t = composer.endRestartGroup();
                 if (t == null) {
                     return;
                 }
@@ -53,9 +53,9 @@ public final class ParticipantStateHolder implements RequestHandler {
                 return;
             }
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        RestartScope t2 = composer.t();
+        RestartScope t2 = composer.endRestartGroup();
         if (t2 == null) {
             return;
         }

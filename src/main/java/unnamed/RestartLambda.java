@@ -19,7 +19,7 @@ public final class RestartLambda implements Screen {
 
     @Override
     public Object invoke(Object composer, Object changedFlags) {
-        holder.Content(onDismiss, (wp1) composer, ChangedFlags.update(changed | 1));
+        holder.Content(onDismiss, (Composer) composer, ChangedFlags.update(changed | 1));
         return UnitValue.INSTANCE;
     }
 }

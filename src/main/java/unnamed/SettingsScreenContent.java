@@ -2,8 +2,8 @@
  * Builds one of seven screen bodies, chosen by whichever constructor made the object. Each
  * constructor stores a fixed caseIndex plus up to five values. invoke switches on caseIndex, casts the
  * shared Object fields back to the types that branch needs, and emits sections, items and buttons
- * through ComposeScreens and FormButtons. Each branch reads its callbacks back with composer.O. It
- * builds a new one and hands it to composer.k0 only when an input check reports a change or O
+ * through ComposeScreens and FormButtons. Each branch reads its callbacks back with composer.rememberedValue. It
+ * builds a new one and hands it to composer.updateRememberedValue only when an input check reports a change or rememberedValue
  * returns the empty marker ComposerConstants.EMPTY.
  */
 package unnamed;
@@ -74,8 +74,8 @@ public final class SettingsScreenContent implements Function3, ContentLambda2 {
     public final Object invoke(Object receiver, Object composerObj, Object changedObj) {
         byte selector = this.caseIndex;
         Unit unitInstance = Unit.INSTANCE;
-        // Compared with what composer.O returns. On a match, the branch builds a new callback or
-        // comparator and passes it to composer.k0.
+        // Compared with what composer.rememberedValue returns. On a match, the branch builds a new callback or
+        // comparator and passes it to composer.updateRememberedValue.
         EmptySlot empty = ComposerConstants.EMPTY;
         MutableState valueState = this.valueState;
         Unit unitValue = unitInstance;
@@ -95,13 +95,13 @@ public final class SettingsScreenContent implements Function3, ContentLambda2 {
                 SessionRepository repository = (SessionRepository)scope;
                 BooleanPredicate onSelect = (BooleanPredicate)callback;
                 LazyItemScope lazyItemScope = (LazyItemScope)receiver;
-                wp1 composer = (wp1)composerObj;
+                Composer composer = (Composer)composerObj;
                 int intValue = (Integer)changedObj;
                 lazyItemScope.getClass();
                 // The same flag test opens every branch. For intValue 16 the arguments are 0 and
                 // false, because 16 & 0x11 is 16. For 17 they are 1 and true, because 17 & 0x11 is
-                // 17. When R returns false, the branch only calls U and returns.
-                if(composer.R(intValue & 1, (intValue & 0x11) != 16)) {
+                // 17. When shouldExecute returns false, the branch only calls skipToGroupEnd and returns.
+                if(composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
                     Iterable iterable = state.contacts;
                     ArrayList matches = new ArrayList();
                     // Keep the contacts of which any text field contains the query, ignoring case.
@@ -123,14 +123,14 @@ public final class SettingsScreenContent implements Function3, ContentLambda2 {
                             }
                         }
                     }
-                    // The comparator depends only on the collator. It is rebuilt when composer.h
-                    // reports a collator change or O returns the empty marker; otherwise the
+                    // The comparator depends only on the collator. It is rebuilt when composer.changed
+                    // reports a collator change or rememberedValue returns the empty marker; otherwise the
                     // earlier one is reused.
-                    boolean invalid = composer.h(collator);
-                    Object comparator = composer.O();
+                    boolean invalid = composer.changed(collator);
+                    Object comparator = composer.rememberedValue();
                     if(invalid || comparator == empty) {
                         comparator = new ChainedComparator(new DispatchFunction(collator, (byte)13), ((byte)1));
-                        composer.k0(comparator);
+                        composer.updateRememberedValue(comparator);
                     }
                     // The matches go through CollectionsKt.sortedWith with the comparator into a UiLambda with the
                     // repository and onSelect, and ComposableLambdaKt.rememberComposableLambda wraps that under a fixed key. An empty
@@ -138,7 +138,7 @@ public final class SettingsScreenContent implements Function3, ContentLambda2 {
                     ComposeScreens.SectionHeader(null, null, false, ComposableLambdaKt.rememberComposableLambda(1295915942, new UiLambda(CollectionsKt.sortedWith(matches, ((Comparator)comparator)), repository, onSelect, ((byte)4)), composer), composer, 0xC00, 7);
                     return unitValue;
                 }
-                composer.U();
+                composer.skipToGroupEnd();
                 return unitValue;
             }
             case 1: {
@@ -146,30 +146,30 @@ public final class SettingsScreenContent implements Function3, ContentLambda2 {
                 SessionRepository repository = (SessionRepository)scope;
                 MutableState dialogState = (MutableState)callback;
                 ColumnScope columnScope = (ColumnScope)receiver;
-                wp1 composer = (wp1)composerObj;
+                Composer composer = (Composer)composerObj;
                 int flags = (int)(((Integer)changedObj));
                 columnScope.getClass();
-                if(composer.R(flags & 1, (flags & 0x11) != 16)) {
+                if(composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                     // Only editable contacts get the edit item and its spacer. The else branch
-                    // still calls a0, with a different number, so that the single p(false) below
-                    // pairs with exactly one a0 on both paths.
+                    // still calls startReplaceGroup, with a different number, so that the single endReplaceGroup(false) below
+                    // pairs with exactly one startReplaceGroup on both paths.
                     if(contactInfo.canEdit) {
-                        composer.a0(-878497799);
+                        composer.startReplaceGroup(-878497799);
                         String editLabel = StringResources.string(2131689943, composer);
-                        Object onEdit = composer.O();
-                        // No input is checked here. The StateUpdateLambda is built only when O
+                        Object onEdit = composer.rememberedValue();
+                        // No input is checked here. The StateUpdateLambda is built only when rememberedValue
                         // returns the empty marker, and after that the stored one is reused.
                         if(onEdit == empty) {
                             onEdit = new StateUpdateLambda(dialogState, ((byte)11));
-                            composer.k0(onEdit);
+                            composer.updateRememberedValue(onEdit);
                         }
                         ComposeScreens.SettingsItem(editLabel, null, null, true, false, false, false, false, false, false, false, ((BooleanPredicate)onEdit), composer, 0xC00, 0x30, 0x7F6);
                         ComposeScreens.VerticalSpacer(0, composer, 0, 1);
                     }
                     else {
-                        composer.a0(-878387284);
+                        composer.startReplaceGroup(-878387284);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup(false);
                     // The label resource swaps with isBlocked. The same item receives notBlocked
                     // and isBlocked as two flags, and notBusy in the seventh slot, which case 2
                     // fills with cameraEnabled.
@@ -177,41 +177,41 @@ public final class SettingsScreenContent implements Function3, ContentLambda2 {
                     boolean isBlocked = contactInfo.isBlocked;
                     boolean notBlocked = !isBlocked;
                     boolean notBusy = !state.isBusy;
-                    boolean repositoryChanged = composer.h(repository);
-                    Object onBlock = composer.O();
+                    boolean repositoryChanged = composer.changed(repository);
+                    Object onBlock = composer.rememberedValue();
                     // The ConfigRef binds repository's blockPerson method. It is rebuilt whenever
-                    // composer.h reports a different repository.
+                    // composer.changed reports a different repository.
                     if(repositoryChanged || onBlock == empty) {
                         onBlock = new ConfigRef(0, repository, SessionRepository.class, "blockPerson", "blockPerson()V", 0, ((byte)16));
-                        composer.k0(onBlock);
+                        composer.updateRememberedValue(onBlock);
                     }
                     ComposeScreens.SettingsItem(blockLabel, null, null, notBlocked, isBlocked, false, notBusy, false, false, false, false, ((BooleanPredicate)((UnaryFunctionReference)onBlock)), composer, 0, 0, 0x7A6);
                     ConfigResponse config = state.config;
                     // The extra item needs a non-null config with enabled set. A null config takes
-                    // the else branch instead of throwing, and that branch still calls a0 so the
-                    // p(false) below stays paired.
+                    // the else branch instead of throwing, and that branch still calls startReplaceGroup so the
+                    // endReplaceGroup(false) below stays paired.
                     if(config != null && config.enabled) {
-                        composer.a0(-878126977);
+                        composer.startReplaceGroup(-878126977);
                         ComposeScreens.VerticalSpacer(0, composer, 0, 1);
                         String extraLabel = StringResources.string(2131689953, composer);
                         // Same value as notBusy; the extra item is active only while the state is
                         // not busy.
                         boolean isCallEnded = !state.isBusy;
-                        boolean stateChanged = composer.f(valueState);
-                        Object onExtra = composer.O();
+                        boolean stateChanged = composer.changedInstance(valueState);
+                        Object onExtra = composer.rememberedValue();
                         if(stateChanged || onExtra == empty) {
                             onExtra = new StateUpdateLambda(valueState, ((byte)12));
-                            composer.k0(onExtra);
+                            composer.updateRememberedValue(onExtra);
                         }
                         ComposeScreens.SettingsItem(extraLabel, null, null, true, false, false, isCallEnded, false, false, false, false, ((BooleanPredicate)onExtra), composer, 0xC00, 0, 0x7B6);
                     }
                     else {
-                        composer.a0(-877991476);
+                        composer.startReplaceGroup(-877991476);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup(false);
                     return unitValue;
                 }
-                composer.U();
+                composer.skipToGroupEnd();
                 return unitValue;
             }
             case 2: {
@@ -219,10 +219,10 @@ public final class SettingsScreenContent implements Function3, ContentLambda2 {
                 ResultLauncher cameraLauncher = (ResultLauncher)scope;
                 MutableState deleteDialogState = (MutableState)callback;
                 ColumnScope columnScope = (ColumnScope)receiver;
-                wp1 composer = (wp1)composerObj;
+                Composer composer = (Composer)composerObj;
                 int flags = (int)(((Integer)changedObj));
                 columnScope.getClass();
-                if(composer.R(flags & 1, (flags & 0x11) != 16)) {
+                if(composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                     String galleryLabel = StringResources.string(2131689567, composer);
                     d42 galleryIcon = PhotoLibraryIcon.cached;
                     // The icon is built only on the first call and stored in the static PhotoLibraryIcon.cached, so
@@ -276,14 +276,14 @@ public final class SettingsScreenContent implements Function3, ContentLambda2 {
                     if(state.isBusy) {
                         flag = false;
                     }
-                    boolean galleryChanged = composer.h(galleryLauncher);
-                    Object onGallery = composer.O();
+                    boolean galleryChanged = composer.changed(galleryLauncher);
+                    Object onGallery = composer.rememberedValue();
                     if(galleryChanged || onGallery == empty) {
                         // LauncherLambda selector 1 wraps the gallery launcher, and selector 2
-                        // below wraps the camera one. Each is rebuilt only when composer.h reports
+                        // below wraps the camera one. Each is rebuilt only when composer.changed reports
                         // its own launcher changed.
                         onGallery = new LauncherLambda(galleryLauncher, ((byte)1));
-                        composer.k0(onGallery);
+                        composer.updateRememberedValue(onGallery);
                     }
                     ComposeScreens.SettingsItem(galleryLabel, null, galleryIcon, false, true, false, flag, false, false, false, false, ((BooleanPredicate)onGallery), composer, 0x6000, 0, 0x7AA);
                     ComposeScreens.VerticalSpacer(0x40, composer, 6, 0);
@@ -340,23 +340,23 @@ public final class SettingsScreenContent implements Function3, ContentLambda2 {
                     if(state.isBusy) {
                         cameraEnabled = false;
                     }
-                    boolean cameraChanged = composer.h(cameraLauncher);
-                    Object onCamera = composer.O();
+                    boolean cameraChanged = composer.changed(cameraLauncher);
+                    Object onCamera = composer.rememberedValue();
                     if(cameraChanged || onCamera == empty) {
                         onCamera = new LauncherLambda(cameraLauncher, ((byte)2));
-                        composer.k0(onCamera);
+                        composer.updateRememberedValue(onCamera);
                     }
                     ComposeScreens.SettingsItem(cameraLabel, null, cameraIcon, false, true, false, cameraEnabled, false, false, false, false, ((BooleanPredicate)onCamera), composer, 0x6000, 0, 0x7AA);
                     UserResponse user = state.user;
                     // The delete item needs a user with a non-null photoUrl; a null user counts
-                    // the same as a null photo. This path calls a0 and then p(false) before its
+                    // the same as a null photo. This path calls startReplaceGroup and then endReplaceGroup(false) before its
                     // early return, so the pairing holds on both exits.
                     if((user == null ? null : user.photoUrl) == null) {
-                        composer.a0(-1122250153);
-                        composer.p(false);
+                        composer.startReplaceGroup(-1122250153);
+                        composer.endReplaceGroup(false);
                         return unitValue;
                     }
-                    composer.a0(-1122460612);
+                    composer.startReplaceGroup(-1122460612);
                     ComposeScreens.VerticalSpacer(0x40, composer, 6, 0);
                     String deleteLabel = StringResources.string(2131689944, composer);
                     // Cached in the static deleteOutlineIcon, built once like the other two icons.
@@ -396,18 +396,18 @@ public final class SettingsScreenContent implements Function3, ContentLambda2 {
                     // Unlike gallery and camera, the delete item ignores valueState and depends
                     // only on isBusy.
                     boolean deleteEnabled = !state.isBusy;
-                    Object onDelete = composer.O();
+                    Object onDelete = composer.rememberedValue();
                     // No input key is checked, so StateToggleLambda selector 0 is created only on
                     // the empty marker and keeps the deleteDialogState it first received.
                     if(onDelete == empty) {
                         onDelete = new StateToggleLambda(deleteDialogState, ((byte)0));
-                        composer.k0(onDelete);
+                        composer.updateRememberedValue(onDelete);
                     }
                     ComposeScreens.SettingsItem(deleteLabel, null, deleteIcon, true, false, false, deleteEnabled, false, false, false, false, ((BooleanPredicate)onDelete), composer, 0xC00, 0x30, 0x7B2);
-                    composer.p(false);
+                    composer.endReplaceGroup(false);
                     return unitValue;
                 }
-                composer.U();
+                composer.skipToGroupEnd();
                 return unitValue;
             }
             case 3: {
@@ -415,10 +415,10 @@ public final class SettingsScreenContent implements Function3, ContentLambda2 {
                 MutableState infoState = (MutableState)scope;
                 MutableState actionsState = (MutableState)callback;
                 ColumnScope columnScope = (ColumnScope)receiver;
-                wp1 composer = (wp1)composerObj;
+                Composer composer = (Composer)composerObj;
                 int flags = (int)(((Integer)changedObj));
                 columnScope.getClass();
-                if(composer.R(flags & 1, (flags & 0x11) != 16)) {
+                if(composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                     String title = StringResources.string(2131689956, composer);
                     // Sections run in a fixed order: a title section built from state and
                     // valueState, a 32 spacer, the info section from infoState, a 16 spacer, then
@@ -427,19 +427,19 @@ public final class SettingsScreenContent implements Function3, ContentLambda2 {
                     Spacers.spacer(composer, AppUtils.height(modifier, 32.0f));
                     ComposeScreens.SectionHeader(null, StringResources.string(2131689955, composer), false, ComposableLambdaKt.rememberComposableLambda(-1584000312, new StateContentLambda(infoState, ((byte)9)), composer), composer, 0xC00, 5);
                     Spacers.spacer(composer, AppUtils.height(modifier, 16.0f));
-                    // Blocked contacts get no actions section. Their path still calls a0 once, so
-                    // the p(false) below pairs on both paths.
+                    // Blocked contacts get no actions section. Their path still calls startReplaceGroup once, so
+                    // the endReplaceGroup(false) below pairs on both paths.
                     if(contactInfo.isBlocked) {
-                        composer.a0(1424871159);
+                        composer.startReplaceGroup(1424871159);
                     }
                     else {
-                        composer.a0(1431426553);
+                        composer.startReplaceGroup(1431426553);
                         ComposeScreens.SectionHeader(null, null, false, ComposableLambdaKt.rememberComposableLambda(840920812, new StateSectionLambda(state, actionsState, ((byte)1)), composer), composer, 0xC00, 7);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup(false);
                     return unitValue;
                 }
-                composer.U();
+                composer.skipToGroupEnd();
                 return unitValue;
             }
             case 4: {
@@ -447,10 +447,10 @@ public final class SettingsScreenContent implements Function3, ContentLambda2 {
                 ReadableState passwordState = (MutableState)action;
                 MutableState detailState = (MutableState)callback;
                 ColumnScope columnScope = (ColumnScope)receiver;
-                wp1 composer = (wp1)composerObj;
+                Composer composer = (Composer)composerObj;
                 int flags = (int)(((Integer)changedObj));
                 columnScope.getClass();
-                if(composer.R(flags & 1, (flags & 0x11) != 16)) {
+                if(composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                     ReadableState nameState = valueState;
                     // Name and password fields are drawn together by CallComposeLambda selector
                     // 14; detailState gets its own section through StateContentLambda selector 0.
@@ -460,18 +460,18 @@ public final class SettingsScreenContent implements Function3, ContentLambda2 {
                     if(state.isBusy || ((String)nameState.getValue()).length() <= 0 || ((String)passwordState.getValue()).length() < 8) {
                         flag = false;
                     }
-                    boolean changed = composer.h(repository);
-                    Object onSubmit = composer.O();
+                    boolean changed = composer.changed(repository);
+                    Object onSubmit = composer.rememberedValue();
                     if(changed || onSubmit == empty) {
                         // SubmitLambda selector 9 captures the repository and all three states,
-                        // but only a repository change reported by composer.h rebuilds it.
+                        // but only a repository change reported by composer.changed rebuilds it.
                         onSubmit = new SubmitLambda(repository, nameState, passwordState, detailState, ((byte)9));
-                        composer.k0(onSubmit);
+                        composer.updateRememberedValue(onSubmit);
                     }
                     FormButtons.SubmitButton(2131689561, flag, ((BooleanPredicate)onSubmit), composer, 0);
                     return unitValue;
                 }
-                composer.U();
+                composer.skipToGroupEnd();
                 return unitValue;
             }
             case 5: {
@@ -479,28 +479,28 @@ public final class SettingsScreenContent implements Function3, ContentLambda2 {
                 InputController inputController = (InputController)action;
                 MutableState inputState = (MutableState)callback;
                 ColumnScope columnScope = (ColumnScope)receiver;
-                wp1 composer = (wp1)composerObj;
+                Composer composer = (Composer)composerObj;
                 int flags = (int)(((Integer)changedObj));
                 columnScope.getClass();
-                if(composer.R(flags & 1, (flags & 0x11) != 16)) {
+                if(composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                     ComposeScreens.SectionHeader(null, StringResources.string(2131689899, composer), false, ComposableLambdaKt.rememberComposableLambda(-710396425, new InputFieldLambda(inputController, valueState, inputState, ((byte)1)), composer), composer, 0xC00, 5);
                     // Example: an empty input has length 0, so disabled is true and the button is
                     // off even when not busy.
                     boolean disabled = state.isBusy || ((String)inputState.getValue()).length() <= 0;
-                    // The non-short-circuit | makes both composer.h and composer.f run on every
+                    // The non-short-circuit | makes both composer.changed and composer.changedInstance run on every
                     // call, even when the first already reports a change.
-                    boolean changed = composer.h(repository) | composer.f(inputController);
-                    Object onSubmit = composer.O();
+                    boolean changed = composer.changed(repository) | composer.changedInstance(inputController);
+                    Object onSubmit = composer.rememberedValue();
                     if(changed || onSubmit == empty) {
                         // SubmitLambda selector 10 captures the repository, the controller,
                         // valueState and the input text state.
                         onSubmit = new SubmitLambda(repository, inputController, valueState, inputState, ((byte)10));
-                        composer.k0(onSubmit);
+                        composer.updateRememberedValue(onSubmit);
                     }
                     FormButtons.SubmitButton(2131689562, !disabled, ((BooleanPredicate)onSubmit), composer, 0);
                     return unitValue;
                 }
-                composer.U();
+                composer.skipToGroupEnd();
                 return unitValue;
             }
             default: {
@@ -508,10 +508,10 @@ public final class SettingsScreenContent implements Function3, ContentLambda2 {
                 Action screenAction = (Action)action;
                 ActionCallbacks callbacks = (ActionCallbacks)callback;
                 ColumnScope columnScope = (ColumnScope)receiver;
-                wp1 composer = (wp1)composerObj;
+                Composer composer = (Composer)composerObj;
                 int flags = (int)(((Integer)changedObj));
                 columnScope.getClass();
-                if(composer.R(1 & flags, (flags & 0x11) != 16)) {
+                if(composer.shouldExecute(1 & flags, (flags & 0x11) != 16)) {
                     // Sections appear in this fixed order, separated by spacers of height 24, then
                     // 20, then 32 between each later pair. ActionSectionLambda selectors 5 to 8
                     // draw four sections from the same screenAction.
@@ -534,7 +534,7 @@ public final class SettingsScreenContent implements Function3, ContentLambda2 {
                     ComposeScreens.SectionHeader(null, null, false, ComposableLambdaKt.rememberComposableLambda(328691995, new ActionSectionLambda(screenAction, ((byte)8)), composer), composer, 0xC00, 7);
                     return unitValue;
                 }
-                composer.U();
+                composer.skipToGroupEnd();
                 return unitValue;
             }
         }

@@ -26,13 +26,13 @@ public final class SurfaceContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        wp1 composer = (wp1) obj;
+        Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
-        if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
             Border border = this.border;
             s25.c(this.content, this.paddingValues, this.contentColor, this.shape, this.textStyle, this.timeout, this.elevation, border, composer, 384);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -15,7 +15,7 @@ public final class s25 {
      * keeps the padding, content color, shape, text style, color (packed), elevation and border.
      */
     public static void c(Modifier modifier, PaddingValues padding, MutableState contentColor, Shape shape, TextStyle textStyle, long color, float elevation,
-            Border border, wp1 composer, int changed) {
+            Border border, Composer composer, int changed) {
         Modifier surface = LayoutElement.append(modifier != null ? modifier : Modifier.EMPTY, "surface", padding, contentColor,
                 shape, textStyle, color, elevation, border);
         Layouts.layout(composer, surface, new MeasurePolicy("Box", null, null, false), null);
