@@ -2,13 +2,13 @@
  * Turns pointer events into a start and end pair sent to collector. The open start is kept in
  * pending, so each start is matched by at most one end. P launches a PointerEventTask with byte 0
  * for type 4 events and byte 1 for type 5 events. emitStart and emitEnd suspend on collector.a,
- * while tryEmitEnd, called from R0 and u0, sends the end through collector.b without suspending.
+ * while tryEmitEnd, called from R0 and onDetach, sends the end through collector.b without suspending.
  */
 package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-class AudioSessionController : sw2(), ag3 {
+class AudioSessionController : ModifierNode(), ag3 {
     lateinit var collector: ky2
     /**
      * The started interaction that has not yet ended; null means none is open.
@@ -21,11 +21,11 @@ class AudioSessionController : sw2(), ag3 {
             val f = pf.f
             // Type 4 starts the interaction, type 5 ends it
             if (f == 4) {
-                CoroutineBuilders.launch(M0(), null, null, PointerEventTask(this, null, 0.toByte()), 3)
+                CoroutineBuilders.launch(coroutineScope, null, null, PointerEventTask(this, null, 0.toByte()), 3)
                 return
             }
             if (f == 5) {
-                CoroutineBuilders.launch(M0(), null, null, PointerEventTask(this, null, 1.toByte()), 3)
+                CoroutineBuilders.launch(coroutineScope, null, null, PointerEventTask(this, null, 1.toByte()), 3)
             }
         }
     }
@@ -121,7 +121,7 @@ class AudioSessionController : sw2(), ag3 {
         }
     }
 
-    override fun u0() {
+    override fun onDetach() {
         tryEmitEnd()
     }
 }
