@@ -267,8 +267,8 @@ public final class CallActionContinuation extends SuspendLambda implements Scree
             case 5:
                 return new CallActionContinuation(
                         (MutableState) this.thirdArg,
-                        (t01) obj3,
-                        (j64) obj2,
+                        (ComposeNavigator) obj3,
+                        (SnapshotStateList) obj2,
                         continuation,
                         (byte) 5);
             case 6:
@@ -468,8 +468,8 @@ public final class CallActionContinuation extends SuspendLambda implements Scree
             case 5:
                 ResultHolder.throwOnFailure(obj);
                 Object value2 = ((MutableState) this.thirdArg).getValue();
-                z13 callRegistry = (t01) obj3;
-                j64 activeSet = (j64) obj2;
+                NavHostNavigator callRegistry = (ComposeNavigator) obj3;
+                SnapshotStateList activeSet = (SnapshotStateList) obj2;
                 // Passes each element of thirdArg's value to c only when the element is in neither
                 // the registry's W list nor activeSet; the W list is read again for every element.
                 // Example: value [e1, e2], W holds e1 and activeSet is empty, so only e2 is
@@ -477,9 +477,9 @@ public final class CallActionContinuation extends SuspendLambda implements Scree
                 Iterator it = ((Iterable) value2).iterator();
                 while (it.hasNext()) {
                     BackStackEntry entry = (BackStackEntry) it.next();
-                    if (!((List) callRegistry.b().e.W.getValue()).contains(entry)
+                    if (!((List) callRegistry.getState().e.W.getValue()).contains(entry)
                             && !activeSet.contains(entry)) {
-                        callRegistry.b().c(entry);
+                        callRegistry.getState().c(entry);
                     }
                 }
                 break;

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the Compose navigator (the one that shows composable destinations); it adds nothing
- * to z13.
+ * to NavHostNavigator.
  */
 package unnamed;
 
-public final class t01 extends z13 {
+public final class ComposeNavigator extends NavHostNavigator {
 }
