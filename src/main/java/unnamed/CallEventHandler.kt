@@ -425,26 +425,26 @@ class CallEventHandler(
             9 -> { // tracks active interactions and publishes them as a bit mask
                 val event = value as r82
                 val controller = secondary as qn2
-                val adapter = primary as xy2
-                // Events of type wy1, uk1 and yh3 go to adapter.a; xy1, vk1, zh3 and xh3 pass
-                // their a to adapter.k. Any other type changes nothing but still republishes the
+                val adapter = primary as MutableObjectList
+                // Events of type wy1, uk1 and yh3 go to adapter.add; xy1, vk1, zh3 and xh3 pass
+                // their a to adapter.remove. Any other type changes nothing but still republishes the
                 // mask.
                 if (event is wy1 || event is uk1 || event is yh3) {
-                    adapter.a(event)
+                    adapter.add(event)
                 } else {
                     when (event) {
-                        is xy1 -> adapter.k(event.a)
-                        is vk1 -> adapter.k(event.a)
-                        is zh3 -> adapter.k(event.a)
-                        is xh3 -> adapter.k(event.a)
+                        is xy1 -> adapter.remove(event.a)
+                        is vk1 -> adapter.remove(event.a)
+                        is zh3 -> adapter.remove(event.a)
+                        is xh3 -> adapter.remove(event.a)
                     }
                 }
-                // The mask is rebuilt on every value from the first adapter.b entries of
-                // adapter.a: wy1 sets 2, uk1 sets 1 and yh3 sets 4. Example: entries [uk1, yh3]
+                // The mask is rebuilt on every value from the first adapter.size entries of
+                // adapter.content: wy1 sets 2, uk1 sets 1 and yh3 sets 4. Example: entries [uk1, yh3]
                 // give 1 or 4 = 5, and an empty list gives 0.
                 var mask = 0
-                val active = adapter.a
-                val n = adapter.b
+                val active = adapter.content
+                val n = adapter.size
                 var i = 0
                 while (i < n) {
                     val item = active[i] as r82
@@ -471,7 +471,7 @@ class CallEventHandler(
                 if (stack is ai3) {
                     val c = controller.s0
                     if (c) controller.Y0(stack)
-                    else (controller.t0).a(stack)
+                    else (controller.t0).add(stack)
                 } else {
                     val scope = secondary as CoroutineScope
                     var coord = controller.p0

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 public final class sf {
     public final boolean l0;
     public final wy0 o0;
-    public final xy2 t0 = new xy2(2);
+    public final MutableObjectList t0 = new MutableObjectList(2);
     public final ArrayList<Object> ripples = new ArrayList<>();
     public boolean s0;
     /** How often a redraw was asked for (DrawAndFlowHelpers.invalidateDraw). */
