@@ -15,9 +15,9 @@ class AudioSessionController : ModifierNode(), ag3 {
      */
     var pending: wy1? = null
 
-    override fun P(pf: pf3, qf: qf3, l: Long) {
+    override fun P(pf: FlowWrapperEvent, qf: EventPass, l: Long) {
         // Passes other than Main, and event types other than 4 and 5, are ignored.
-        if (qf == qf3.Main) {
+        if (qf == EventPass.Main) {
             val f = pf.f
             // Type 4 starts the interaction, type 5 ends it
             if (f == 4) {
