@@ -1,19 +1,19 @@
 /*
  * Turns pointer events into a start and end pair sent to collector. The open start is kept in
  * pending, so each start is matched by at most one end. P launches a PointerEventTask with byte 0
- * for type 4 events and byte 1 for type 5 events. emitStart and emitEnd suspend on collector.a,
- * while tryEmitEnd, called from R0 and onDetach, sends the end through collector.b without suspending.
+ * for type 4 events and byte 1 for type 5 events. emitStart and emitEnd suspend on collector.emit,
+ * while tryEmitEnd, called from R0 and onDetach, sends the end through collector.tryEmit without suspending.
  */
 package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class AudioSessionController : ModifierNode(), ag3 {
-    lateinit var collector: ky2
+    lateinit var collector: MutableInteractionSource
     /**
      * The started interaction that has not yet ended; null means none is open.
      */
-    var pending: wy1? = null
+    var pending: HoverEnter? = null
 
     override fun P(pf: FlowWrapperEvent, qf: EventPass, l: Long) {
         // Passes other than Main, and event types other than 4 and 5, are ignored.
@@ -43,29 +43,29 @@ class AudioSessionController : ModifierNode(), ag3 {
         }
         val a0 = zy.result
         val c0 = zy.label
-        val wy: wy1
+        val wy: HoverEnter
         if (c0 != 0) {
             if (c0 != 1) {
                 error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            wy = zy.interaction as wy1
+            wy = zy.interaction as HoverEnter
             ResultHolder.throwOnFailure(a0)
             pending = wy
         } else {
             ResultHolder.throwOnFailure(a0)
             // A start while one is pending sends nothing, so starts never stack.
             if (pending == null) {
-                wy = wy1()
+                wy = HoverEnter()
                 val k0 = this.collector
                 zy.interaction = wy
                 zy.label = 1
-                val o = k0.a(wy, zy)
+                val o = k0.emit(wy, zy)
                 val us = COROUTINE_SUSPENDED
                 if (o === us) {
                     return us
                 }
-                // pending is set only after collector.a returns. If the call suspends, the resumed
+                // pending is set only after collector.emit returns. If the call suspends, the resumed
                 // branch sets pending from the frame.
                 pending = wy
             }
@@ -94,10 +94,10 @@ class AudioSessionController : ModifierNode(), ag3 {
             val l0 = this.pending
             if (l0 != null) {
                 // The end wraps the same object that the start sent, which pairs the two.
-                val xy = xy1(l0)
+                val xy = HoverExit(l0)
                 val k0 = this.collector
                 az.label = 1
-                val o1 = k0.a(xy, az)
+                val o1 = k0.emit(xy, az)
                 val us = COROUTINE_SUSPENDED
                 if (o1 === us) {
                     return us
@@ -109,14 +109,14 @@ class AudioSessionController : ModifierNode(), ag3 {
     }
 
     /**
-     * Sends the end through collector.b without suspending and clears pending right after. With
+     * Sends the end through collector.tryEmit without suspending and clears pending right after. With
      * nothing pending, it does nothing.
      */
     fun tryEmitEnd() {
         val l0 = this.pending
         if (l0 != null) {
-            val xy = xy1(l0)
-            collector.b(xy)
+            val xy = HoverExit(l0)
+            collector.tryEmit(xy)
             this.pending = null
         }
     }

@@ -423,39 +423,39 @@ class CallEventHandler(
                 Unit
             }
             9 -> { // tracks active interactions and publishes them as a bit mask
-                val event = value as r82
+                val event = value as Interaction
                 val controller = secondary as qn2
                 val adapter = primary as MutableObjectList
-                // Events of type wy1, uk1 and yh3 go to adapter.add; xy1, vk1, zh3 and xh3 pass
+                // Events of type HoverEnter, FocusGained and Press go to adapter.add; HoverExit, FocusLost, PressRelease and PressCancel pass
                 // their a to adapter.remove. Any other type changes nothing but still republishes the
                 // mask.
-                if (event is wy1 || event is uk1 || event is yh3) {
+                if (event is HoverEnter || event is FocusGained || event is Press) {
                     adapter.add(event)
                 } else {
                     when (event) {
-                        is xy1 -> adapter.remove(event.a)
-                        is vk1 -> adapter.remove(event.a)
-                        is zh3 -> adapter.remove(event.a)
-                        is xh3 -> adapter.remove(event.a)
+                        is HoverExit -> adapter.remove(event.enter)
+                        is FocusLost -> adapter.remove(event.focus)
+                        is PressRelease -> adapter.remove(event.press)
+                        is PressCancel -> adapter.remove(event.press)
                     }
                 }
                 // The mask is rebuilt on every value from the first adapter.size entries of
-                // adapter.content: wy1 sets 2, uk1 sets 1 and yh3 sets 4. Example: entries [uk1, yh3]
+                // adapter.content: HoverEnter sets 2, FocusGained sets 1 and Press sets 4. Example: entries [FocusGained, Press]
                 // give 1 or 4 = 5, and an empty list gives 0.
                 var mask = 0
                 val active = adapter.content
                 val n = adapter.size
                 var i = 0
                 while (i < n) {
-                    val item = active[i] as r82
+                    val item = active[i] as Interaction
                     when (item) {
-                        is wy1 -> {
+                        is HoverEnter -> {
                             mask = mask or 2
                         }
-                        is uk1 -> {
+                        is FocusGained -> {
                             mask = mask or 1
                         }
-                        is yh3 -> {
+                        is Press -> {
                             mask = mask or 4
                         }
                     }
@@ -465,17 +465,17 @@ class CallEventHandler(
                 Unit
             }
             10 -> { // keeps the list of current interactions and animates towards the latest one
-                val stack = value as r82
+                val stack = value as Interaction
                 val controller = primary as sf
-                // ai3 values bypass the list: they go to Y0 when s0 is true and otherwise to t0.
-                if (stack is ai3) {
+                // PressInteraction values bypass the list: they go to Y0 when s0 is true and otherwise to t0.
+                if (stack is PressInteraction) {
                     val c = controller.s0
                     if (c) controller.Y0(stack)
                     else (controller.t0).add(stack)
                 } else {
                     val scope = secondary as CoroutineScope
                     var coord = controller.p0
-                    // The hg object is built once, on the first value that is not ai3, and kept in
+                    // The hg object is built once, on the first value that is not PressInteraction, and kept in
                     // p0; later values reuse it and its list d.
                     if (coord == null) {
                         val dbOff = controller.l0
@@ -492,35 +492,35 @@ class CallEventHandler(
                         controller.p0 = coord
                     }
                     val ds = coord.d as ArrayList<Any?>
-                    // Start types are added as whole objects and end types remove their a. Any
+                    // Start types are added as whole objects and end types remove the start they end. Any
                     // other type returns before coord.e is compared, so it never starts an
                     // animation.
                     when (stack) {
-                        is wy1 -> ds.add(stack)
-                        is xy1 -> ds.remove(stack.a)
-                        is uk1 -> ds.add(stack)
-                        is vk1 -> ds.remove(stack.a)
-                        is c61 -> ds.add(stack)
-                        is d61 -> ds.remove(stack.a)
-                        is b61 -> ds.remove(stack.a)
+                        is HoverEnter -> ds.add(stack)
+                        is HoverExit -> ds.remove(stack.enter)
+                        is FocusGained -> ds.add(stack)
+                        is FocusLost -> ds.remove(stack.focus)
+                        is DragStart -> ds.add(stack)
+                        is DragStop -> ds.remove(stack.start)
+                        is DragCancel -> ds.remove(stack.start)
                         else -> return Unit
                     }
-                    val topReason = ds.lastOrNull() as r82?
-                    if ((coord.e as r82?) != topReason) {
+                    val topReason = ds.lastOrNull() as Interaction?
+                    if ((coord.e as Interaction?) != topReason) {
                         if (topReason != null) {
                             (coord.b as wy0).b()
-                            // With a new top, wy1 uses 0.08f, uk1 0.1f and c61 0.16f; a84 gets
+                            // With a new top, HoverEnter uses 0.08f, FocusGained 0.1f and DragStart 0.16f; a84 gets
                             // that target together with the matching duration value.
                             val target = when (topReason) {
-                                is wy1 -> 0.08f
-                                is uk1 -> 0.1f
-                                is c61 -> 0.16f
+                                is HoverEnter -> 0.08f
+                                is FocusGained -> 0.1f
+                                is DragStart -> 0.16f
                                 else -> 0.0f
                             }
                             val duration = when (topReason) {
-                                is wy1 -> qt3.a
-                                is uk1 -> ro4(45, 0, d81.b)
-                                is c61 -> ro4(45, 0, d81.b)
+                                is HoverEnter -> qt3.a
+                                is FocusGained -> ro4(45, 0, d81.b)
+                                is DragStart -> ro4(45, 0, d81.b)
                                 else -> qt3.a
                             }
                             CoroutineBuilders.launch(
@@ -529,13 +529,13 @@ class CallEventHandler(
                             )
                         } else {
                             // With no top left, the duration is picked by the type of the previous
-                            // top, so ending a c61 uses its own ro4 value while the other types
+                            // top, so ending a DragStart uses its own ro4 value while the other types
                             // use qt3.a.
-                            val previousTop = coord.e as r82?
+                            val previousTop = coord.e as Interaction?
                             val duration = when (previousTop) {
-                                is wy1 -> qt3.a
-                                is uk1 -> qt3.a
-                                is c61 -> ro4(150, 0, d81.b)
+                                is HoverEnter -> qt3.a
+                                is FocusGained -> qt3.a
+                                is DragStart -> ro4(150, 0, d81.b)
                                 else -> qt3.a
                             }
                             CoroutineBuilders.launch(

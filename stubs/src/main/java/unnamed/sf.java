@@ -23,13 +23,13 @@ public final class sf {
     }
 
     /** A press adds a ripple; its release or cancel removes it. */
-    public void Y0(ai3 interaction) {
-        if (interaction instanceof yh3) {
+    public void Y0(PressInteraction interaction) {
+        if (interaction instanceof Press) {
             ripples.add(interaction);
-        } else if (interaction instanceof zh3) {
-            ripples.remove(((zh3) interaction).a);
-        } else if (interaction instanceof xh3) {
-            ripples.remove(((xh3) interaction).a);
+        } else if (interaction instanceof PressRelease) {
+            ripples.remove(((PressRelease) interaction).press);
+        } else if (interaction instanceof PressCancel) {
+            ripples.remove(((PressCancel) interaction).press);
         }
     }
 }

@@ -4,5 +4,5 @@
  */
 package unnamed;
 
-public interface r82 {
+public interface Interaction {
 }

@@ -3,5 +3,5 @@
  */
 package unnamed;
 
-public final class uk1 implements r82 {
+public final class FocusGained implements Interaction {
 }

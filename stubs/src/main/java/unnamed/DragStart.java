@@ -3,5 +3,5 @@
  */
 package unnamed;
 
-public final class c61 implements r82 {
+public final class DragStart implements Interaction {
 }

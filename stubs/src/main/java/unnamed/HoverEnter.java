@@ -3,5 +3,5 @@
  */
 package unnamed;
 
-public final class wy1 implements r82 {
+public final class HoverEnter implements Interaction {
 }
