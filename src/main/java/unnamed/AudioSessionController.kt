@@ -1,6 +1,6 @@
 /*
  * Turns pointer events into a start and end pair sent to collector. The open start is kept in
- * pending, so each start is matched by at most one end. P launches a PointerEventTask with byte 0
+ * pending, so each start is matched by at most one end. onPointerEvent launches a PointerEventTask with byte 0
  * for type 4 events and byte 1 for type 5 events. emitStart and emitEnd suspend on collector.emit,
  * while tryEmitEnd, called from R0 and onDetach, sends the end through collector.tryEmit without suspending.
  */
@@ -8,14 +8,14 @@ package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-class AudioSessionController : ModifierNode(), ag3 {
+class AudioSessionController : ModifierNode(), PointerInputModifierNode {
     lateinit var collector: MutableInteractionSource
     /**
      * The started interaction that has not yet ended; null means none is open.
      */
     var pending: HoverEnter? = null
 
-    override fun P(pf: FlowWrapperEvent, qf: EventPass, l: Long) {
+    override fun onPointerEvent(pf: FlowWrapperEvent, qf: EventPass, l: Long) {
         // Passes other than Main, and event types other than 4 and 5, are ignored.
         if (qf == EventPass.Main) {
             val f = pf.f
@@ -30,7 +30,7 @@ class AudioSessionController : ModifierNode(), ag3 {
         }
     }
 
-    override fun R0() {
+    override fun onCancelPointerInput() {
         tryEmitEnd()
     }
 

@@ -83,7 +83,7 @@ public final class CallActionContinuation extends SuspendLambda implements Scree
 
     /**
      * Casts obj2 to Continuation and obj to CoroutineScope, except for labels 3 and 4, which use
-     * its int value, and label 11, which casts it to dz2. It then builds a fresh instance with
+     * its int value, and label 11, which casts it to FrameTimeReceiver. It then builds a fresh instance with
      * create and runs invokeSuspend on it with Unit.INSTANCE. Label 12 and the default branch return what
      * invokeSuspend returns; every other label discards it and returns Unit.INSTANCE. An argument of the
      * wrong type for the label throws ClassCastException before create runs.
@@ -173,11 +173,11 @@ public final class CallActionContinuation extends SuspendLambda implements Scree
                 return unit1;
             }
             case 11: {
-                // For label 11 the dz2 becomes the new instance's thirdArg, and invokeSuspend later
+                // For label 11 the FrameTimeReceiver becomes the new instance's thirdArg, and invokeSuspend later
                 // calls e on it.
                 CallActionContinuation callActionContinuation =
                         (CallActionContinuation)
-                                create((Continuation) obj2, (dz2) obj);
+                                create((Continuation) obj2, (FrameTimeReceiver) obj);
                 Unit unit1 = Unit.INSTANCE;
                 callActionContinuation.invokeSuspend(unit1);
                 return unit1;
@@ -314,15 +314,15 @@ public final class CallActionContinuation extends SuspendLambda implements Scree
             case 11: {
                 CallActionContinuation callActionContinuation =
                         new CallActionContinuation(
-                                (bh3) obj3, (Long) obj2, continuation, (byte) 11);
-                // obj here is invoke's first argument, the dz2, not a copied field.
+                                (FrameValue) obj3, (Long) obj2, continuation, (byte) 11);
+                // obj here is invoke's first argument, the FrameTimeReceiver, not a copied field.
                 callActionContinuation.thirdArg = obj;
                 return callActionContinuation;
             }
             case 12: {
                 CallActionContinuation callActionContinuation =
                         new CallActionContinuation(
-                                (bg3) obj3, (hg4) obj2, continuation, (byte) 12);
+                                (PointerInputScope) obj3, (TextFieldGestureHandler) obj2, continuation, (byte) 12);
                 callActionContinuation.thirdArg = obj;
                 return callActionContinuation;
             }
@@ -343,7 +343,7 @@ public final class CallActionContinuation extends SuspendLambda implements Scree
             case 15: {
                 CallActionContinuation callActionContinuation =
                         new CallActionContinuation(
-                                (ah4) obj3, (bg3) obj2, continuation, (byte) 15);
+                                (TextFieldDecoratorModifierNode) obj3, (PointerInputScope) obj2, continuation, (byte) 15);
                 callActionContinuation.thirdArg = obj;
                 return callActionContinuation;
             }
@@ -352,7 +352,7 @@ public final class CallActionContinuation extends SuspendLambda implements Scree
             default: {
                 CallActionContinuation callActionContinuation =
                         new CallActionContinuation(
-                                (zi4) obj3, (bg3) obj2, continuation, (byte) 16);
+                                (TextFieldSelectionState) obj3, (PointerInputScope) obj2, continuation, (byte) 16);
                 callActionContinuation.thirdArg = obj;
                 return callActionContinuation;
             }
@@ -639,17 +639,17 @@ public final class CallActionContinuation extends SuspendLambda implements Scree
                 return Unit.INSTANCE;
             case 11:
                 ResultHolder.throwOnFailure(obj);
-                // thirdArg here is the dz2 that invoke passed in.
-                dz2 cameraSnapshot = (dz2) this.thirdArg;
-                bh3 cameraFrame = (bh3) obj3;
-                cameraSnapshot.e(cameraFrame, (Long) obj2);
+                // thirdArg here is the FrameTimeReceiver that invoke passed in.
+                FrameTimeReceiver cameraSnapshot = (FrameTimeReceiver) this.thirdArg;
+                FrameValue cameraFrame = (FrameValue) obj3;
+                cameraSnapshot.receive(cameraFrame, (Long) obj2);
                 break;
             case 12:
                 ResultHolder.throwOnFailure(obj);
                 CoroutineScope coroutineScope =
                         (CoroutineScope) this.thirdArg;
-                bg3 worker = (bg3) obj3;
-                hg4 payload = (hg4) obj2;
+                PointerInputScope worker = (PointerInputScope) obj3;
+                TextFieldGestureHandler payload = (TextFieldGestureHandler) obj2;
                 // Two ResumeAction instances, with labels 1 and then 2, share the same worker and
                 // payload. The result of the second CoroutineBuilders.launch call is returned.
                 CoroutineBuilders.launch(coroutineScope, null, undispatched,
@@ -679,11 +679,11 @@ public final class CallActionContinuation extends SuspendLambda implements Scree
                 ResultHolder.throwOnFailure(obj);
                 CoroutineScope coroutineScope2 =
                         (CoroutineScope) this.thirdArg;
-                ah4 callCoordinator =
-                        (ah4) obj3;
-                // sessionHolder2 comes from the coordinator's o0 field, not from the arguments.
-                zi4 sessionHolder2 = callCoordinator.o0;
-                bg3 worker2 = (bg3) obj2;
+                TextFieldDecoratorModifierNode callCoordinator =
+                        (TextFieldDecoratorModifierNode) obj3;
+                // sessionHolder2 comes from the coordinator's textFieldSelectionState field, not from the arguments.
+                TextFieldSelectionState sessionHolder2 = callCoordinator.textFieldSelectionState;
+                PointerInputScope worker2 = (PointerInputScope) obj2;
                 // CallStep and PollStep share this one CallbackLambda.
                 CallbackLambda callbackLambda =
                         new CallbackLambda(sessionHolder2, callCoordinator, (byte) 25);
@@ -702,8 +702,8 @@ public final class CallActionContinuation extends SuspendLambda implements Scree
                 ResultHolder.throwOnFailure(obj);
                 CoroutineScope coroutineScope3 =
                         (CoroutineScope) this.thirdArg;
-                zi4 sessionHolder3 = (zi4) obj3;
-                bg3 worker3 = (bg3) obj2;
+                TextFieldSelectionState sessionHolder3 = (TextFieldSelectionState) obj3;
+                PointerInputScope worker3 = (PointerInputScope) obj2;
                 // The first two calls take (holder, worker) with labels 1 and 2, and the last
                 // takes (worker, holder) through another constructor. The result of the last call
                 // is returned.

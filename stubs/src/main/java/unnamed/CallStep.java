@@ -9,13 +9,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 public final class CallStep extends SuspendLambda implements Screen {
-    public final ah4 node;
-    public final zi4 selection;
-    public final bg3 scope;
+    public final TextFieldDecoratorModifierNode node;
+    public final TextFieldSelectionState selection;
+    public final PointerInputScope scope;
     public final CallbackLambda requestFocus;
     public final byte kind;
 
-    public CallStep(ah4 node, zi4 selection, bg3 scope, CallbackLambda requestFocus, Continuation completion, byte kind) {
+    public CallStep(TextFieldDecoratorModifierNode node, TextFieldSelectionState selection, PointerInputScope scope, CallbackLambda requestFocus, Continuation completion, byte kind) {
         super(2, completion);
         this.node = node;
         this.selection = selection;

@@ -9,11 +9,11 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 public final class PollStep extends SuspendLambda implements Screen {
-    public final zi4 selection;
-    public final bg3 scope;
+    public final TextFieldSelectionState selection;
+    public final PointerInputScope scope;
     public final CallbackLambda requestFocus;
 
-    public PollStep(zi4 selection, bg3 scope, CallbackLambda requestFocus, Continuation completion) {
+    public PollStep(TextFieldSelectionState selection, PointerInputScope scope, CallbackLambda requestFocus, Continuation completion) {
         super(2, completion);
         this.selection = selection;
         this.scope = scope;

@@ -9,11 +9,11 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 public final class ResumeAction extends SuspendLambda implements Screen {
-    public final bg3 scope;
-    public final hg4 handler;
+    public final PointerInputScope scope;
+    public final TextFieldGestureHandler handler;
     public final byte kind;
 
-    public ResumeAction(bg3 scope, hg4 handler, Continuation completion, byte kind) {
+    public ResumeAction(PointerInputScope scope, TextFieldGestureHandler handler, Continuation completion, byte kind) {
         super(2, completion);
         this.scope = scope;
         this.handler = handler;

@@ -1,6 +1,6 @@
 /*
  * Stand-in for Compose UI's pointer input scope under the name the text field's gesture task uses
- * (bg3 is one). The stand-in delivers no pointer events.
+ * (PointerInputScope is one). The stand-in delivers no pointer events.
  */
 package unnamed;
 

@@ -4,5 +4,5 @@
  */
 package unnamed;
 
-public interface hg4 {
+public interface TextFieldGestureHandler {
 }

@@ -4,5 +4,5 @@
  */
 package unnamed;
 
-public interface zi4 extends TaskHandler {
+public interface TextFieldSelectionState extends TaskHandler {
 }

@@ -4,5 +4,5 @@
  */
 package unnamed;
 
-public interface bg3 extends TaskTarget {
+public interface PointerInputScope extends TaskTarget {
 }

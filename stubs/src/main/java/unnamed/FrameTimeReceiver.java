@@ -1,9 +1,9 @@
 /*
  * Stand-in for a Compose receiver that takes a value with the frame time (in nanoseconds) it
- * belongs to (e).
+ * belongs to (receive).
  */
 package unnamed;
 
-public interface dz2 {
-    void e(bh3 value, Long frameTimeNanos);
+public interface FrameTimeReceiver {
+    void receive(FrameValue value, Long frameTimeNanos);
 }
