@@ -424,7 +424,7 @@ class CallEventHandler(
             }
             9 -> { // tracks active interactions and publishes them as a bit mask
                 val event = value as Interaction
-                val controller = secondary as qn2
+                val controller = secondary as InteractionState
                 val adapter = primary as MutableObjectList
                 // Events of type HoverEnter, FocusGained and Press go to adapter.add; HoverExit, FocusLost, PressRelease and PressCancel pass
                 // their a to adapter.remove. Any other type changes nothing but still republishes the
@@ -461,7 +461,7 @@ class CallEventHandler(
                     }
                     i++
                 }
-                controller.b.i(mask)
+                controller.interactionMask.set(mask)
                 Unit
             }
             10 -> { // keeps the list of current interactions and animates towards the latest one
@@ -484,7 +484,7 @@ class CallEventHandler(
                         coord.a = dbOff
                         coord.b = switchMs
                         val initVal: Float = 0.0f
-                        val targetVal = s25.q
+                        val targetVal = VectorConverters.FloatVectorConverter
                         val smooth: Float = 0.01f
                         coord.c = fi(initVal, targetVal, smooth, 8)
                         coord.d = ArrayList<Any?>()
@@ -508,8 +508,8 @@ class CallEventHandler(
                     val topReason = ds.lastOrNull() as Interaction?
                     if ((coord.e as Interaction?) != topReason) {
                         if (topReason != null) {
-                            (coord.b as wy0).b()
-                            // With a new top, HoverEnter uses 0.08f, FocusGained 0.1f and DragStart 0.16f; a84 gets
+                            (coord.b as () -> Any?)()
+                            // With a new top, HoverEnter uses 0.08f, FocusGained 0.1f and DragStart 0.16f; StateLayerFadeIn gets
                             // that target together with the matching duration value.
                             val target = when (topReason) {
                                 is HoverEnter -> 0.08f
@@ -518,29 +518,29 @@ class CallEventHandler(
                                 else -> 0.0f
                             }
                             val duration = when (topReason) {
-                                is HoverEnter -> qt3.a
-                                is FocusGained -> ro4(45, 0, d81.b)
-                                is DragStart -> ro4(45, 0, d81.b)
-                                else -> qt3.a
+                                is HoverEnter -> StateLayerAnimations.defaultTweenSpec
+                                is FocusGained -> TweenSpec(45, 0, Easing.LinearEasing)
+                                is DragStart -> TweenSpec(45, 0, Easing.LinearEasing)
+                                else -> StateLayerAnimations.defaultTweenSpec
                             }
                             CoroutineBuilders.launch(
                                 scope, null, null,
-                                a84(coord, target, duration, null), 3
+                                StateLayerFadeIn(coord, target, duration, null), 3
                             )
                         } else {
                             // With no top left, the duration is picked by the type of the previous
-                            // top, so ending a DragStart uses its own ro4 value while the other types
-                            // use qt3.a.
+                            // top, so ending a DragStart uses its own TweenSpec value while the other types
+                            // use StateLayerAnimations.defaultTweenSpec.
                             val previousTop = coord.e as Interaction?
                             val duration = when (previousTop) {
-                                is HoverEnter -> qt3.a
-                                is FocusGained -> qt3.a
-                                is DragStart -> ro4(150, 0, d81.b)
-                                else -> qt3.a
+                                is HoverEnter -> StateLayerAnimations.defaultTweenSpec
+                                is FocusGained -> StateLayerAnimations.defaultTweenSpec
+                                is DragStart -> TweenSpec(150, 0, Easing.LinearEasing)
+                                else -> StateLayerAnimations.defaultTweenSpec
                             }
                             CoroutineBuilders.launch(
                                 scope, null, null,
-                                sv1(coord, duration, null, 14.toByte()), 3
+                                StateLayerFadeOutOrEmit(coord, duration, null, 14.toByte()), 3
                             )
                         }
                         coord.e = topReason
@@ -549,15 +549,15 @@ class CallEventHandler(
                 Unit
             }
             11 -> { // both values set and the lower half differs: update in a new coroutine
-                val incoming = value as l53
-                val candidate = incoming.a
+                val incoming = value as Offset
+                val candidate = incoming.packedValue
                 val running = primary as fi
                 // The first two tests compare each value, masked with 0x7fffffff7fffffff, to a
                 // fixed constant. The third compares the floats from the low 32 bits with !=, so
                 // two NaN halves always count as different, while 0.0f and -0.0f count as equal.
-                if (((running.c.X.value as l53).a and 0x7fffffff7fffffffL) != 9205357640488583168L
+                if (((running.c.X.value as Offset).packedValue and 0x7fffffff7fffffffL) != 9205357640488583168L
                     && (candidate and 0x7fffffff7fffffffL) != 9205357640488583168L
-                    && java.lang.Float.intBitsToFloat(((running.c.X.value as l53).a and 0xffffffffL).toInt()) != java.lang.Float.intBitsToFloat((candidate and 0xffffffffL).toInt())
+                    && java.lang.Float.intBitsToFloat(((running.c.X.value as Offset).packedValue and 0xffffffffL).toInt()) != java.lang.Float.intBitsToFloat((candidate and 0xffffffffL).toInt())
                 ) {
                     // When all three tests pass, vh is launched in scope and the case returns
                     // without suspending; otherwise running.d is called with the continuation and
@@ -578,13 +578,13 @@ class CallEventHandler(
             }
             else -> { // same as case 11, for the value held by [primary]
                 // Any caseIndex outside 0 to 12, including negative ones, lands here.
-                val incoming = value as l53
-                val candidate = incoming.a
-                val loop = primary as qh4
-                val r0 = loop.r0
-                if (((r0.c.X.value as l53).a and 0x7fffffff7fffffffL) != 9205357640488583168L
+                val incoming = value as Offset
+                val candidate = incoming.packedValue
+                val loop = primary as OffsetAnimationNode
+                val r0 = loop.animatable
+                if (((r0.c.X.value as Offset).packedValue and 0x7fffffff7fffffffL) != 9205357640488583168L
                     && (0x7fffffff7fffffffL and candidate) != 9205357640488583168L
-                    && java.lang.Float.intBitsToFloat(((r0.c.X.value as l53).a and 0xffffffffL).toInt()) != java.lang.Float.intBitsToFloat((candidate and 0xffffffffL).toInt())
+                    && java.lang.Float.intBitsToFloat(((r0.c.X.value as Offset).packedValue and 0xffffffffL).toInt()) != java.lang.Float.intBitsToFloat((candidate and 0xffffffffL).toInt())
                 ) {
                     val scope = secondary as CoroutineScope
                     CoroutineBuilders.launch(scope, null, null, vh(loop, candidate, null, 3.toByte()), 3)

@@ -36,8 +36,8 @@ class MultiCollector : RawFlowCollector {
         this.owner = ks
         this.store = ComposableLambdaKt.threadContextElements(ks)
         // The downstream fj is wrapped with a null and the byte 17, and emit passes it to CoroutineCalls.withContextUndispatched as
-        // an sv1.
-        this.continuation = sv1(fj, null, 17.toByte())
+        // a StateLayerFadeOutOrEmit.
+        this.continuation = StateLayerFadeOutOrEmit(fj, null, 17.toByte())
     }
 
     constructor(o: Any?, o1: Any?, o2: Any?, b: Byte) {
@@ -391,7 +391,7 @@ class MultiCollector : RawFlowCollector {
             else -> {
                 // The value goes to CoroutineCalls.withContextUndispatched together with all three slots, and only a suspension
                 // marker is passed back.
-                val o5 = CoroutineCalls.withContextUndispatched(owner as CoroutineContext, a0, store, continuation as sv1, hr)
+                val o5 = CoroutineCalls.withContextUndispatched(owner as CoroutineContext, a0, store, continuation as StateLayerFadeOutOrEmit, hr)
                 return if (o5 === COROUTINE_SUSPENDED) o5 else a
             }
         }

@@ -30,7 +30,7 @@ public final class SurfaceContent implements Function2 {
         int intValue = ((Number) obj2).intValue();
         if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
             Border border = this.border;
-            s25.c(this.content, this.paddingValues, this.contentColor, this.shape, this.textStyle, this.timeout, this.elevation, border, composer, 384);
+            MaterialSurface.surface(this.content, this.paddingValues, this.contentColor, this.shape, this.textStyle, this.timeout, this.elevation, border, composer, 384);
         } else {
             composer.skipToGroupEnd();
         }

@@ -6,10 +6,11 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
 
 public final class sf {
     public final boolean l0;
-    public final wy0 o0;
+    public final Function0 o0;
     public final MutableObjectList t0 = new MutableObjectList(2);
     public final ArrayList<Object> ripples = new ArrayList<>();
     public boolean s0;
@@ -17,7 +18,7 @@ public final class sf {
     public int drawRequests;
     public hg p0;
 
-    public sf(boolean bounded, wy0 rippleAlpha) {
+    public sf(boolean bounded, Function0 rippleAlpha) {
         this.l0 = bounded;
         this.o0 = rippleAlpha;
     }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for Compose's offset animation towards a new target: kind 2 animates the fi given, kind
- * 3 the r0 of the qh4 given, to the packed offset target; without a frame clock it snaps.
+ * 3 the animatable of the OffsetAnimationNode given, to the packed offset target; without a frame clock it snaps.
  */
 package unnamed;
 
@@ -27,7 +27,7 @@ public final class vh extends SuspendLambda implements Screen {
     @Override
     public Object invokeSuspend(Object result) {
         ResultHolder.throwOnFailure(result);
-        fi animatable = kind == 3 ? ((qh4) owner).r0 : (fi) owner;
-        return animatable.d(this, new l53(target));
+        fi animatable = kind == 3 ? ((OffsetAnimationNode) owner).animatable : (fi) owner;
+        return animatable.d(this, new Offset(target));
     }
 }

@@ -7,12 +7,12 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class a84 extends SuspendLambda implements Screen {
+public final class StateLayerFadeIn extends SuspendLambda implements Screen {
     public final hg layer;
     public final float target;
-    public final ro4 spec;
+    public final TweenSpec spec;
 
-    public a84(hg layer, float target, ro4 spec, Continuation completion) {
+    public StateLayerFadeIn(hg layer, float target, TweenSpec spec, Continuation completion) {
         super(2, completion);
         this.layer = layer;
         this.target = target;
@@ -21,7 +21,7 @@ public final class a84 extends SuspendLambda implements Screen {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return new a84(layer, target, spec, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
+        return new StateLayerFadeIn(layer, target, spec, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,12 +4,12 @@
  */
 package unnamed;
 
-public final class ro4 {
+public final class TweenSpec {
     public final int durationMillis;
     public final int delayMillis;
-    public final d81 easing;
+    public final Easing easing;
 
-    public ro4(int durationMillis, int delayMillis, d81 easing) {
+    public TweenSpec(int durationMillis, int delayMillis, Easing easing) {
         this.durationMillis = durationMillis;
         this.delayMillis = delayMillis;
         this.easing = easing;

@@ -8,14 +8,14 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class sv1 extends SuspendLambda implements Screen {
+public final class StateLayerFadeOutOrEmit extends SuspendLambda implements Screen {
     public final hg layer;
-    public final ro4 spec;
+    public final TweenSpec spec;
     public final byte kind;
     /** Kind 17: the collector whose emit this lambda refers to (null for other kinds). */
     public RawFlowCollector collector;
 
-    public sv1(hg layer, ro4 spec, Continuation completion, byte kind) {
+    public StateLayerFadeOutOrEmit(hg layer, TweenSpec spec, Continuation completion, byte kind) {
         super(2, completion);
         this.layer = layer;
         this.spec = spec;
@@ -23,7 +23,7 @@ public final class sv1 extends SuspendLambda implements Screen {
     }
 
     /** Kind 17: a reference to collector's emit, as a suspend function of the value. */
-    public sv1(RawFlowCollector collector, Continuation completion, byte kind) {
+    public StateLayerFadeOutOrEmit(RawFlowCollector collector, Continuation completion, byte kind) {
         this(null, null, completion, kind);
         this.collector = collector;
     }
@@ -33,7 +33,7 @@ public final class sv1 extends SuspendLambda implements Screen {
         if (kind == 17) {
             return collector.emit(scope, (Continuation) continuation);
         }
-        return new sv1(layer, spec, (Continuation) continuation, kind).invokeSuspend(Unit.INSTANCE);
+        return new StateLayerFadeOutOrEmit(layer, spec, (Continuation) continuation, kind).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for a Compose node that animates an offset: animatable is its Animatable of Offset offsets.
+ */
+package unnamed;
+
+public final class OffsetAnimationNode {
+    public final fi animatable;
+
+    public OffsetAnimationNode(fi animatable) {
+        this.animatable = animatable;
+    }
+}
