@@ -30,10 +30,10 @@ public final class ConsumerAction implements Function1 {
                 IgnorableEvent event = (IgnorableEvent) obj;
                 return unit;
             case 1:
-                float[] values = ((us2) obj).a;
+                float[] values = ((Matrix) obj).values;
                 return unit;
             case 2:
-                float[] moreValues = ((us2) obj).a;
+                float[] moreValues = ((Matrix) obj).values;
                 return unit;
             case 3:
                 ((Number) obj).intValue();

@@ -53,7 +53,7 @@ public class ComposeColor {
     }
 
     /** Packs red, green, blue and alpha (alpha clamped to 0..1) as a color in colorSpace. */
-    public static long pack(float red, float green, float blue, float alpha, bj0 colorSpace) {
+    public static long pack(float red, float green, float blue, float alpha, ColorSpace colorSpace) {
         float a = Math.max(0.0f, Math.min(1.0f, alpha));
         if (colorSpace.c == 0) {
             long argb = ((long) (int) (a * 255.0f + 0.5f) << 24) | ((long) (int) (red * 255.0f + 0.5f) << 16)

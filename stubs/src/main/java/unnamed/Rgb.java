@@ -1,16 +1,16 @@
 /*
- * Stand-in for the Compose Rgb color space under its obfuscated name: an RGB space given by its
- * RGB-to-XYZ matrix (3x3, column-major), its white point d and its transfer functions.
+ * Stand-in for the Compose Rgb color space: an RGB space given by its
+ * RGB-to-XYZ matrix (3x3, column-major), its white point and its transfer functions.
  */
 package unnamed;
 
 import java.util.function.DoubleUnaryOperator;
 
-public final class gt3 extends bj0 {
+public final class Rgb extends ColorSpace {
     /** The Bradford cone response matrix (column-major), for chromatic adaptation. */
     private static final float[] BRADFORD = {0.8951f, -0.7502f, 0.0389f, 0.2664f, 1.7135f, -0.0685f, -0.1614f, 0.0367f, 1.0296f};
 
-    public final ky4 d;
+    public final WhitePoint whitePoint;
     public final float[] toXyz;
     public final float[] fromXyz;
     /** Linear to encoded component value. */
@@ -18,9 +18,9 @@ public final class gt3 extends bj0 {
     /** Encoded to linear component value. */
     public final DoubleUnaryOperator eotf;
 
-    public gt3(String name, float[] toXyz, ky4 whitePoint, DoubleUnaryOperator oetf, DoubleUnaryOperator eotf, int id) {
-        super(name, s72.RGB, id);
-        this.d = whitePoint;
+    public Rgb(String name, float[] toXyz, WhitePoint whitePoint, DoubleUnaryOperator oetf, DoubleUnaryOperator eotf, int id) {
+        super(name, ColorModel.RGB, id);
+        this.whitePoint = whitePoint;
         this.toXyz = toXyz;
         this.fromXyz = inverse3x3(toXyz);
         this.oetf = oetf;
@@ -28,7 +28,7 @@ public final class gt3 extends bj0 {
     }
 
     @Override
-    public long d(float r, float g, float b) {
+    public long toXy(float r, float g, float b) {
         float v0 = (float) eotf.applyAsDouble(r);
         float v1 = (float) eotf.applyAsDouble(g);
         float v2 = (float) eotf.applyAsDouble(b);
@@ -38,7 +38,7 @@ public final class gt3 extends bj0 {
     }
 
     @Override
-    public float e(float r, float g, float b) {
+    public float toZ(float r, float g, float b) {
         float v0 = (float) eotf.applyAsDouble(r);
         float v1 = (float) eotf.applyAsDouble(g);
         float v2 = (float) eotf.applyAsDouble(b);
@@ -46,7 +46,7 @@ public final class gt3 extends bj0 {
     }
 
     @Override
-    public long f(float x, float y, float z, float alpha, bj0 colorSpace) {
+    public long xyzaToColor(float x, float y, float z, float alpha, ColorSpace colorSpace) {
         float r = encode(fromXyz[0] * x + fromXyz[3] * y + fromXyz[6] * z);
         float g = encode(fromXyz[1] * x + fromXyz[4] * y + fromXyz[7] * z);
         float b = encode(fromXyz[2] * x + fromXyz[5] * y + fromXyz[8] * z);
@@ -62,8 +62,8 @@ public final class gt3 extends bj0 {
      * This space seen under another white point (XYZ) by Bradford chromatic adaptation; this space
      * itself when its white point is already that one.
      */
-    public gt3 adapt(float[] whitePointXyz) {
-        float[] srcXyz = d.a();
+    public Rgb adapt(float[] whitePointXyz) {
+        float[] srcXyz = whitePoint.toXyz();
         if (srcXyz[0] == whitePointXyz[0] && srcXyz[1] == whitePointXyz[1] && srcXyz[2] == whitePointXyz[2]) {
             return this;
         }
@@ -71,7 +71,7 @@ public final class gt3 extends bj0 {
         float[] dstLms = mul3x3Float3(BRADFORD, whitePointXyz);
         float[] scale = {dstLms[0] / srcLms[0], 0, 0, 0, dstLms[1] / srcLms[1], 0, 0, 0, dstLms[2] / srcLms[2]};
         float[] adaptation = mul3x3(inverse3x3(BRADFORD), mul3x3(scale, BRADFORD));
-        return new gt3(a, mul3x3(adaptation, toXyz), ky4.fromXyz(whitePointXyz), oetf, eotf, -1);
+        return new Rgb(name, mul3x3(adaptation, toXyz), WhitePoint.fromXyz(whitePointXyz), oetf, eotf, -1);
     }
 
     private static float[] mul3x3(float[] l, float[] r) {
