@@ -1,10 +1,10 @@
 /*
  * Compose graphics' ColorSpace Connector: converts a packed color from a source ColorSpace to a
- * destination ColorSpace. The first constructor replaces either space with ColorUtils.adaptToD50's result when ColorModel.A
- * matches its b against a fixed constant. For intent 3 it also precomputes per-channel scale
+ * destination ColorSpace. The first constructor replaces either space with ColorUtils.adaptToD50's result when ColorModel.areEqual
+ * matches its model against a fixed constant. For intent 3 it also precomputes per-channel scale
  * factors (transform). transformToColor unpacks the four channels, turns red, green and blue into
  * three values through transformSource, applies the scale and passes them with alpha and
- * destination to transformDestination.f.
+ * destination to transformDestination.xyzaToColor.
  */
 package unnamed;
 
@@ -15,7 +15,7 @@ public class Connector {
     public final float[] transform;
 
     public Connector(ColorSpace sourceSpace, ColorSpace destinationSpace, int i) {
-        // destinationSpace is kept as destination and passed to transformDestination.f in
+        // destinationSpace is kept as destination and passed to transformDestination.xyzaToColor in
         // transformToColor.
         this(destinationSpace, mapIfRgb(sourceSpace),
                 mapIfRgb(destinationSpace), computeWhitePointScale(sourceSpace, destinationSpace, i));
@@ -31,32 +31,32 @@ public class Connector {
     }
 
     private static ColorSpace mapIfRgb(ColorSpace space) {
-        if (ColorModel.A(space.b, 12884901888L)) {
+        if (ColorModel.areEqual(space.model, 12884901888L)) {
             return ColorUtils.adaptToD50(space);
         }
         return space;
     }
 
     /**
-     * Both white arrays start as Illuminant.m0, and provider.a() replaces only the array of the space
-     * that has the model. Example: if only the source has it, the result is provider.a() divided
-     * component by component by Illuminant.m0. If neither or both have it, or the intent is not 3, the
+     * Both white arrays start as Illuminant.D50Xyz, and provider.toXyz() replaces only the array of the space
+     * that has the model. Example: if only the source has it, the result is provider.toXyz() divided
+     * component by component by Illuminant.D50Xyz. If neither or both have it, or the intent is not 3, the
      * null result makes transformToColor skip scaling.
      */
     private static float[] computeWhitePointScale(ColorSpace source, ColorSpace dest, int intent) {
-        float[] srcWhite = Illuminant.m0;
+        float[] srcWhite = Illuminant.D50Xyz;
         if (intent == 3) {
-            boolean srcRgb = ColorModel.A(source.b, 12884901888L);
-            boolean dstRgb = ColorModel.A(dest.b, 12884901888L);
+            boolean srcRgb = ColorModel.areEqual(source.model, 12884901888L);
+            boolean dstRgb = ColorModel.areEqual(dest.model, 12884901888L);
             // Only when exactly one of the two spaces has this model.
             if ((!srcRgb || !dstRgb) && (srcRgb || dstRgb)) {
-                WhitePoint provider = ((Rgb) (srcRgb ? source : dest)).d;
-                float[] dstWhite = Illuminant.m0;
+                WhitePoint provider = ((Rgb) (srcRgb ? source : dest)).whitePoint;
+                float[] dstWhite = Illuminant.D50Xyz;
                 if (srcRgb) {
-                    srcWhite = provider.a();
+                    srcWhite = provider.toXyz();
                 }
                 if (dstRgb) {
-                    dstWhite = provider.a();
+                    dstWhite = provider.toXyz();
                 }
                 return new float[]{
                         srcWhite[0] / dstWhite[0],
@@ -74,10 +74,10 @@ public class Connector {
         float blue = ComposeColor.blue(packedColor);
         float alpha = ComposeColor.alpha(packedColor);
 
-        long xy = transformSource.d(red, green, blue);
+        long xy = transformSource.toXy(red, green, blue);
         float x = Float.intBitsToFloat((int) (xy >> 32));
         float y = Float.intBitsToFloat((int) xy);
-        float z = transformSource.e(red, green, blue);
+        float z = transformSource.toZ(red, green, blue);
 
         if (transform != null) {
             x *= transform[0];
@@ -85,6 +85,6 @@ public class Connector {
             z *= transform[2];
         }
 
-        return transformDestination.f(x, y, z, alpha, destination);
+        return transformDestination.xyzaToColor(x, y, z, alpha, destination);
     }
 }

@@ -9,12 +9,12 @@ public final class ColorUtils {
     }
 
     /**
-     * An RGB color space seen under the D50 white point (Illuminant.m0), as color conversions work in
+     * An RGB color space seen under the D50 white point (Illuminant.D50Xyz), as color conversions work in
      * D50 XYZ; any other space as it is.
      */
     public static ColorSpace adaptToD50(ColorSpace space) {
         if (space instanceof Rgb) {
-            return ((Rgb) space).adapt(Illuminant.m0);
+            return ((Rgb) space).adapt(Illuminant.D50Xyz);
         }
         return space;
     }

@@ -55,7 +55,7 @@ public class ComposeColor {
     /** Packs red, green, blue and alpha (alpha clamped to 0..1) as a color in colorSpace. */
     public static long pack(float red, float green, float blue, float alpha, ColorSpace colorSpace) {
         float a = Math.max(0.0f, Math.min(1.0f, alpha));
-        if (colorSpace.c == 0) {
+        if (colorSpace.id == 0) {
             long argb = ((long) (int) (a * 255.0f + 0.5f) << 24) | ((long) (int) (red * 255.0f + 0.5f) << 16)
                     | ((long) (int) (green * 255.0f + 0.5f) << 8) | (long) (int) (blue * 255.0f + 0.5f);
             return (argb & 0xFFFFFFFFL) << 32;
@@ -64,6 +64,6 @@ public class ComposeColor {
         long g = Half.toHalf(green) & 0xFFFFL;
         long b = Half.toHalf(blue) & 0xFFFFL;
         long a10 = (long) (int) (a * 1023.0f + 0.5f) & 0x3FFL;
-        return (r << 48) | (g << 32) | (b << 16) | (a10 << 6) | (colorSpace.c & 63L);
+        return (r << 48) | (g << 32) | (b << 16) | (a10 << 6) | (colorSpace.id & 63L);
     }
 }

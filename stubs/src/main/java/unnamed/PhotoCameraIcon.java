@@ -5,7 +5,7 @@
 package unnamed;
 
 public final class PhotoCameraIcon {
-    public static d42 cached;
+    public static IconVector cached;
 
     private PhotoCameraIcon() {
     }

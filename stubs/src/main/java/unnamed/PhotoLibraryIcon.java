@@ -5,7 +5,7 @@
 package unnamed;
 
 public final class PhotoLibraryIcon {
-    public static d42 cached;
+    public static IconVector cached;
 
     private PhotoLibraryIcon() {
     }

@@ -1,13 +1,13 @@
 /*
- * Stand-in for the Compose relative move path command ("m dx dy") under its obfuscated name.
+ * Stand-in for the Compose relative move path command ("m dx dy").
  */
 package unnamed;
 
-public final class dc3 extends PathNode {
+public final class RelativeMoveTo extends PathNode {
     public final float dx;
     public final float dy;
 
-    public dc3(float dx, float dy) {
+    public RelativeMoveTo(float dx, float dy) {
         this.dx = dx;
         this.dy = dy;
     }
