@@ -15,7 +15,9 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
@@ -155,12 +157,12 @@ public final class CallRecordSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public final void serialize(kotlinx.serialization.json.internal.c encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       CallRecord record = (CallRecord)value;
       // Calling getClass on a null value throws NullPointerException before any output is started.
       record.getClass();
       SerialDescriptor desc = descriptor;
-      kotlinx.serialization.json.internal.c output = encoder.a(desc);
+      CompositeEncoder output = encoder.beginStructure(desc);
       Lazy[] serializers = CallRecord.childSerializers;
       String callId = record.callId;
       String joinedAt = record.joinedAt;
@@ -173,61 +175,60 @@ public final class CallRecordSerializer implements GeneratedSerializer {
       ContactInfo peer = record.peer;
       // Elements 0, 1, 4 and 6 are written unconditionally, in descriptor order, interleaved with
       // the optional ones.
-      output.s(desc, 0, callId);
-      output.s(desc, 1, record.direction);
+      output.encodeStringElement(desc, 0, callId);
+      output.encodeStringElement(desc, 1, record.direction);
       boolean writePeer;
-      // peer is skipped only when output.u(desc) returns false and peer is null. Otherwise it is
-      // written through the nullable person serializer, null included.
-      if(!output.u(desc) && peer == null) {
+      // peer is skipped only when output.shouldEncodeElementDefault returns false and peer is
+      // null. Otherwise it is written through the nullable person serializer, null included.
+      if(!output.shouldEncodeElementDefault(desc, 2) && peer == null) {
          writePeer = false;
       } else {
          writePeer = true;
       }
 
       if(writePeer) {
-         output.n(desc, 2, PersonSerializer.INSTANCE, peer);
+         output.encodeNullableSerializableElement(desc, 2, PersonSerializer.INSTANCE, peer);
       }
 
-      // video is written in two calls, first the element index and then the boolean. With u false,
-      // a false value is left out.
-      if(output.u(desc) || video) {
-         output.f(desc, 3);
-         output.b(video);
+      // With shouldEncodeElementDefault false, a false video is left out.
+      if(output.shouldEncodeElementDefault(desc, 3) || video) {
+         output.encodeBooleanElement(desc, 3, video);
       }
 
-      output.s(desc, 4, record.state);
-      if(output.u(desc) || endReason != null) {
-         output.n(desc, 5, StringSerializer.INSTANCE, endReason);
+      output.encodeStringElement(desc, 4, record.state);
+      if(output.shouldEncodeElementDefault(desc, 5) || endReason != null) {
+         output.encodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, endReason);
       }
 
-      output.s(desc, 6, record.createdAt);
-      if(output.u(desc) || answeredAt != null) {
-         output.n(desc, 7, StringSerializer.INSTANCE, answeredAt);
+      output.encodeStringElement(desc, 6, record.createdAt);
+      if(output.shouldEncodeElementDefault(desc, 7) || answeredAt != null) {
+         output.encodeNullableSerializableElement(desc, 7, StringSerializer.INSTANCE, answeredAt);
       }
 
-      if(output.u(desc) || endedAt != null) {
-         output.n(desc, 8, StringSerializer.INSTANCE, endedAt);
+      if(output.shouldEncodeElementDefault(desc, 8) || endedAt != null) {
+         output.encodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, endedAt);
       }
 
-      // kind is left out when it equals "direct" and u is false. A value of "group" is always
-      // written.
-      if(output.u(desc) || !StringsEq.equalsNullSafe(kind, "direct")) {
-         output.s(desc, 9, kind);
+      // kind is left out when it equals "direct" and shouldEncodeElementDefault is false. A value
+      // of "group" is always written.
+      if(output.shouldEncodeElementDefault(desc, 9) || !StringsEq.equalsNullSafe(kind, "direct")) {
+         output.encodeStringElement(desc, 9, kind);
       }
 
       // participants is left out when it equals EmptyList.INSTANCE. Any non-empty list, or a call
-      // where u returns true, writes it with the lazily obtained serializer.
-      if(output.u(desc) || !StringsEq.equalsNullSafe(participants, EmptyList.INSTANCE)) {
-         output.o(desc, 10, (KSerializer)serializers[10].getValue(), participants);
+      // where shouldEncodeElementDefault returns true, writes it with the lazily obtained
+      // serializer.
+      if(output.shouldEncodeElementDefault(desc, 10) || !StringsEq.equalsNullSafe(participants, EmptyList.INSTANCE)) {
+         output.encodeSerializableElement(desc, 10, (KSerializer)serializers[10].getValue(), participants);
       }
 
-      if(output.u(desc) || joinedAt != null) {
-         output.n(desc, 11, StringSerializer.INSTANCE, joinedAt);
+      if(output.shouldEncodeElementDefault(desc, 11) || joinedAt != null) {
+         output.encodeNullableSerializableElement(desc, 11, StringSerializer.INSTANCE, joinedAt);
       }
 
-      // The structure opened by output.a is closed only after all twelve elements have been
+      // The structure opened by beginStructure is closed only after all twelve elements have been
       // considered.
-      output.t(desc);
+      output.endStructure(desc);
    }
 
    @Override

@@ -6,7 +6,7 @@ package unnamed;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.json.internal.c;
+import kotlinx.serialization.encoding.Encoder;
 
 public final class ContactLink {
     public static final Serializers Companion = new Serializers();
@@ -38,7 +38,7 @@ public final class ContactLink {
                 }
 
                 @Override
-                public void serialize(c encoder, Object value) {
+                public void serialize(Encoder encoder, Object value) {
                     throw new UnsupportedOperationException("ContactLink is only read from the server");
                 }
             };

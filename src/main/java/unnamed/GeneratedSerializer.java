@@ -1,17 +1,8 @@
 /*
- * A generated kotlinx serializer (kotlinx's GeneratedSerializer) whose serialize writes to the
- * encoder under its compiled name c; kotlinx's serialize(Encoder, value) hands over to it.
+ * A generated kotlinx serializer (kotlinx's GeneratedSerializer) of any value; its serialize
+ * writes to kotlinx's Encoder.
  */
 package unnamed;
 
-import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.json.internal.c;
-
 public interface GeneratedSerializer extends kotlinx.serialization.internal.GeneratedSerializer<Object> {
-    void serialize(c encoder, Object value);
-
-    @Override
-    default void serialize(Encoder encoder, Object value) {
-        serialize(new c(encoder), value);
-    }
 }

@@ -95,32 +95,31 @@ public final class GroupParticipantSerializer implements StructSerializer {
     }
 
     @Override
-    public final void serialize(kotlinx.serialization.json.internal.c encoder, Object obj) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
         GroupParticipant value = (GroupParticipant) obj;
         value.getClass();
         Descriptor serialDescriptor = descriptor;
-        kotlinx.serialization.json.internal.c output = encoder.a(serialDescriptor);
+        kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         // user and state are always written.
-        output.o(serialDescriptor, 0, PersonSerializer.INSTANCE, value.user);
-        output.s(serialDescriptor, 1, value.state);
-        // muted is written only when output.u returns true for the descriptor or muted is true.
+        output.encodeSerializableElement(serialDescriptor, 0, PersonSerializer.INSTANCE, value.user);
+        output.encodeStringElement(serialDescriptor, 1, value.state);
+        // muted is written only when output.shouldEncodeElementDefault returns true or muted is
+        // true.
         // mid, by_device_id and camera follow the same rule, checked against null or false.
-        if (output.u(serialDescriptor) || value.muted) {
-            output.f(serialDescriptor, 2);
-            output.b(value.muted);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 2) || value.muted) {
+            output.encodeBooleanElement(serialDescriptor, 2, value.muted);
         }
-        if (output.u(serialDescriptor) || value.mid != null) {
-            output.n(serialDescriptor, 3, TextSerializer.INSTANCE, value.mid);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 3) || value.mid != null) {
+            output.encodeNullableSerializableElement(serialDescriptor, 3, TextSerializer.INSTANCE, value.mid);
         }
-        if (output.u(serialDescriptor) || value.byDeviceId != null) {
-            output.n(serialDescriptor, 4, TextSerializer.INSTANCE, value.byDeviceId);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 4) || value.byDeviceId != null) {
+            output.encodeNullableSerializableElement(serialDescriptor, 4, TextSerializer.INSTANCE, value.byDeviceId);
         }
-        if (output.u(serialDescriptor) || value.camera) {
-            output.f(serialDescriptor, 5);
-            output.b(value.camera);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 5) || value.camera) {
+            output.encodeBooleanElement(serialDescriptor, 5, value.camera);
         }
-        // Ends the structure opened by encoder.a.
-        output.t(serialDescriptor);
+        // Ends the structure opened by encoder.beginStructure.
+        output.endStructure(serialDescriptor);
     }
 
     @Override

@@ -10,10 +10,11 @@ import java.util.function.ToIntFunction;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.json.internal.c;
 
 public class IntFieldSerializer implements KSerializer {
     private final SerialDescriptor descriptor;
@@ -57,10 +58,10 @@ public class IntFieldSerializer implements KSerializer {
     }
 
     @Override
-    public void serialize(c encoder, Object value) {
-        c output = encoder.a(descriptor);
-        output.k(0, read.applyAsInt(value), descriptor);
-        output.t(descriptor);
+    public void serialize(Encoder encoder, Object value) {
+        CompositeEncoder output = encoder.beginStructure(descriptor);
+        output.encodeIntElement(descriptor, 0, read.applyAsInt(value));
+        output.endStructure(descriptor);
     }
 
     @Override

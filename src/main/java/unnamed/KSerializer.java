@@ -4,15 +4,7 @@
  */
 package unnamed;
 
-import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.json.internal.c;
-
 public interface KSerializer extends GeneratedSerializer, DeserializationStrategy {
     @Override
     DeserializationStrategy[] childSerializers();
-
-    @Override
-    default void serialize(Encoder encoder, Object value) {
-        serialize(new c(encoder), value);
-    }
 }

@@ -107,49 +107,47 @@ public final class PersonSerializer implements StructSerializer {
     }
 
     @Override
-    public final void serialize(kotlinx.serialization.json.internal.c encoder, Object value) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
         ContactInfo self = (ContactInfo) value;
         self.getClass();
         Descriptor serialDescriptor = descriptor;
-        kotlinx.serialization.json.internal.c beginStructure = encoder.a(serialDescriptor);
+        kotlinx.serialization.encoding.CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // user_id and display_name are written unconditionally because they are required.
-        beginStructure.s(serialDescriptor, 0, self.userId);
-        beginStructure.s(serialDescriptor, 1, self.displayName);
+        beginStructure.encodeStringElement(serialDescriptor, 0, self.userId);
+        beginStructure.encodeStringElement(serialDescriptor, 1, self.displayName);
         String str = self.username;
         // An optional field is written when it differs from its default (null or false), or
-        // whenever u(descriptor) is true, which forces defaults out as well.
-        if (beginStructure.u(serialDescriptor) || str != null) {
-            beginStructure.n(serialDescriptor, 2, TextSerializer.INSTANCE, str);
+        // whenever shouldEncodeElementDefault is true, which forces defaults out as well.
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || str != null) {
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, TextSerializer.INSTANCE, str);
         }
         String str2 = self.contactName;
-        if (beginStructure.u(serialDescriptor) || str2 != null) {
-            beginStructure.n(serialDescriptor, 3, TextSerializer.INSTANCE, str2);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || str2 != null) {
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, TextSerializer.INSTANCE, str2);
         }
         boolean z = self.inContacts;
-        if (beginStructure.u(serialDescriptor) || z) {
-            beginStructure.f(serialDescriptor, 4);
-            beginStructure.b(z);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || z) {
+            beginStructure.encodeBooleanElement(serialDescriptor, 4, z);
         }
         boolean z2 = self.blocked;
-        if (beginStructure.u(serialDescriptor) || z2) {
-            beginStructure.f(serialDescriptor, 5);
-            beginStructure.b(z2);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 5) || z2) {
+            beginStructure.encodeBooleanElement(serialDescriptor, 5, z2);
         }
         String str3 = self.phone;
-        if (beginStructure.u(serialDescriptor) || str3 != null) {
-            beginStructure.n(serialDescriptor, 6, TextSerializer.INSTANCE, str3);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 6) || str3 != null) {
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 6, TextSerializer.INSTANCE, str3);
         }
         boolean z3 = self.deleted;
-        if (beginStructure.u(serialDescriptor) || z3) {
-            beginStructure.f(serialDescriptor, 7);
-            beginStructure.b(z3);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 7) || z3) {
+            beginStructure.encodeBooleanElement(serialDescriptor, 7, z3);
         }
         String str4 = self.photoId;
-        if (beginStructure.u(serialDescriptor) || str4 != null) {
-            beginStructure.n(serialDescriptor, 8, TextSerializer.INSTANCE, str4);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 8) || str4 != null) {
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 8, TextSerializer.INSTANCE, str4);
         }
-        // Closes the structure opened with encoder.a, after the last field has been written.
-        beginStructure.t(serialDescriptor);
+        // Closes the structure opened with encoder.beginStructure, after the last field has been
+        // written.
+        beginStructure.endStructure(serialDescriptor);
     }
 
     @Override

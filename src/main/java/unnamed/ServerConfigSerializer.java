@@ -13,10 +13,11 @@ import kotlin.collections.EmptyList;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.json.internal.c;
 
 public final class ServerConfigSerializer implements KSerializer {
    public static final ServerConfigSerializer INSTANCE;
@@ -139,10 +140,10 @@ public final class ServerConfigSerializer implements KSerializer {
    }
 
    @Override
-   public final void serialize(c encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       ConfigResponse config = (ConfigResponse) value;
       SerialDescriptor serialDescriptor = descriptor;
-      c output = encoder.a(serialDescriptor);
+      CompositeEncoder output = encoder.beginStructure(serialDescriptor);
       Lazy[] childSerializers = ConfigResponse.childSerializers;
       int protocol = config.protocol;
       ServerLimits serverLimits = config.serverLimits;
@@ -152,43 +153,41 @@ public final class ServerConfigSerializer implements KSerializer {
       boolean photos = config.photos;
       List phoneVerificationRegions = config.phoneVerificationRegions;
       // Elements 0 and 1 are always written, whatever their values.
-      output.k(0, protocol, serialDescriptor);
+      output.encodeIntElement(serialDescriptor, 0, protocol);
       boolean phoneVerification = config.phoneVerification;
-      output.f(serialDescriptor, 1);
-      output.b(phoneVerification);
-      // Each later element is written only when u returns true for the descriptor or the value
-      // differs from its default. The defaults are EmptyList.INSTANCE for 2 and 5, false for 3 and
-      // 4, and null for 6 and 7. For example, photos == false while u returns false leaves element
-      // 3 out entirely.
-      boolean encodeDefaults = output.u(serialDescriptor);
+      output.encodeBooleanElement(serialDescriptor, 1, phoneVerification);
+      // Each later element is written only when shouldEncodeElementDefault returns true for it or
+      // the value differs from its default. The defaults are EmptyList.INSTANCE for 2 and 5, false
+      // for 3 and 4, and null for 6 and 7. For example, photos == false while
+      // shouldEncodeElementDefault returns false leaves element 3 out entirely.
+      boolean encodeDefaults = output.shouldEncodeElementDefault(serialDescriptor, 2);
       EmptyList emptyList = EmptyList.INSTANCE;
       if (encodeDefaults || !StringsEq.areEqual(phoneVerificationRegions, emptyList)) {
-         output.o(serialDescriptor, 2, (DeserializationStrategy) childSerializers[2].getValue(), phoneVerificationRegions);
+         output.encodeSerializableElement(serialDescriptor, 2, (DeserializationStrategy) childSerializers[2].getValue(), phoneVerificationRegions);
       }
 
-      if (output.u(serialDescriptor) || photos) {
-         output.f(serialDescriptor, 3);
-         output.b(photos);
+      if (output.shouldEncodeElementDefault(serialDescriptor, 3) || photos) {
+         output.encodeBooleanElement(serialDescriptor, 3, photos);
       }
 
-      if (output.u(serialDescriptor) || reports) {
-         output.f(serialDescriptor, 4);
-         output.b(reports);
+      if (output.shouldEncodeElementDefault(serialDescriptor, 4) || reports) {
+         output.encodeBooleanElement(serialDescriptor, 4, reports);
       }
 
-      if (output.u(serialDescriptor) || !StringsEq.areEqual(apiIps, emptyList)) {
-         output.o(serialDescriptor, 5, (DeserializationStrategy) childSerializers[5].getValue(), apiIps);
+      if (output.shouldEncodeElementDefault(serialDescriptor, 5) || !StringsEq.areEqual(apiIps, emptyList)) {
+         output.encodeSerializableElement(serialDescriptor, 5, (DeserializationStrategy) childSerializers[5].getValue(), apiIps);
       }
 
-      if (output.u(serialDescriptor) || videoInfo != null) {
-         output.n(serialDescriptor, 6, VideoConfigSerializer.INSTANCE, videoInfo);
+      if (output.shouldEncodeElementDefault(serialDescriptor, 6) || videoInfo != null) {
+         output.encodeNullableSerializableElement(serialDescriptor, 6, VideoConfigSerializer.INSTANCE, videoInfo);
       }
 
-      if (output.u(serialDescriptor) || serverLimits != null) {
-         output.n(serialDescriptor, 7, ReportsConfigSerializer.INSTANCE, serverLimits);
+      if (output.shouldEncodeElementDefault(serialDescriptor, 7) || serverLimits != null) {
+         output.encodeNullableSerializableElement(serialDescriptor, 7, ReportsConfigSerializer.INSTANCE, serverLimits);
       }
 
-      // t is called last, on the same object returned by a, after every element write.
-      output.t(serialDescriptor);
+      // endStructure is called last, on the same object returned by beginStructure, after every
+      // element write.
+      output.endStructure(serialDescriptor);
    }
 }

@@ -6,6 +6,7 @@ package unnamed;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.ByteSerializer;
 
 public final class UByteSerializer implements DeserializationStrategy {
@@ -31,7 +32,7 @@ public final class UByteSerializer implements DeserializationStrategy {
     }
 
     @Override
-    public void serialize(kotlinx.serialization.json.internal.c encoder, Object uByteValue) {
-        encoder.h(descriptor).c(((UByteValue) uByteValue).data);
+    public void serialize(Encoder encoder, Object uByteValue) {
+        encoder.encodeInline(descriptor).encodeByte(((UByteValue) uByteValue).data);
     }
 }
