@@ -1,7 +1,8 @@
 /*
  * Serializes GroupParticipant values against a six-element descriptor, indexed in order: user,
- * state, muted, mid, by_device_id and camera. d exposes the descriptor and a lists the element
- * serializers by index. b decodes element by element into the constructor, and c encodes, writing
+ * state, muted, mid, by_device_id and camera. getDescriptor exposes the descriptor and childSerializers
+ * lists the element serializers by index. deserialize decodes element by element into the constructor,
+ * and serialize encodes, writing
  * the four later elements only when needed. The indices in all four methods must stay in step with
  * the names registered in the static block.
  */
