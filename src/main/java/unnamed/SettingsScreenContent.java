@@ -11,6 +11,7 @@ package unnamed;
 import java.text.Collator;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function3;
@@ -108,9 +109,9 @@ public final class SettingsScreenContent implements Function3, ContentLambda2 {
                     for(Object contact: iterable) {
                         ContactInfo contactInfo = (ContactInfo)contact;
                         // displayName() is searched alongside the raw name, phone and email. A
-                        // contact whose list from en.Z is empty is never added.
+                        // contact whose list from listOfNotNull is empty is never added.
                         String[] fields = {contactInfo.displayName(), contactInfo.name, contactInfo.phone, contactInfo.email};
-                        ArrayList searchable = en.Z(fields);
+                        List searchable = CollectionsKt.listOfNotNull(fields);
                         if(!searchable.isEmpty()) {
                             for(Object field : searchable) {
                                 // valueState is read again for every field tested. The break stops
