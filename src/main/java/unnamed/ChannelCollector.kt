@@ -4,13 +4,14 @@
  */
 package unnamed
 
+import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.FlowCollector
 
 class ChannelCollector(
-    @JvmField val handle: jz,
+    @JvmField val handle: SendChannel<IndexedValue<Any?>>,
     @JvmField val index: Int,
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        handle.channel.send(IndexedValue(index, value))
+        handle.send(IndexedValue(index, value))
     }
 }

@@ -6,13 +6,14 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.Flow
 
 internal class PushRegistrationCoroutine(
     private val input: Array<Flow<Any?>>,
     private val index: Int,
     private val context: AtomicInteger,
-    private val handle: jz,
+    private val handle: SendChannel<IndexedValue<Any?>>,
 ) {
     suspend operator fun invoke() {
         try {
@@ -21,7 +22,7 @@ internal class PushRegistrationCoroutine(
         } finally {
             // The last source to finish closes the shared channel.
             if (context.decrementAndGet() == 0) {
-                handle.b(null)
+                handle.close(null)
             }
         }
     }
