@@ -355,7 +355,7 @@ class CallEventHandler(
                         collector = primary as RawFlowCollector
                         // The result of pred's invoke is not read; the value goes on to primary's
                         // collector only after that call returns or resumes.
-                        val pred = secondary as p
+                        val pred = secondary as (Any?, Any?) -> Any?
                         frame.savedValue = value
                         frame.collector = collector
                         frame.label = 1
