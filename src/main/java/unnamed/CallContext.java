@@ -204,7 +204,7 @@ public final class CallContext {
         this.secondarySource = secondarySource;
         this.logger = logger;
         this.videoProfile = videoProfile;
-        state = pb.b(null);
+        state = FlowUtils.stateOf(null);
         lock = new SignalLock();
         // endTimer is built on the long-lived scope, not on callScope, so it can still fire after
         // finish has cancelled callJob.

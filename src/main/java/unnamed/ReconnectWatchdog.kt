@@ -1,9 +1,9 @@
 /*
  * Runs one reconnect sequence for a call session as a resumable state machine. On a DISCONNECTED
- * ICE state it first calls pb.i with 2000L. It then marks the session as reconnecting, clears its
- * connection stats and calls negotiateMedia up to six times, passing 10000L to pb.i after each
- * try. The fields keep the loop's locals so that invokeSuspend can continue where it stopped, and
- * after the last try the call ends as "failed".
+ * ICE state it first calls DelayUtil.delay with 2000L. It then marks the session as reconnecting,
+ * clears its connection stats and calls negotiateMedia up to six times, passing 10000L to
+ * DelayUtil.delay after each try. The fields keep the loop's locals so that invokeSuspend can
+ * continue where it stopped, and after the last try the call ends as "failed".
  */
 package unnamed
 
@@ -49,7 +49,7 @@ class ReconnectWatchdog(
                     // the update.
                     if (iceState == PeerConnection.IceConnectionState.DISCONNECTED) {
                         resumePoint = 1
-                        if (pb.i(2000L, this) == suspended) {
+                        if (DelayUtil.delay(2000L, this) == suspended) {
                             return suspended
                         }
                     }
@@ -99,7 +99,7 @@ class ReconnectWatchdog(
             maxAttempts = maxRetries
             attempt = retry
             resumePoint = 2
-            if (pb.i(10000L, this) == suspended) {
+            if (DelayUtil.delay(10000L, this) == suspended) {
                 return suspended
             }
             retry++
