@@ -5,5 +5,5 @@
 package unnamed;
 
 public interface UseCase {
-    tq OPTION_CAPTURE_TYPE = new tq("camerax.core.useCase.captureType", CaptureType.class, null);
+    ConfigOption OPTION_CAPTURE_TYPE = new ConfigOption("camerax.core.useCase.captureType", CaptureType.class, null);
 }

@@ -10,7 +10,7 @@ import java.util.List;
 
 public final class UseCases {
     /** The most images a use case's image reader holds at once (an Integer). */
-    public static final tq OPTION_MAX_IMAGES = new tq("camerax.core.maxImages", Integer.class, null);
+    public static final ConfigOption OPTION_MAX_IMAGES = new ConfigOption("camerax.core.maxImages", Integer.class, null);
     public static final List<Object> REGISTERED = Collections.synchronizedList(new ArrayList<>());
 
     private UseCases() {

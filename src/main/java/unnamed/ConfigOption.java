@@ -1,14 +1,14 @@
 /*
- * Obfuscated config option key: an id, the class of its values and an optional extra token.
+ * Config option key: an id, the class of its values and an optional extra token.
  */
 package unnamed;
 
-public final class tq implements Option {
+public final class ConfigOption implements Option {
     public final String id;
     public final Class valueClass;
     public final Object token;
 
-    public tq(String id, Class valueClass, Object token) {
+    public ConfigOption(String id, Class valueClass, Object token) {
         this.id = id;
         this.valueClass = valueClass;
         this.token = token;
