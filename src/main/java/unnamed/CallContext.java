@@ -1011,7 +1011,7 @@ public final class CallContext {
                                                                     JsonValueFormat json = Serializers.json;
                                                                     JsonValueDeserializer serializer = DeviceEntry.Companion
                                                                             .serializer();
-                                                                    decoded = (List) json.decodeFromJsonValue(new vm(serializer),
+                                                                    decoded = (List) json.decodeFromJsonValue(new ListDeserializer(serializer),
                                                                             devicesElement);
                                                                 } catch (Throwable error) {
                                                                     decoded = ResultKt.createFailure(error);
@@ -1171,7 +1171,7 @@ public final class CallContext {
                                                             try {
                                                                 JsonValueFormat json = Serializers.json;
                                                                 JsonValueDeserializer serializer = IceServer.Companion.serializer();
-                                                                decoded = (List) json.decodeFromJsonValue(new vm(serializer),
+                                                                decoded = (List) json.decodeFromJsonValue(new ListDeserializer(serializer),
                                                                         serversElement);
                                                             } catch (Throwable error) {
                                                                 decoded = ResultKt.createFailure(error);
@@ -1512,7 +1512,7 @@ public final class CallContext {
                                                         try {
                                                             JsonValueFormat json = Serializers.json;
                                                             JsonValueDeserializer serializer = RefusedEntry.Companion.serializer();
-                                                            decoded = (List) json.decodeFromJsonValue(new vm(serializer),
+                                                            decoded = (List) json.decodeFromJsonValue(new ListDeserializer(serializer),
                                                                     refusedElement);
                                                         } catch (Throwable error) {
                                                             decoded = ResultKt.createFailure(error);
@@ -2008,7 +2008,7 @@ public final class CallContext {
             try {
                 JsonValueFormat json = Serializers.json;
                 JsonValueDeserializer serializer = ParticipantInfo.Companion.serializer();
-                decoded = (List) json.decodeFromJsonValue(new vm(serializer), element);
+                decoded = (List) json.decodeFromJsonValue(new ListDeserializer(serializer), element);
             } catch (Throwable e) {
                 decoded = ResultKt.createFailure(e);
             }

@@ -27,7 +27,7 @@ public final class GroupStateMessage {
             return decoder -> {
                 JsonObjectValue object = JsonValues.jsonObject(decoder.decodeJsonElement());
                 List participants = (List) JsonElementDecoder.value(object, "participants",
-                        new vm(ParticipantInfo.Companion.serializer()));
+                        new ListDeserializer(ParticipantInfo.Companion.serializer()));
                 return new GroupStateMessage(JsonElementDecoder.string(object, "status", false),
                         JsonElementDecoder.string(object, "reason", false),
                         JsonElementDecoder.string(object, "title", false), participants != null ? participants : CollectionsKt.emptyList());

@@ -5,10 +5,10 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class vm implements JsonValueDeserializer {
+public final class ListDeserializer implements JsonValueDeserializer {
     public final JsonValueDeserializer element;
 
-    public vm(JsonValueDeserializer element) {
+    public ListDeserializer(JsonValueDeserializer element) {
         this.element = element;
     }
 
