@@ -486,7 +486,7 @@ class CallEventHandler(
                         val initVal: Float = 0.0f
                         val targetVal = VectorConverters.FloatVectorConverter
                         val smooth: Float = 0.01f
-                        coord.c = fi(initVal, targetVal, smooth, 8)
+                        coord.c = Animatable(initVal, targetVal, smooth, 8)
                         coord.d = ArrayList<Any?>()
                         DrawAndFlowHelpers.invalidateDraw(controller)
                         controller.p0 = coord
@@ -551,22 +551,22 @@ class CallEventHandler(
             11 -> { // both values set and the lower half differs: update in a new coroutine
                 val incoming = value as Offset
                 val candidate = incoming.packedValue
-                val running = primary as fi
+                val running = primary as Animatable
                 // The first two tests compare each value, masked with 0x7fffffff7fffffff, to a
                 // fixed constant. The third compares the floats from the low 32 bits with !=, so
                 // two NaN halves always count as different, while 0.0f and -0.0f count as equal.
-                if (((running.c.X.value as Offset).packedValue and 0x7fffffff7fffffffL) != 9205357640488583168L
+                if (((running.internalState.valueState.value as Offset).packedValue and 0x7fffffff7fffffffL) != 9205357640488583168L
                     && (candidate and 0x7fffffff7fffffffL) != 9205357640488583168L
-                    && java.lang.Float.intBitsToFloat(((running.c.X.value as Offset).packedValue and 0xffffffffL).toInt()) != java.lang.Float.intBitsToFloat((candidate and 0xffffffffL).toInt())
+                    && java.lang.Float.intBitsToFloat(((running.internalState.valueState.value as Offset).packedValue and 0xffffffffL).toInt()) != java.lang.Float.intBitsToFloat((candidate and 0xffffffffL).toInt())
                 ) {
-                    // When all three tests pass, vh is launched in scope and the case returns
-                    // without suspending; otherwise running.d is called with the continuation and
-                    // a suspended marker is passed up.
+                    // When all three tests pass, AnimateOffsetTo is launched in scope and the case
+                    // returns without suspending; otherwise running.snapTo is called with the continuation
+                    // and a suspended marker is passed up.
                     val scope = secondary as CoroutineScope
-                    CoroutineBuilders.launch(scope, null, null, vh(running, candidate, null, 2.toByte()), 3)
+                    CoroutineBuilders.launch(scope, null, null, AnimateOffsetTo(running, candidate, null, 2.toByte()), 3)
                     Unit
                 } else {
-                    val result = running.d(continuation, incoming)
+                    val result = running.snapTo(continuation, incoming)
                     if (result == COROUTINE_SUSPENDED) result else Unit
                 }
             }
@@ -582,15 +582,15 @@ class CallEventHandler(
                 val candidate = incoming.packedValue
                 val loop = primary as OffsetAnimationNode
                 val r0 = loop.animatable
-                if (((r0.c.X.value as Offset).packedValue and 0x7fffffff7fffffffL) != 9205357640488583168L
+                if (((r0.internalState.valueState.value as Offset).packedValue and 0x7fffffff7fffffffL) != 9205357640488583168L
                     && (0x7fffffff7fffffffL and candidate) != 9205357640488583168L
-                    && java.lang.Float.intBitsToFloat(((r0.c.X.value as Offset).packedValue and 0xffffffffL).toInt()) != java.lang.Float.intBitsToFloat((candidate and 0xffffffffL).toInt())
+                    && java.lang.Float.intBitsToFloat(((r0.internalState.valueState.value as Offset).packedValue and 0xffffffffL).toInt()) != java.lang.Float.intBitsToFloat((candidate and 0xffffffffL).toInt())
                 ) {
                     val scope = secondary as CoroutineScope
-                    CoroutineBuilders.launch(scope, null, null, vh(loop, candidate, null, 3.toByte()), 3)
+                    CoroutineBuilders.launch(scope, null, null, AnimateOffsetTo(loop, candidate, null, 3.toByte()), 3)
                     Unit
                 } else {
-                    val result = r0.d(continuation, incoming)
+                    val result = r0.snapTo(continuation, incoming)
                     if (result == COROUTINE_SUSPENDED) result else Unit
                 }
             }

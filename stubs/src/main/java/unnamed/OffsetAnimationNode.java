@@ -4,9 +4,9 @@
 package unnamed;
 
 public final class OffsetAnimationNode {
-    public final fi animatable;
+    public final Animatable animatable;
 
-    public OffsetAnimationNode(fi animatable) {
+    public OffsetAnimationNode(Animatable animatable) {
         this.animatable = animatable;
     }
 }

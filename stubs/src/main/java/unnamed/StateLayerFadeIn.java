@@ -27,6 +27,6 @@ public final class StateLayerFadeIn extends SuspendLambda implements Screen {
     @Override
     public Object invokeSuspend(Object result) {
         ResultHolder.throwOnFailure(result);
-        return layer.c.d(this, target);
+        return layer.c.snapTo(this, target);
     }
 }

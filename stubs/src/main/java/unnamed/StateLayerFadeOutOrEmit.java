@@ -39,6 +39,6 @@ public final class StateLayerFadeOutOrEmit extends SuspendLambda implements Scre
     @Override
     public Object invokeSuspend(Object result) {
         ResultHolder.throwOnFailure(result);
-        return layer.c.d(this, 0.0f);
+        return layer.c.snapTo(this, 0.0f);
     }
 }

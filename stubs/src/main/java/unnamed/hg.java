@@ -8,7 +8,7 @@ package unnamed;
 public final class hg {
     public boolean a;
     public Object b;
-    public fi c;
+    public Animatable c;
     public Object d;
     public Object e;
 }
