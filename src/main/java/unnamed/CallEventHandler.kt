@@ -466,35 +466,36 @@ class CallEventHandler(
             }
             10 -> { // keeps the list of current interactions and animates towards the latest one
                 val stack = value as Interaction
-                val controller = primary as sf
-                // PressInteraction values bypass the list: they go to Y0 when s0 is true and otherwise to t0.
+                val controller = primary as RippleNode
+                // PressInteraction values bypass the list: they go to handlePressInteraction when attached is
+                // true and otherwise to pendingInteractions.
                 if (stack is PressInteraction) {
-                    val c = controller.s0
-                    if (c) controller.Y0(stack)
-                    else (controller.t0).add(stack)
+                    val c = controller.attached
+                    if (c) controller.handlePressInteraction(stack)
+                    else (controller.pendingInteractions).add(stack)
                 } else {
                     val scope = secondary as CoroutineScope
-                    var coord = controller.p0
-                    // The hg object is built once, on the first value that is not PressInteraction, and kept in
-                    // p0; later values reuse it and its list d.
+                    var coord = controller.stateLayer
+                    // The StateLayer object is built once, on the first value that is not PressInteraction, and
+                    // kept in stateLayer; later values reuse it and its list interactions.
                     if (coord == null) {
-                        val dbOff = controller.l0
-                        val switchMs = controller.o0
-                        coord = hg()
-                        coord.a = dbOff
-                        coord.b = switchMs
+                        val dbOff = controller.bounded
+                        val switchMs = controller.rippleAlpha
+                        coord = StateLayer()
+                        coord.bounded = dbOff
+                        coord.rippleAlpha = switchMs
                         val initVal: Float = 0.0f
                         val targetVal = VectorConverters.FloatVectorConverter
                         val smooth: Float = 0.01f
-                        coord.c = Animatable(initVal, targetVal, smooth, 8)
-                        coord.d = ArrayList<Any?>()
+                        coord.animatedAlpha = Animatable(initVal, targetVal, smooth, 8)
+                        coord.interactions = ArrayList<Any?>()
                         DrawAndFlowHelpers.invalidateDraw(controller)
-                        controller.p0 = coord
+                        controller.stateLayer = coord
                     }
-                    val ds = coord.d as ArrayList<Any?>
+                    val ds = coord.interactions as ArrayList<Any?>
                     // Start types are added as whole objects and end types remove the start they end. Any
-                    // other type returns before coord.e is compared, so it never starts an
-                    // animation.
+                    // other type returns before coord.currentInteraction is compared, so it never starts
+                    // an animation.
                     when (stack) {
                         is HoverEnter -> ds.add(stack)
                         is HoverExit -> ds.remove(stack.enter)
@@ -506,9 +507,9 @@ class CallEventHandler(
                         else -> return Unit
                     }
                     val topReason = ds.lastOrNull() as Interaction?
-                    if ((coord.e as Interaction?) != topReason) {
+                    if ((coord.currentInteraction as Interaction?) != topReason) {
                         if (topReason != null) {
-                            (coord.b as () -> Any?)()
+                            (coord.rippleAlpha as () -> Any?)()
                             // With a new top, HoverEnter uses 0.08f, FocusGained 0.1f and DragStart 0.16f; StateLayerFadeIn gets
                             // that target together with the matching duration value.
                             val target = when (topReason) {
@@ -531,7 +532,7 @@ class CallEventHandler(
                             // With no top left, the duration is picked by the type of the previous
                             // top, so ending a DragStart uses its own TweenSpec value while the other types
                             // use StateLayerAnimations.defaultTweenSpec.
-                            val previousTop = coord.e as Interaction?
+                            val previousTop = coord.currentInteraction as Interaction?
                             val duration = when (previousTop) {
                                 is HoverEnter -> StateLayerAnimations.defaultTweenSpec
                                 is FocusGained -> StateLayerAnimations.defaultTweenSpec
@@ -543,7 +544,7 @@ class CallEventHandler(
                                 StateLayerFadeOutOrEmit(coord, duration, null, 14.toByte()), 3
                             )
                         }
-                        coord.e = topReason
+                        coord.currentInteraction = topReason
                     }
                 }
                 Unit

@@ -10,7 +10,7 @@ public final class DrawAndFlowHelpers {
     }
 
     /** Asks for node to be drawn again (Compose's invalidateDraw); the stand-in counts the requests. */
-    public static void invalidateDraw(sf node) {
+    public static void invalidateDraw(RippleNode node) {
         node.drawRequests++;
     }
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for Material ripple's state-layer fade-in: moves the layer's alpha c to target with the
- * given spec; without a frame clock the value is set at once.
+ * Stand-in for Material ripple's state-layer fade-in: moves the layer's alpha animatedAlpha to
+ * target with the given spec; without a frame clock the value is set at once.
  */
 package unnamed;
 
@@ -8,11 +8,11 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 public final class StateLayerFadeIn extends SuspendLambda implements Screen {
-    public final hg layer;
+    public final StateLayer layer;
     public final float target;
     public final TweenSpec spec;
 
-    public StateLayerFadeIn(hg layer, float target, TweenSpec spec, Continuation completion) {
+    public StateLayerFadeIn(StateLayer layer, float target, TweenSpec spec, Continuation completion) {
         super(2, completion);
         this.layer = layer;
         this.target = target;
@@ -27,6 +27,6 @@ public final class StateLayerFadeIn extends SuspendLambda implements Screen {
     @Override
     public Object invokeSuspend(Object result) {
         ResultHolder.throwOnFailure(result);
-        return layer.c.snapTo(this, target);
+        return layer.animatedAlpha.snapTo(this, target);
     }
 }

@@ -1,7 +1,7 @@
 /*
- * Stand-in for Material ripple's state-layer fade-out (kind 14): moves the layer's alpha c back to
- * 0 with the given spec; without a frame clock the value is set at once. Kind 17 is instead a
- * reference to a flow collector's emit.
+ * Stand-in for Material ripple's state-layer fade-out (kind 14): moves the layer's alpha
+ * animatedAlpha back to 0 with the given spec; without a frame clock the value is set at once. Kind
+ * 17 is instead a reference to a flow collector's emit.
  */
 package unnamed;
 
@@ -9,13 +9,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 public final class StateLayerFadeOutOrEmit extends SuspendLambda implements Screen {
-    public final hg layer;
+    public final StateLayer layer;
     public final TweenSpec spec;
     public final byte kind;
     /** Kind 17: the collector whose emit this lambda refers to (null for other kinds). */
     public RawFlowCollector collector;
 
-    public StateLayerFadeOutOrEmit(hg layer, TweenSpec spec, Continuation completion, byte kind) {
+    public StateLayerFadeOutOrEmit(StateLayer layer, TweenSpec spec, Continuation completion, byte kind) {
         super(2, completion);
         this.layer = layer;
         this.spec = spec;
@@ -39,6 +39,6 @@ public final class StateLayerFadeOutOrEmit extends SuspendLambda implements Scre
     @Override
     public Object invokeSuspend(Object result) {
         ResultHolder.throwOnFailure(result);
-        return layer.c.snapTo(this, 0.0f);
+        return layer.animatedAlpha.snapTo(this, 0.0f);
     }
 }
