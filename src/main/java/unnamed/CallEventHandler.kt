@@ -276,7 +276,7 @@ class CallEventHandler(
                         }
                     }
                     // A false predicate result means the value is not passed on and the case
-                    // throws what i(owner) returns.
+                    // throws what abortFlow(owner) returns.
                     if (!(result as Boolean)) {
                         matched = false
                     } else {
@@ -293,7 +293,7 @@ class CallEventHandler(
                     }
                 }
                 if (!matched) {
-                    throw i(owner)
+                    throw abortFlow(owner)
                 }
                 Unit
             }
@@ -334,7 +334,7 @@ class CallEventHandler(
                 // true result stores the item in secondary's element before throwing.
                 if (result as Boolean) {
                     (owner.secondary as Ref.ObjectRef<Any?>).element = item
-                    throw i(owner)
+                    throw abortFlow(owner)
                 }
                 Unit
             }

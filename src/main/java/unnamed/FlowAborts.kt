@@ -1,7 +1,7 @@
 /*
- * Builds the exception a collector throws to end its collection early: i gives a FlowAbort whose
- * owner is that collector.
+ * Builds the exception a collector throws to end its collection early: abortFlow gives a FlowAbort
+ * whose owner is that collector.
  */
 package unnamed
 
-fun i(owner: Any?): Throwable = FlowAbort(owner)
+fun abortFlow(owner: Any?): Throwable = FlowAbort(owner)
