@@ -477,9 +477,9 @@ public final class CallActionContinuation extends SuspendLambda implements Scree
                 Iterator it = ((Iterable) value2).iterator();
                 while (it.hasNext()) {
                     BackStackEntry entry = (BackStackEntry) it.next();
-                    if (!((List) callRegistry.getState().e.W.getValue()).contains(entry)
+                    if (!((List) callRegistry.getState().transitions.inProgress.getValue()).contains(entry)
                             && !activeSet.contains(entry)) {
-                        callRegistry.getState().c(entry);
+                        callRegistry.getState().markTransitionComplete(entry);
                     }
                 }
                 break;

@@ -1,7 +1,7 @@
 /*
- * Stand-in for the AndroidX navigation state a navigator reports to: e.W holds the back stack
- * entries whose transition is running, and c marks an entry's transition complete (it leaves the
- * list).
+ * Stand-in for the AndroidX navigation state a navigator reports to: transitions.inProgress holds
+ * the back stack entries whose transition is running, and markTransitionComplete marks an entry's
+ * transition complete (it leaves the list).
  */
 package unnamed;
 
@@ -11,13 +11,13 @@ import java.util.List;
 public final class NavigatorState {
     /** The entries whose transition is running, as a state flow of a List. */
     public static final class Transitions {
-        public final ObservableStateFlow W = new ObservableStateFlow(new ArrayList());
+        public final ObservableStateFlow inProgress = new ObservableStateFlow(new ArrayList());
     }
 
-    public final Transitions e = new Transitions();
+    public final Transitions transitions = new Transitions();
 
-    public void c(BackStackEntry entry) {
-        ObservableStateFlow flow = e.W;
+    public void markTransitionComplete(BackStackEntry entry) {
+        ObservableStateFlow flow = transitions.inProgress;
         Object current;
         List updated;
         do {
