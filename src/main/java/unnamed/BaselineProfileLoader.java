@@ -21,7 +21,7 @@ public abstract class BaselineProfileLoader {
      */
     public static void screen(Object group, Modifier modifier, Composer composer, int changed) {
         Context context = (Context) composer.consume(CompositionLocals.localContext);
-        SessionRepository repository = ((DozvonApplication) context.getApplicationContext()).a();
+        SessionRepository repository = ((DozvonApplication) context.getApplicationContext()).getSessionRepository();
         // Once the microphone is granted, the join that asked for it goes on.
         Launcher microphone = Launchers.rememberLauncher(new ActivityContracts((byte) 2), granted -> {
             if ((Boolean) granted) {
@@ -46,7 +46,7 @@ public abstract class BaselineProfileLoader {
     public static void members(GroupUi group, Action onPin, Composer composer) {
         String title = title(group, composer);
         Context context = (Context) composer.consume(CompositionLocals.localContext);
-        UserProfile me = ((CallScreenState) ((DozvonApplication) context.getApplicationContext()).a().uiState.getValue()).profile;
+        UserProfile me = ((CallScreenState) ((DozvonApplication) context.getApplicationContext()).getSessionRepository().uiState.getValue()).profile;
         ComposeHelpers.node(composer, Modifier.EMPTY, () -> {
             Texts.text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
             // The user's own row first (UiLambda's member row): muted and speaking as their media is.

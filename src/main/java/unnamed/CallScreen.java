@@ -18,7 +18,7 @@ public final class CallScreen {
 
     public static void content(Call call, Screen video, Composer composer, int changed) {
         Context context = (Context) composer.consume(CompositionLocals.localContext);
-        ActiveSessionHolder sessions = ((DozvonApplication) context.getApplicationContext()).a().sessions;
+        ActiveSessionHolder sessions = ((DozvonApplication) context.getApplicationContext()).getSessionRepository().sessions;
         Call second = null;
         for (Object slot : sessions.calls) {
             Call other = (Call) ((CallSession) slot).state.getValue();
@@ -41,7 +41,7 @@ public final class CallScreen {
                         Uri.fromParts("package", context.getPackageName(), null)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))),
                 () -> run(() -> sessions.setVideoEnabled(!call.cameraOn)),
                 () -> ServiceCallActionsKt.switchCamera(sessions, null),
-                () -> run(() -> ((DozvonApplication) context.getApplicationContext()).a().callRequest.setValue(null)),
+                () -> run(() -> ((DozvonApplication) context.getApplicationContext()).getSessionRepository().callRequest.setValue(null)),
                 null, null, (UiComposer) composer, 0);
         // The call's statistics, once the stats poll has written them into the call.
         if (call.localStats != null) {

@@ -36,7 +36,7 @@ public final class MessageTask extends SuspendLambda implements Screen, Action {
     @Override
     public Object invokeSuspend(Object result) {
         ResultUtil.check(result);
-        SessionRepository repository = ((DozvonApplication) service.getApplication()).a();
+        SessionRepository repository = ((DozvonApplication) service.getApplication()).getSessionRepository();
         switch (kind) {
             case 1:
                 return repository.sessionStore.loadSession();

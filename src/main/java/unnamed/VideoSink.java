@@ -40,7 +40,7 @@ public final class VideoSink implements Action, ImageAnalysisAnalyzer {
         String callId = activity.getIntent().getStringExtra("call_id");
         boolean microphone = Boolean.TRUE.equals(((Map) result).get("android.permission.RECORD_AUDIO"))
                 || ContextCompat.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") == 0;
-        ActiveSessionHolder sessions = ((DozvonApplication) activity.getApplication()).a().sessions;
+        ActiveSessionHolder sessions = ((DozvonApplication) activity.getApplication()).getSessionRepository().sessions;
         if (callId != null && microphone) {
             sessions.answer(callId, false);
         } else if (callId != null) {

@@ -28,7 +28,7 @@ public final class DozvonApplication extends Application {
         NO_APP_FLAGS = 0;
     }
 
-    public final SessionRepository a() {
+    public final SessionRepository getSessionRepository() {
         // The lazy holder creates the repository once and hands every later caller the same
         // instance.
         return (SessionRepository)this.appComponent.getValue();

@@ -64,7 +64,7 @@ public class MainActivity extends BaseActivity {
     public final SessionRepository getAppState() {
         Application application = this.getApplication();
         // Assumes the application is a DozvonApplication; any other type makes the cast throw.
-        return ((DozvonApplication) application).a();
+        return ((DozvonApplication) application).getSessionRepository();
     }
 
     public final void updateShownState() {

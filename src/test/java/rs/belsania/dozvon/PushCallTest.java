@@ -250,7 +250,7 @@ public class PushCallTest {
             runStarted(service);
             return service.get().telecomAccount != null && service.get().telecomAccount.calls.size() == 1;
         });
-        CallSession ana = (CallSession) ((DozvonApplication) app).a().sessions.calls.get(0);
+        CallSession ana = (CallSession) ((DozvonApplication) app).getSessionRepository().sessions.calls.get(0);
         app.getSystemService(android.media.AudioManager.class).setMicrophoneMute(true);
         app.sendBroadcast(new Intent(android.media.AudioManager.ACTION_MICROPHONE_MUTE_CHANGED));
         until(() -> ((Call) ana.state.getValue()).mode);

@@ -142,7 +142,7 @@ public final class CallService extends Service {
      */
     public final ActiveSessionHolder getCallManager() {
         Application application = getApplication();
-        return ((DozvonApplication) application).a().sessions;
+        return ((DozvonApplication) application).getSessionRepository().sessions;
     }
 
     /**
