@@ -87,7 +87,7 @@ public final class BoundTask implements FrameCryptor.Observer, ModeListener, Cal
 
     @Override
     public void handleIntent(PendingTask task) {
-        ((FirebaseMessagingService) this.first).a((Intent) this.second);
+        ((FirebaseMessagingService) this.first).finishTask((Intent) this.second);
     }
 
     /**
@@ -214,7 +214,7 @@ public final class BoundTask implements FrameCryptor.Observer, ModeListener, Cal
                         return new VersionEntry(str, context.getPackageManager().hasSystemFeature("android.hardware.type.television") ? "tv" : context.getPackageManager().hasSystemFeature("android.hardware.type.watch") ? "watch" : context.getPackageManager().hasSystemFeature("android.hardware.type.automotive") ? "auto" : context.getPackageManager().hasSystemFeature("android.hardware.type.embedded") ? "embedded" : "");
                     default:
                         String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
-                        return new VersionEntry(str, installerPackageName != null ? FirebaseCommonRegistrar.a(installerPackageName) : "");
+                        return new VersionEntry(str, installerPackageName != null ? FirebaseCommonRegistrar.safeValue(installerPackageName) : "");
                 }
         }
     }

@@ -42,7 +42,7 @@ class FcmTokenFetcher(
         val instance: FirebaseMessaging = synchronized(FirebaseMessaging::class.java) {
             FirebaseMessaging.getInstance(AppContextHolder.firebaseApp())
         }
-        instance.f(true)
+        instance.setAutoInitEnabled(true)
         // Set before registering listeners, so a resume from either listener takes the resume
         // branch.
         this.invoked = true
@@ -54,7 +54,7 @@ class FcmTokenFetcher(
         // When this check is true, the task is created already failed with an
         // IllegalStateException, and the await rethrows it. Otherwise a TaskSource is completed by
         // a runnable on the instance's executor.
-        if (instance.d.y()) {
+        if (instance.d.isTokenApiDisabled()) {
             task = TaskFactory.forFailure(IllegalStateException("API disabled. Please use {@link #register()} instead or enable this API by removing {@code <meta-data android:name=\"firebase_messaging_installation_id_enabled\" android:value=\"true\" />} from your app's manifest."))
         } else {
             val source = TaskSource()

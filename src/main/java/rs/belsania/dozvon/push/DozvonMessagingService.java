@@ -77,7 +77,7 @@ public final class DozvonMessagingService extends FirebaseMessagingService {
 	}
 
 	@Override
-	public void d(final @NotNull String token) {
+	public void onNewToken(final @NotNull String token) {
 		Coroutines.runBlockingDefault(new MessageTask(this, null, (byte) 2));
 	}
 }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for Firebase's common component registrar: a reports value made safe (spaces and
- * slashes become underscores).
+ * Stand-in for Firebase's common component registrar: safeValue makes a reports value
+ * safe (spaces and slashes become underscores).
  */
 package com.google.firebase;
 
@@ -8,7 +8,7 @@ public final class FirebaseCommonRegistrar {
     private FirebaseCommonRegistrar() {
     }
 
-    public static String a(String value) {
+    public static String safeValue(String value) {
         return value.replace(' ', '_').replace('/', '_');
     }
 }

@@ -1,7 +1,8 @@
 /*
  * Stand-in for Firebase Messaging's entry point, one per app: the device's push token is made once
  * and kept in the app's "firebase_messaging" preferences; g runs token work off the caller's
- * thread; d tells whether the token API is turned off (never, here); f turns auto-init on or off.
+ * thread; d tells whether the token API is turned off (never, here); setAutoInitEnabled turns
+ * auto-init on or off.
  */
 package com.google.firebase.messaging;
 
@@ -36,7 +37,7 @@ public final class FirebaseMessaging {
     }
 
     /** Turns automatic token creation on or off. */
-    public void f(boolean enabled) {
+    public void setAutoInitEnabled(boolean enabled) {
         preferences.edit().putBoolean("auto_init", enabled).apply();
     }
 
@@ -53,7 +54,7 @@ public final class FirebaseMessaging {
     /** Settings of the token API. */
     public static final class Metadata {
         /** Whether the token API is turned off in favour of register(); it is not, here. */
-        public boolean y() {
+        public boolean isTokenApiDisabled() {
             return false;
         }
     }

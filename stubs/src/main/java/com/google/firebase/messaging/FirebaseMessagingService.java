@@ -1,6 +1,6 @@
 /*
- * Stand-in for Firebase Messaging's service: a handles the end of the work for one delivered
- * intent; once no delivered intent is still being handled the service stops itself.
+ * Stand-in for Firebase Messaging's service: finishTask handles the end of the work for one
+ * delivered intent; once no delivered intent is still being handled the service stops itself.
  */
 package com.google.firebase.messaging;
 
@@ -21,7 +21,7 @@ public abstract class FirebaseMessagingService extends Service {
     }
 
     /** The app's push token changed (onNewToken); does nothing unless overridden. */
-    public void d(String token) {
+    public void onNewToken(String token) {
     }
 
     /** Messages are delivered through intents, not by binding. */
@@ -30,7 +30,7 @@ public abstract class FirebaseMessagingService extends Service {
         return null;
     }
 
-    public final void a(Intent intent) {
+    public final void finishTask(Intent intent) {
         synchronized (this) {
             if (runningTasks > 0) {
                 runningTasks--;
