@@ -113,13 +113,13 @@ public final class SwitchRunnable implements Runnable {
                     threadLocal.remove();
                 }
             case 9:
-                VideoFileRenderer.a((VideoFileRenderer) obj2, (VideoFrame) obj);
+                VideoFileRenderer.renderFrameOnRenderThread((VideoFileRenderer) obj2, (VideoFrame) obj);
                 return;
             case 10:
-                VideoFileRenderer.c((VideoFileRenderer) obj2, (CountDownLatch) obj);
+                VideoFileRenderer.releaseOnRenderThread((VideoFileRenderer) obj2, (CountDownLatch) obj);
                 return;
             case 11:
-                VideoSource.c((VideoSource) obj2, (VideoFrame) obj);
+                VideoSource.deliverFrame((VideoSource) obj2, (VideoFrame) obj);
                 return;
             default:
                 CompositionDisposer compositionDisposer = (CompositionDisposer) obj2;

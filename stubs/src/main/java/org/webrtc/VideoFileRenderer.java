@@ -12,14 +12,14 @@ public class VideoFileRenderer {
     public boolean released;
 
     /** Renders one frame (the render-thread half of onFrame). */
-    public static void a(VideoFileRenderer renderer, VideoFrame frame) {
+    public static void renderFrameOnRenderThread(VideoFileRenderer renderer, VideoFrame frame) {
         if (renderer.released) return;
         renderer.frameCount++;
         renderer.lastFrame = frame;
     }
 
     /** Releases the renderer (the render-thread half of release) and then counts down latch. */
-    public static void c(VideoFileRenderer renderer, CountDownLatch latch) {
+    public static void releaseOnRenderThread(VideoFileRenderer renderer, CountDownLatch latch) {
         renderer.released = true;
         renderer.lastFrame = null;
         latch.countDown();

@@ -25,7 +25,7 @@ public class VideoSource {
 
         @Override
         public void onFrameCaptured(VideoFrame frame) {
-            c(VideoSource.this, frame);
+            deliverFrame(VideoSource.this, frame);
         }
     };
 
@@ -37,7 +37,7 @@ public class VideoSource {
     }
 
     /** Delivers one captured frame to the source's tracks. */
-    public static void c(VideoSource source, VideoFrame frame) {
+    public static void deliverFrame(VideoSource source, VideoFrame frame) {
         if (source.disposed || !source.capturing) return;
         for (VideoTrack track : source.tracks) track.deliver(frame);
     }
