@@ -124,7 +124,7 @@ public final class ActiveSessionHolder {
                     int size = sessions.size();
                     for (int i = 0; i < size; i++) {
                         CallSession session = (CallSession) sessions.get(i);
-                        Call call = (Call) session.state.getValue();
+                        Call call = session.state.getValue();
                         if (StringsEq.equal(call != null ? call.status : null, "incoming")) {
                             incomingSession = session;
                             break;
@@ -142,7 +142,7 @@ public final class ActiveSessionHolder {
                     if (candidate == incomingSession || !candidate.isActive()) {
                         continue;
                     }
-                    Call call = (Call) candidate.state.getValue();
+                    Call call = candidate.state.getValue();
                     if (!StringsEq.equal(call != null ? call.status : null, "incoming") && !candidate.mediaFlags.paused) {
                         otherSession = candidate;
                         break;
@@ -369,7 +369,7 @@ public final class ActiveSessionHolder {
         String uuid = UUID.randomUUID().toString();
         uuid.getClass();
         slot.startCall(uuid, contact, true, false, gestureStart);
-        Call callValue = (Call) slot.state.getValue();
+        Call callValue = slot.state.getValue();
         // If startCall left no call in the state flow, no follow-up jobs are started.
         if (callValue == null) {
             return;
@@ -427,7 +427,7 @@ public final class ActiveSessionHolder {
         int size = sessions.size();
         for (int i = 0; i < size; i++) {
             CallSession session = (CallSession) sessions.get(i);
-            Call call = (Call) session.state.getValue();
+            Call call = session.state.getValue();
             boolean sessionActive = session.isActive();
             String direction = call != null ? call.status : null;
             boolean hidden = session.mediaFlags.paused;
@@ -435,7 +435,7 @@ public final class ActiveSessionHolder {
             // connected is true only for an active, accepted slot whose current call is absent or
             // not ended.
             if (session.isActive() && session.accepted) {
-                Call currentCall = (Call) session.state.getValue();
+                Call currentCall = session.state.getValue();
                 if (currentCall != null && currentCall.finished) {
                     connected = false;
                 } else {

@@ -52,7 +52,7 @@ public final class AnswerCoroutine extends SuspendLambda implements Screen {
             }
         }
         // Only the call this coroutine was started for: a newer call in the slot is left alone.
-        Call call = (Call) session.state.getValue();
+        Call call = session.state.getValue();
         if (call != null && callId.equals(call.id) && session.isActive()) {
             session.logState("signaling not connected after " + MAX_CHECKS * CHECK_INTERVAL_MS + " ms");
             session.endCall("failed", false);

@@ -293,7 +293,7 @@ public abstract class AppUtils implements ApiClientBuilder {
     public static final void placeView(HostView view, UiNode node) {
         // localToRoot(0L) maps the node's local origin into root coordinates and returns both
         // floats packed into one long.
-        long position = ((Coordinator) node.nodes.outerCoordinator).localToRoot(0L);
+        long position = node.nodes.outerCoordinator.localToRoot(0L);
 
         // The high 32 bits hold the x float bits and the low 32 bits hold y. Each is rounded to
         // the nearest pixel, so x = 10.6 becomes left = 11.
@@ -342,14 +342,14 @@ public abstract class AppUtils implements ApiClientBuilder {
             // Each setter is preceded by copyOnWrite, which makes the builder's instance private
             // before it is mutated. This is the usual generated-protobuf builder pattern.
             template.copyOnWrite();
-            ((KeyTemplateProto) template.instance).setTypeUrl(typeUrl);
+            template.instance.setTypeUrl(typeUrl);
             ByteStringValue value = format.getDekTemplate().getValue();
             template.copyOnWrite();
-            ((KeyTemplateProto) template.instance).setValue(value);
+            template.instance.setValue(value);
             template.setOutputPrefixType(OutputPrefix.RAW);
             // Any GeneralSecurityException from template building or parsing is rethrown with the
             // original DEK template in the message, and the cause is kept.
-            dek = Support.parseParameters(((KeyTemplateProto) template.build()).toByteArray(), KeyAccess.INSTANCE);
+            dek = Support.parseParameters(template.build().toByteArray(), KeyAccess.INSTANCE);
         } catch (GeneralSecurityException e) {
             throw new GeneralSecurityException("Unsupported DEK parameters when parsing " + format.getDekTemplate(), e);
         }
@@ -612,7 +612,7 @@ public abstract class AppUtils implements ApiClientBuilder {
 
         return ArrayUtilsKt.listOf(new Object[]{
                 unwrapped,
-                ioCodec.save(scope, (QueueState) eventQueue.queueState)
+                ioCodec.save(scope, eventQueue.queueState)
         });
     }
 
@@ -650,7 +650,7 @@ public abstract class AppUtils implements ApiClientBuilder {
             }
             // Layout nodes whose chain contains no node of kind 0x400 are skipped entirely,
             // avoiding a walk of every entry.
-            if ((((NodeEntry) layoutNode.nodes.head).aggregateKindSet & 0x400) != 0) {
+            if ((layoutNode.nodes.head.aggregateKindSet & 0x400) != 0) {
                 for (; cnode != null; cnode = cnode.parent) {
                     if ((cnode.kindSet & 0x400) != 0) {
                         eNode = cnode;
@@ -703,7 +703,7 @@ public abstract class AppUtils implements ApiClientBuilder {
             if (layoutNode != null) {
                 NodeChain nodes = layoutNode.nodes;
                 if (nodes != null) {
-                    cnode = (TailNode) nodes.tail;
+                    cnode = nodes.tail;
                     continue;
                 }
             }
@@ -807,11 +807,11 @@ public abstract class AppUtils implements ApiClientBuilder {
             EnvelopeFormatBuilder builder = EnvelopeKeyFormat.newBuilder();
             String kekUri = parameters.kekUri;
             builder.copyOnWrite();
-            ((EnvelopeKeyFormat) builder.instance).setKekUri(kekUri);
+            builder.instance.setKekUri(kekUri);
 
             builder.copyOnWrite();
-            ((EnvelopeKeyFormat) builder.instance).setDekTemplate(fmt);
-            return (EnvelopeKeyFormat) builder.build();
+            builder.instance.setDekTemplate(fmt);
+            return builder.build();
         } catch (ProtoParseException e) {
             throw new GeneralSecurityException("Parsing KmsEnvelopeAeadKeyFormat failed: ", e);
         }
@@ -1546,7 +1546,7 @@ public abstract class AppUtils implements ApiClientBuilder {
             return ((ContinuationFrame) frame).find(key);
         }
         if (frame instanceof StackFrame) {
-            StackFrame current = (StackFrame) frame;
+            StackFrame current = frame;
             if (current.callerFrame() != frame) {
                 StackFrame caller = current.callerFrame();
                 return findInStack(caller, key);
@@ -2433,7 +2433,7 @@ public abstract class AppUtils implements ApiClientBuilder {
      */
     public static final boolean containsPoint(SizedNode target, long position) {
         if (target.node.attached) {
-            Coordinator coordinator = (Coordinator) FocusNodes.requireLayoutNode(target).nodes.outerCoordinator;
+            Coordinator coordinator = FocusNodes.requireLayoutNode(target).nodes.outerCoordinator;
             if (coordinator.tail.attached) {
                 long origin = coordinator.localToRoot(0L);
                 // The origin packs float bits, while size packs plain ints in each half. With
@@ -2590,7 +2590,7 @@ public abstract class AppUtils implements ApiClientBuilder {
      */
     public static final void drawLayer(DrawScope ds, RenderLayer layer) {
         DrawCanvas canvasScope = ds.getDrawState().getCanvas();
-        RenderLayer parent = (RenderLayer) ds.getDrawState().layer;
+        RenderLayer parent = ds.getDrawState().layer;
         LayerImpl layerModifier = layer.impl;
         // A released layer draws nothing and leaves the canvas untouched.
         if (layer.released) {
@@ -2632,7 +2632,7 @@ public abstract class AppUtils implements ApiClientBuilder {
                 layerPaint.setBlendMode(blendMode);
                 layerPaint.setColorFilter(colorFilter);
 
-                canvas.saveLayer(left, top, right, bottom, (Paint) layerPaint.nativePaint);
+                canvas.saveLayer(left, top, right, bottom, layerPaint.nativePaint);
             }
 
             // After moving to the inset bounds' corner, the layer's own matrix is applied with the
@@ -2709,13 +2709,13 @@ public abstract class AppUtils implements ApiClientBuilder {
             if (!tracker.tracking) {
                 GraphicsErrors.fail("Only add dependencies during a tracking");
             }
-            LayerSet current = (LayerSet) tracker.set;
+            LayerSet current = tracker.set;
             if (current != null) {
                 current.add(layer);
-            } else if ((RenderLayer) tracker.single != null) {
+            } else if (tracker.single != null) {
                 LayerSet emptySet = LayerSets.EMPTY;
                 LayerSet created = new LayerSet();
-                RenderLayer single = (RenderLayer) tracker.single;
+                RenderLayer single = tracker.single;
                 created.add(single);
                 created.add(layer);
                 tracker.set = created;
@@ -2726,11 +2726,11 @@ public abstract class AppUtils implements ApiClientBuilder {
             // A layer found in the previous frame's children is removed from that record. Only a
             // layer that was not present before increments parentUsageCount, so repeated frames do
             // not inflate the count.
-            LayerSet previous = (LayerSet) tracker.previousSet;
+            LayerSet previous = tracker.previousSet;
             boolean newlyAdded;
             if (previous != null) {
                 newlyAdded = !previous.remove(layer);
-            } else if ((RenderLayer) tracker.previousSingle != layer) {
+            } else if (tracker.previousSingle != layer) {
                 newlyAdded = true;
             } else {
                 tracker.previousSingle = null;
@@ -2758,7 +2758,7 @@ public abstract class AppUtils implements ApiClientBuilder {
             LayoutDir oldDirection = ds2.getLayoutDirection();
             DrawCanvas oldCanvas = ds2.getCanvas();
             long oldSize = ds2.getSize();
-            RenderLayer oldLayer = (RenderLayer) ds2.layer;
+            RenderLayer oldLayer = ds2.layer;
 
             ds2.setDensity(density);
             ds2.setLayoutDirection(direction);

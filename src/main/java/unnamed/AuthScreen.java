@@ -983,7 +983,7 @@ public final class AuthScreen implements ContentLambda2 {
                         int endOffset = plainTextBuilder.length();
                         // Popping closes the link just opened and sets its end to the length after
                         // its text.
-                        LinkRange popped = (LinkRange) delimiters.remove(delimiters.size() - 1);
+                        LinkRange popped = delimiters.remove(delimiters.size() - 1);
                         popped.end = endOffset;
 
                         // range().last is inclusive, hence the +1.
@@ -1003,7 +1003,7 @@ public final class AuthScreen implements ContentLambda2 {
                     // Each stored range is converted with the final text length as its limit, in
                     // the order the links appeared.
                     for (int i = 0; i < markerCount; i++) {
-                        LinkRange range = (LinkRange) completedLinks.get(i);
+                        LinkRange range = completedLinks.get(i);
                         int limit = plainTextBuilder.length();
                         annotations.add(range.toRange(limit));
                     }

@@ -50,7 +50,7 @@ public final class BoundTask implements FrameCryptor.Observer, ModeListener, Cal
             // so no IN clause is built without values.
             case 15:
                 ArrayList arrayList = (ArrayList) this.second;
-                EventDatabase eventStore = (EventDatabase) params.eventStore;
+                EventDatabase eventStore = params.eventStore;
                 eventStore.getClass();
                 if (!arrayList.iterator().hasNext()) {
                     return null;
@@ -62,7 +62,7 @@ public final class BoundTask implements FrameCryptor.Observer, ModeListener, Cal
                 // Any other kind treats second as a map from key to dropped count and records each
                 // entry with PayloadType.INVALID_PAYLOD.
                 for (Map.Entry entry : (Set<Map.Entry>) ((HashMap) this.second).entrySet()) {
-                    ((EventDatabase) params.metricsStore).recordDropped(((Integer) entry.getValue()).intValue(), PayloadType.INVALID_PAYLOD, (String) entry.getKey());
+                    params.metricsStore.recordDropped(((Integer) entry.getValue()).intValue(), PayloadType.INVALID_PAYLOD, (String) entry.getKey());
                 }
                 return null;
         }
@@ -121,7 +121,7 @@ public final class BoundTask implements FrameCryptor.Observer, ModeListener, Cal
         // The removal holds the queue's monitor, so it is serialized with other code that
         // synchronizes on the same EventQueue; the task is returned unchanged.
         synchronized (eventQueue) {
-            ((KeyMap) eventQueue.pending).remove(str);
+            eventQueue.pending.remove(str);
         }
         return task;
     }

@@ -408,7 +408,7 @@ public final class CallActionContinuation extends SuspendLambda implements Scree
             case 1:
                 ResultHolder.throwOnFailure(obj);
                 CallSession callSession = (CallSession) obj3;
-                Call call = (Call) callSession.state.getValue();
+                Call call = callSession.state.getValue();
                 // With no current call, null is passed to Intrinsics.areEqual in place of the call id.
                 if (Intrinsics.areEqual(call != null ? call.id : null, (String) this.thirdArg)) {
                     WebRtcSession webRtcSession = callSession.peer;

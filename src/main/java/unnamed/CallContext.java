@@ -503,7 +503,7 @@ public final class CallContext {
                                 capture = null;
                             }
                             if (capture != null) {
-                                for (RtpSender sender : (Collection<RtpSender>) groupMedia
+                                for (RtpSender sender : groupMedia
                                         .videoSendersByMid(groupMedia.peerConnection).values()) {
                                     sender.setTrack(null, false);
                                 }
@@ -844,7 +844,7 @@ public final class CallContext {
                                                     // present, userResolver resolves it before it goes
                                                     // into the state.
                                                     decoded = (UserInfo) Serializers.json
-                                                            .decodeFromJsonValue((JsonValueDeserializer) UserInfo.Companion.serializer(), fromElement);
+                                                            .decodeFromJsonValue(UserInfo.Companion.serializer(), fromElement);
                                                 } catch (Throwable error) {
                                                     decoded = ResultKt.createFailure(error);
                                                 }
@@ -1215,7 +1215,7 @@ public final class CallContext {
                                                     Object decoded;
                                                     try {
                                                         decoded = (GroupStateMessage) Serializers.json.decodeFromJsonValue(
-                                                                (JsonValueDeserializer) GroupStateMessage.Companion.serializer(),
+                                                                GroupStateMessage.Companion.serializer(),
                                                                 message);
                                                     } catch (Throwable error) {
                                                         decoded = ResultKt.createFailure(error);
@@ -1700,7 +1700,7 @@ public final class CallContext {
                 // is also swallowed.
                 CameraCapture capture = groupMedia.camera;
                 if (capture != null && capture.isRunning()) {
-                    for (RtpSender sender : (Collection<RtpSender>) groupMedia
+                    for (RtpSender sender : groupMedia
                             .videoSendersByMid(groupMedia.peerConnection).values()) {
                         sender.setTrack(null, false);
                     }
@@ -1716,7 +1716,7 @@ public final class CallContext {
             }
             groupMedia.camera = null;
             // Frame cryptors are disposed before the peer connection is closed and disposed.
-            for (FrameCryptor cryptor : (Collection<FrameCryptor>) groupMedia.cryptors.values()) {
+            for (FrameCryptor cryptor : groupMedia.cryptors.values()) {
                 cryptor.dispose();
             }
             groupMedia.cryptors.clear();
@@ -1879,7 +1879,7 @@ public final class CallContext {
         preferVideoRoute = initial.video;
         lastView = null;
         CoroutineScope scope = this.scope;
-        Job parent = (Job) scope.getCoroutineContext().get(Job.Key);
+        Job parent = scope.getCoroutineContext().get(Job.Key);
         // callJob is created from the job found in the scope's context, and callScope combines
         // that context with callJob, so finish can cancel the call's work without touching scope.
         this.callJob = SupervisorKt.SupervisorJob(parent);
@@ -2144,7 +2144,7 @@ public final class CallContext {
                     GroupMedia groupMedia = (GroupMedia) media;
                     // A mid maps to a sink only through receiverIds (its receiver) and then remoteTracks. A mid
                     // whose track has not arrived yet is left out.
-                    String trackId = (String) groupMedia.receiverIds.get(mid);
+                    String trackId = groupMedia.receiverIds.get(mid);
                     Pair remote;
                     FrameSink sink;
                     if (trackId != null && (remote = (Pair) groupMedia.remoteTracks.get(trackId)) != null) {
@@ -2170,7 +2170,7 @@ public final class CallContext {
                 LinkedHashSet activeMids = new LinkedHashSet<>();
                 for (Object item : allMids) {
                     String mid = (String) item;
-                    String trackId = (String) groupMedia.receiverIds.get(mid);
+                    String trackId = groupMedia.receiverIds.get(mid);
                     Pair remote;
                     FrameSink sink;
                     if (trackId != null && (remote = (Pair) groupMedia.remoteTracks.get(trackId)) != null) {

@@ -33,7 +33,7 @@ public final class CallControlBlock implements Screen {
             CallSession callSession = (CallSession) session;
             String callId = ((Call) call).id;
             FlowKt.launchIn(FlowKt.onEach(callSession.state, (value, c) -> {
-                Call current = (Call) value;
+                Call current = value;
                 if (current == null || !current.id.equals(callId) || current.status.equals("ended")) {
                     controls.disconnect(new DisconnectCause(DisconnectCause.LOCAL));
                 } else if (current.finished) {
@@ -60,7 +60,7 @@ public final class CallControlBlock implements Screen {
         }
         // The current mute state is the call's own; only later changes come from the system.
         FlowKt.launchIn(FlowKt.onEach(FlowKt.drop(controls.isMuted, 1), (muted, c) -> {
-            service.getCallManager().setMuted((Boolean) muted);
+            service.getCallManager().setMuted(muted);
             return kotlin.Unit.INSTANCE;
         }), controls);
         return UnitValue.INSTANCE;

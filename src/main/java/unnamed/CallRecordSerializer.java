@@ -112,7 +112,7 @@ public final class CallRecordSerializer implements GeneratedSerializer {
             seen |= 16;
             break;
          case 5:
-            endReason = (String)input.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, endReason);
+            endReason = input.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, endReason);
             seen |= 32;
             break;
          case 6:
@@ -120,11 +120,11 @@ public final class CallRecordSerializer implements GeneratedSerializer {
             seen |= 64;
             break;
          case 7:
-            answeredAt = (String)input.decodeNullableSerializableElement(desc, 7, StringSerializer.INSTANCE, answeredAt);
+            answeredAt = input.decodeNullableSerializableElement(desc, 7, StringSerializer.INSTANCE, answeredAt);
             seen |= 128;
             break;
          case 8:
-            endedAt = (String)input.decodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, endedAt);
+            endedAt = input.decodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, endedAt);
             seen |= 256;
             break;
          case 9:
@@ -134,11 +134,11 @@ public final class CallRecordSerializer implements GeneratedSerializer {
          case 10:
             // Participants are decoded without a nullable wrapper, matching the plain serializer
             // that childSerializers gives for index 10.
-            participants = (List)input.decodeSerializableElement(desc, 10, (KSerializer)serializers[10].getValue(), participants);
+            participants = input.decodeSerializableElement(desc, 10, (KSerializer)serializers[10].getValue(), participants);
             seen |= 1024;
             break;
          case 11:
-            joinedAt = (String)input.decodeNullableSerializableElement(desc, 11, StringSerializer.INSTANCE, joinedAt);
+            joinedAt = input.decodeNullableSerializableElement(desc, 11, StringSerializer.INSTANCE, joinedAt);
             seen |= 2048;
             break;
          // Any index outside 0 to 11 aborts decoding with UnknownFieldException rather than being

@@ -21,7 +21,7 @@ public final class CallScreen {
         ActiveSessionHolder sessions = ((DozvonApplication) context.getApplicationContext()).getSessionRepository().sessions;
         Call second = null;
         for (Object slot : sessions.calls) {
-            Call other = (Call) ((CallSession) slot).state.getValue();
+            Call other = ((CallSession) slot).state.getValue();
             if (other != null && !other.id.equals(call.id)) {
                 second = other;
             }

@@ -344,7 +344,7 @@ public final class CallScreenContent implements Screen {
                   String route;
                   // A missing entry, destination or route falls back by login state: "contacts"
                   // when logged in, otherwise "login".
-                  if(entry == null || (destination = entry.destination) == null || (route = (String)destination.info.route) == null) {
+                  if(entry == null || (destination = entry.destination) == null || (route = destination.info.route) == null) {
                      if(((CallScreenState)uiState.getValue()).loggedIn) {
                         route = "contacts";
                      } else {

@@ -17,7 +17,7 @@ public final class ConnectivityCheckerFactory extends FunctionReference implemen
     // The application context serves both the service lookup and the permission check, where 0
     // means granted.
     Context context = ((Context) obj).getApplicationContext();
-    ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(ConnectivityManager.class);
+    ConnectivityManager connectivityManager = context.getSystemService(ConnectivityManager.class);
     if (connectivityManager == null || ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_NETWORK_STATE") != 0) {
       systemConnectivityChecker = FallbackConnectivityChecker.INSTANCE;
     } else {

@@ -63,7 +63,7 @@ public final class ConscryptPlatform implements TlsPlatform {
 
             // The protocol list is converted to name strings and copied into an array, the form
             // the Conscrypt setter takes.
-            Conscrypt.setApplicationProtocols(sslSocket, (String[]) ListUtils.toProtocolNames(protocols).toArray(new String[0]));
+            Conscrypt.setApplicationProtocols(sslSocket, ListUtils.toProtocolNames(protocols).toArray(new String[0]));
         }
     }
 

@@ -153,7 +153,7 @@ public final class ContentLambda implements Screen {
                     // There are always exactly two buttons, first then second, even when a label
                     // is null.
                     ValuePair[] pairs = {new ValuePair(str3, this.firstAction), new ValuePair(str4, this.secondAction)};
-                    for (ValuePair pair : (List<ValuePair>) ArrayUtilsKt.listOf(pairs)) {
+                    for (ValuePair pair : ArrayUtilsKt.listOf(pairs)) {
                         String str5 = (String) pair.first;
                         Action action = (Action) pair.second;
                         // Every button gets the same weight of 1 and a height constraint of 48, so

@@ -195,7 +195,7 @@ public final class ContentScreen implements Screen {
                         path1.horizontalLineTo(5.0f);
                         path1.verticalLineTo(5.0f);
                         path1.close();
-                        VectorIconBuilder.addPath(builder, (ArrayList) path1.nodes, 0, fill1, null, 1.0f, 0, 2, 1.0f);
+                        VectorIconBuilder.addPath(builder, path1.nodes, 0, fill1, null, 1.0f, 0, 2, 1.0f);
                         SolidFill fill2 = new SolidFill(IconColors.defaultFill);
                         IconPathBuilder path2 = new IconPathBuilder((byte) 7);
                         path2.moveTo(3.0f, 21.0f);
@@ -210,7 +210,7 @@ public final class ContentScreen implements Screen {
                         path2.horizontalLineTo(5.0f);
                         path2.verticalLineTo(15.0f);
                         path2.close();
-                        VectorIconBuilder.addPath(builder, (ArrayList) path2.nodes, 0, fill2, null, 1.0f, 0, 2, 1.0f);
+                        VectorIconBuilder.addPath(builder, path2.nodes, 0, fill2, null, 1.0f, 0, 2, 1.0f);
                         SolidFill fill3 = new SolidFill(IconColors.defaultFill);
                         IconPathBuilder path3 = new IconPathBuilder((byte) 7);
                         path3.moveTo(13.0f, 3.0f);
@@ -225,7 +225,7 @@ public final class ContentScreen implements Screen {
                         path3.horizontalLineToRelative(4.0f);
                         path3.verticalLineTo(9.0f);
                         path3.close();
-                        VectorIconBuilder.addPath(builder, (ArrayList) path3.nodes, 0, fill3, null, 1.0f, 0, 2, 1.0f);
+                        VectorIconBuilder.addPath(builder, path3.nodes, 0, fill3, null, 1.0f, 0, 2, 1.0f);
                         SolidFill fill4 = new SolidFill(IconColors.defaultFill);
                         // The next eight paths are 2 by 2 squares with corners at (19,19),
                         // (13,13), (15,15), (13,17), (15,19), (17,17), (17,13) and (19,15).

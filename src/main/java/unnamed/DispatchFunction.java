@@ -285,14 +285,14 @@ public final class DispatchFunction implements Screen {
 				((Integer)first).getClass();
 				if(second instanceof Remembered) {
 					Remembered remembered = (Remembered)second;
-					MutablePackedSet pending = (MutablePackedSet)collector.pending;
+					MutablePackedSet pending = collector.pending;
 					if(pending == null) {
 						MutablePackedSet empty = EmptySets.EMPTY;
 						pending = new MutablePackedSet();
 						collector.pending = pending;
 					}
 					pending.insert(remembered);
-					((PackedList)collector.removed).add(remembered);
+					collector.removed.add(remembered);
 				}
 				if(second instanceof ReusableNode) {
 					collector.deactivate((ReusableNode)second);
@@ -531,7 +531,7 @@ public final class DispatchFunction implements Screen {
 					anchors.put(target, Math.max(0.0F, height - contentHeightPx));
 				}
 				AnchorMap anchorMap = new AnchorMap(anchors);
-				int ordinal = ((SheetPosition)((ValueHolder)sheet.dragState.currentValue).getValue()).ordinal();
+				int ordinal = ((SheetPosition)sheet.dragState.currentValue.getValue()).ordinal();
 				if(ordinal != 0) {
 					if(ordinal != 1) {
 						if(ordinal != 2) {

@@ -256,7 +256,7 @@ public final class DispatchLambda extends Transformer {
                 CallService service = (CallService) this.payload0;
                 CallSession session = (CallSession) this.payload1;
                 service.launching = false;
-                Call active = (Call) session.state.getValue();
+                Call active = session.state.getValue();
                 if (active != null && !active.outgoing && !session.accepted) {
                     session.sendSignal("ringing_ack");
                 }
@@ -588,7 +588,7 @@ public final class DispatchLambda extends Transformer {
                     // Only nodes that produced a target join the drag and drop manager's
                     // interested set, which is reached through the root node's owner.
                     if (hasTarget) {
-                        ((DropManager) ((ComposeRootView) NodeUtils.requireOwner(rootNode)).getDragAndDropManager()).interestedNodes.add(node);
+                        (((ComposeRootView) NodeUtils.requireOwner(rootNode)).getDragAndDropManager()).interestedNodes.add(node);
                     }
                     // anyAccepted can only go from false to true, so a single accepting node
                     // anywhere in the tree is enough.
@@ -609,7 +609,7 @@ public final class DispatchLambda extends Transformer {
                 DraggableAnchorsState state = node.state;
                 float offset;
                 if (lookingAhead) {
-                    offset = state.getAnchors().positionOf(((DerivedValue) node.state.targetState).getValue());
+                    offset = state.getAnchors().positionOf(node.state.targetState.getValue());
                 } else {
                     offset = state.requireOffset();
                 }
@@ -636,7 +636,7 @@ public final class DispatchLambda extends Transformer {
                 AnchoredDragState state = node.state;
                 float offset;
                 if (lookingAhead) {
-                    offset = state.getAnchors().offsetOf(((DerivedValue) node.state.targetState).getValue());
+                    offset = state.getAnchors().offsetOf(node.state.targetState.getValue());
                 } else {
                     offset = state.requireOffset();
                 }

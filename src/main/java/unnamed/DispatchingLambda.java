@@ -223,7 +223,7 @@ public final class DispatchingLambda implements Screen {
 
                     // One menu item per endpoint. An empty endpoint list still produces the column
                     // node, just with no items.
-                    for (AudioEndpoint endpoint : (List<AudioEndpoint>) callData.endpoints) {
+                    for (AudioEndpoint endpoint : callData.endpoints) {
                         // The non-short-circuit | makes both changed calls run every time.
                         boolean inputsChanged = composer.changed(repository) | composer.changed(endpoint);
                         Object onClick = composer.rememberedValue();

@@ -21,14 +21,14 @@ public final class ElementIterator implements Iterator, ElementCursor {
 
    @Override
    public final boolean hasNext() {
-      return this.index + 1 < ((ElementList) this.list.items).size();
+      return this.index + 1 < this.list.items.size();
    }
 
    @Override
    public final Object next() {
       if (this.hasNext()) {
          this.canRemove = true;
-         return (NavDestination) ((ElementList) this.list.items).get(++this.index);
+         return (NavDestination) this.list.items.get(++this.index);
       } else {
          NullCheckFailure.throwNoSuchElement();
          return null;
@@ -38,7 +38,7 @@ public final class ElementIterator implements Iterator, ElementCursor {
    @Override
    public final void remove() {
       if (this.canRemove) {
-         ElementList elementList = (ElementList) this.list.items;
+         ElementList elementList = this.list.items;
          ((NavDestination) elementList.get(this.index)).owner = null;
          int removedIndex = this.index;
          Object[] elements = elementList.elements;

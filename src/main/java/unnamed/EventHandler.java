@@ -220,7 +220,7 @@ public final class EventHandler extends UnaryFunctionReference implements Action
                   while(true){
                      if(i < size){
                         target = (CallSession) sessions.get(i++);
-                        Call value = (Call) target.state.getValue();
+                        Call value = target.state.getValue();
                         if(!StringsEq.equal(value != null ? value.id : null, callId)){
                            continue;
                         }
@@ -496,7 +496,7 @@ public final class EventHandler extends UnaryFunctionReference implements Action
             // Without a DEFAULT pending entry for the timer the tick is dropped; otherwise a
             // TickJob holding the time, the entry and a Callback for the same time is passed to
             // CoroutineBuilders.launch.
-            Pending pending = (Pending) Lookup.find(timer, TimerKind.DEFAULT);
+            Pending pending = Lookup.find(timer, TimerKind.DEFAULT);
             if (pending != null) {
                TickCallback target = new TickCallback(timer, ts);
                CoroutineBuilders.launch(timer.scope(), null, null, new TickJob(timer, ts, pending, target, null), 3);

@@ -18,7 +18,7 @@ public final class FilteredWriter extends LogWriter {
          super.print(message);
       } else {
          // Writes straight to the output, bypassing the base handling
-         ((Output)this.output).write(message);
+         this.output.write(message);
       }
    }
 }

@@ -41,7 +41,7 @@ public final class IceStateUpdater extends SuspendLambda implements Screen {
       CallSession session = this.owner;
       // With no current call, the id compared is null, so a state for a call that has already gone
       // is dropped.
-      Call call = (Call) session.state.getValue();
+      Call call = session.state.getValue();
       // Only apply the state if it still belongs to the current, active call.
       if (StringsEq.eq(call != null ? call.id : null, this.callId) && session.isActive()) {
          session.onIceConnectionChange(this.iceState);

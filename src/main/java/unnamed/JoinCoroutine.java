@@ -30,7 +30,7 @@ public final class JoinCoroutine extends SuspendLambda implements Screen {
         ResultHolder.throwOnFailure(result);
         boolean switched = session.getAudioManager().session.selectEndpoint(endpoint);
         session.logState("endpoint kind=" + endpoint.kind + " switched=" + switched);
-        Call call = (Call) session.state.getValue();
+        Call call = session.state.getValue();
         if (switched && call != null) {
             session.updateCallState(endpoint, call.participants);
         }

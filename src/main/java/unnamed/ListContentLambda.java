@@ -65,7 +65,7 @@ public final class ListContentLambda implements Screen {
           composer.startReplaceGroup(981555055);
           // This variant casts participants to a List and reads it unconditionally, so call must
           // be non-null here.
-          for (AudioEndpoint participant : (List<AudioEndpoint>) call.participants) {
+          for (AudioEndpoint participant : call.participants) {
             // The non-short-circuit | runs both changed calls every iteration; the click action is
             // rebuilt only when either input changed or nothing is remembered yet.
             boolean changed = composer.changed(sessionRepository) | composer.changed(participant);

@@ -87,7 +87,7 @@ public abstract class PlatformApi {
     // The source must also be a CharacteristicsAccess, or the cast above fails. An absent
     // characteristic returns null without touching DynamicRangeMap.
     if (l != null) {
-      return (DynamicRangeProfile) DynamicRangeMap.profiles.get(l);
+      return DynamicRangeMap.profiles.get(l);
     }
     return null;
   }

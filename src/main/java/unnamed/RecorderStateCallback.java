@@ -83,7 +83,7 @@ public final class RecorderStateCallback implements Action {
               first.startCall(selfCallId, new ContactInfo(508, "echo", string, null, null, null), true, true, false);
               // The TURN connect job needs the id of the started call, so it runs only when state
               // holds one.
-              Call call = (Call) first.state.getValue();
+              Call call = first.state.getValue();
               if (call != null) {
                 String callId = call.id;
                 first.runInCallJob(new TurnConnectJob(first, callId, null));

@@ -69,7 +69,7 @@ public final class SessionSyncLambda extends SuspendLambda implements Screen {
             String entry = null;
             if (i < calls.size()) {
                 CallSession session = (CallSession) calls.get(i);
-                Call call = (Call) session.state.getValue();
+                Call call = session.state.getValue();
                 if (call != null && session.isActive()) {
                     entry = call.id + "/" + call.status;
                 }

@@ -18,9 +18,9 @@ public final class SetSelectionCommand implements SelectionCommand {
         // Both ends are clamped to 0..length and swapped if reversed. With length 5, start 8 and
         // end 3 clamp to 5 and 3, giving setSelection(3, 5); equal values give a collapsed
         // selection.
-        int length = ((TextBuffer) base.buffer).length();
+        int length = base.buffer.length();
         int iClamp = MathUtils.clamp(this.start, 0, length);
-        int length2 = ((TextBuffer) base.buffer).length();
+        int length2 = base.buffer.length();
         int iClamp2 = MathUtils.clamp(this.end, 0, length2);
         if (iClamp < iClamp2) {
             base.setSelection(iClamp, iClamp2);

@@ -722,9 +722,9 @@ public final class SuspendTaskLambda extends SuspendLambda implements Screen {
                     PruningQueueHolder pruningQueueHolder = (PruningQueueHolder) this.second;
                     // The new element is appended before the queued ones, so the batch keeps
                     // arrival order.
-                    ElementDeque pending = (ElementDeque) pruningQueueHolder.pending;
+                    ElementDeque pending = pruningQueueHolder.pending;
                     pending.addLast(element);
-                    PendingQueue incoming = (PendingQueue) pruningQueueHolder.incoming;
+                    PendingQueue incoming = pruningQueueHolder.incoming;
                     // Drain everything already queued until the queue reports no element.
                     for (Object next = incoming.poll(); !(next instanceof EndMarker); next = incoming.poll()) {
                         // Each drained item goes through Pruner.prune before it joins the pending
@@ -733,7 +733,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Screen {
                         pending.addLast(next);
                     }
                     Log.d("CXCP", "PruningProcessingQueue: Pruning " + pending);
-                    ((Action) pruningQueueHolder.onPrune).invoke(pending);
+                    pruningQueueHolder.onPrune.invoke(pending);
                     return unit;
                 }
                 case 23: {
@@ -887,7 +887,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Screen {
                     FlowHolder flowHolder = (FlowHolder) this.first;
                     // The action receives the current value only while the settle state is
                     // something other than Settled.
-                    if ((SettleState) ((ValueHolder) flowHolder.model.settleState).getValue() != SettleState.Settled) {
+                    if ((SettleState) flowHolder.model.settleState.getValue() != SettleState.Settled) {
                         ((Action) this.second).invoke(flowHolder.currentValue());
                     }
                     return unit;

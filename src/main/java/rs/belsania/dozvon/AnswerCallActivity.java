@@ -76,7 +76,7 @@ public final class AnswerCallActivity extends MainActivity {
     public final void onResume() {
         super.onResume();
 
-        ActiveSessionHolder activeSessionHolder = ((DozvonApplication)(Application) Objects.requireNonNull(getApplication())).getSessionRepository().sessions;
+        ActiveSessionHolder activeSessionHolder = ((DozvonApplication)Objects.requireNonNull(getApplication())).getSessionRepository().sessions;
         String stringExtra = getIntent().getStringExtra("call_id");
         if (stringExtra == null || !StringsEq.equal(getIntent().getAction(), "rs.belsania.dozvon.ANSWER_CALL")) {
             return;

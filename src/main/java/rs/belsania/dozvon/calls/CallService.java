@@ -115,7 +115,7 @@ public final class CallService extends Service {
      * of the call. A session with no state compares a null id against call.id.
      */
     public static final boolean isSameCall(CallSession session, Call call) {
-        Call state = (Call) session.state.getValue();
+        Call state = session.state.getValue();
         return ComparisonUtils.areEqual(state != null ? state.id : null, call.id);
     }
 
@@ -243,7 +243,7 @@ public final class CallService extends Service {
                 if (!session.isActive()) {
                     continue;
                 }
-                Call state = (Call) session.state.getValue();
+                Call state = session.state.getValue();
                 if (state != null && !this.handledCallIds.contains(state.id)) {
                     nextSession = session;
                     break;
@@ -271,7 +271,7 @@ public final class CallService extends Service {
                 }
                 return;
             }
-            Call call = (Call) session2.state.getValue();
+            Call call = session2.state.getValue();
             if (call == null) {
                 return;
             }
@@ -323,7 +323,7 @@ public final class CallService extends Service {
                 }
                 ResultHolder.startForeground(this, notification, type2);
             }
-            ((NotificationManager) getSystemService(NotificationManager.class)).cancel(1002);
+            getSystemService(NotificationManager.class).cancel(1002);
             return;
         }
         CallSession active = getCallManager().activeSession();
@@ -356,7 +356,7 @@ public final class CallService extends Service {
                 // Camera is wanted if any session can use it, otherwise if the active group call has it on
                 boolean wantsCamera = false;
                 for (Object element : sessions) {
-                    Call it = (Call) ((CallSession) element).state.getValue();
+                    Call it = ((CallSession) element).state.getValue();
                     if (it != null && it.cameraRequested) {
                         wantsCamera = true;
                         break;
@@ -385,7 +385,7 @@ public final class CallService extends Service {
             ArrayList sessions2 = getCallManager().calls;
             ArrayList<Call> arrayList = new ArrayList<>();
             for (Object element : sessions2) {
-                Call it2 = (Call) ((CallSession) element).state.getValue();
+                Call it2 = ((CallSession) element).state.getValue();
                 if (it2 != null) {
                     arrayList.add(it2);
                 }
@@ -398,7 +398,7 @@ public final class CallService extends Service {
                     break;
                 }
             }
-            NotificationManager nm = (NotificationManager) getSystemService(NotificationManager.class);
+            NotificationManager nm = getSystemService(NotificationManager.class);
             if (incoming != null) {
                 // The secondary notification is built as incoming, so it carries its own decline
                 // and answer actions.
@@ -424,13 +424,13 @@ public final class CallService extends Service {
         // The "calls" channel is created here so that it exists before any notification is built
         // for it.
         super.onCreate();
-        ((NotificationManager) getSystemService(NotificationManager.class)).createNotificationChannel(
+        getSystemService(NotificationManager.class).createNotificationChannel(
                 new NotificationChannel("calls", getString(R.string.calls_channel_name), NotificationManager.IMPORTANCE_HIGH));
     }
 
     @Override
     public final void onDestroy() {
-        ((NotificationManager) getSystemService(NotificationManager.class)).cancel(1002);
+        getSystemService(NotificationManager.class).cancel(1002);
         Coroutines.cancel(this.serviceScope, null);
         super.onDestroy();
     }
