@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 public final class LongValueProvider implements ActionCallback {
    public final long durationMillis;
 
@@ -13,7 +15,7 @@ public final class LongValueProvider implements ActionCallback {
 
    @Override
    public final Object invoke() {
-      EmptyEntries entries = EmptyEntries.INSTANCE;
+      EmptyList entries = EmptyList.INSTANCE;
       UndoHistory history = new UndoHistory(entries, entries, 100);
       UndoTracker tracker = new UndoTracker(null, history);
       long value = this.durationMillis;
