@@ -78,11 +78,11 @@ class CallEventHandler(
                 Unit
             }
             1 -> {
-                val e = value as CameraAvailable
+                val e = value as CameraAvailableEvent
                 // Only an event whose cameraId equals the string in primary logs and notifies; each entry
                 // of waiters gets complete(Unit) in list order.
                 if (e.cameraId == primary as String) {
-                    Log.d("CXCP", "${CameraAvailable.describeCameraId(e.cameraId)} has become available! Notifying listeners...")
+                    Log.d("CXCP", "${CameraIds.describe(e.cameraId)} has become available! Notifying listeners...")
                     val handlers = (secondary as CameraAvailabilityWaiters).waiters
                     for (h in handlers) ((h as CompletableDeferred<Any?>).complete(Unit))
                 }
