@@ -58,6 +58,7 @@ public final class ImageAnalysisTask implements Runnable {
                 rect2.setEmpty();
             }
             synchronized (imageAnalysisResult.mLock) {
+                imageAnalysisResult.mCropRect = rect2;
             }
         }
         // analyze runs synchronously on this thread, and the completer is set only after it

@@ -189,7 +189,7 @@ public final class ProtoSerializer implements aj3, ya3, wa3, ge2, ee2 {
                 cs serialization = legacyKey.Y;
                 h4 primitive = (h4) ae2.d.a(h4.class, (String) serialization.W).a((n00) serialization.X);
                 byte[] identifier = pe2.r((sk3) serialization.a0, (Integer) legacyKey.Y.Y).b();
-                g6 result = new g6();
+                g6 result = new g6(primitive, identifier);
                 if (identifier.length != 0 && identifier.length != 5) {
                     p6.j("identifier has an invalid length");
                     throw null;
@@ -208,7 +208,7 @@ public final class ProtoSerializer implements aj3, ya3, wa3, ge2, ee2 {
                             // falls back to the built-in implementation below
                         }
                     }
-                    return new rg0();
+                    return new rg0(cmacKey);
                 } else {
                     vh1.j("Cannot use AES-CMAC in FIPS-mode.");
                 }

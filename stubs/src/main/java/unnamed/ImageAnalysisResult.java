@@ -1,9 +1,11 @@
 /*
  * Stand-in for CameraX's SettableImageProxy: wraps a frame, reporting the given image info and
- * the given size (the frame's own size when none is given).
+ * the given size (the frame's own size when none is given), and the crop rectangle set on it
+ * (null: none).
  */
 package unnamed;
 
+import android.graphics.Rect;
 import android.util.Size;
 
 public final class ImageAnalysisResult implements ImageProxy {
@@ -12,6 +14,7 @@ public final class ImageAnalysisResult implements ImageProxy {
     public final ImageProperties mImageInfo;
     public final int mWidth;
     public final int mHeight;
+    public Rect mCropRect;
 
     public ImageAnalysisResult(ImageProxy image, Size resolution, ImageProperties imageInfo) {
         this.mImage = image;
